@@ -1,0 +1,175 @@
+package com.welnovel.hotel;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.welnovel.hotel.model.entity.BaseEntity;
+
+public class AccountActivity extends Activity implements View.OnClickListener {
+	HotelWuyouApp app;
+	TextView emailView;
+	TextView mobileView;
+	TextView unameView;
+	BaseEntity profile;
+	private String currentKey;
+	private TextView bankView;
+
+	/**
+	 * Makes this activity the row's click listener and returns the row. If the id is not in the
+	 * layout, this throws NullPointerException.
+	 */
+	private TableRow findRow(int id) {
+		TableRow row = (TableRow) findViewById(id);
+		row.setOnClickListener(AccountActivity.this);
+		return row;
+	}
+
+	public static void start(Activity activity) {
+		activity.startActivity(new Intent(activity,
+				AccountActivity.class));
+	}
+
+	/**
+	 * Sets currentKey to the userInfo key for the row ("uname", "mobile" or "email") and prefills
+	 * the field. An unlisted id leaves currentKey as it was and the title as laid out.
+	 */
+	private void showEditDialog(final int rowId) {
+		final Dialog dialog = new Dialog(this);
+		final LayoutInflater inflater = getLayoutInflater();
+
+		final View dialog_view = inflater.inflate(
+				R.layout.account_dialog, null);
+
+		final TextView title = (TextView) dialog_view
+				.findViewById(R.id.account_dialog_input_title);
+		final TextView introText = (TextView) dialog_view
+				.findViewById(R.id.account_dialog_input_intro);
+		final TableRow repeatInput = (TableRow) dialog_view
+				.findViewById(R.id.account_dialog_repeat_input);
+		final EditText inputValue = (EditText) dialog_view
+				.findViewById(R.id.account_dialog_input_value);
+		final EditText inputRepeatValue = (EditText) dialog_view
+				.findViewById(R.id.account_dialog_repeat_value);
+
+		// 8 is View.GONE and 0 is View.VISIBLE. The repeat field and intro start hidden, and only
+		// mobile and email show them.
+		repeatInput.setVisibility(8);
+		introText.setVisibility(8);
+		switch (rowId) {
+		case R.id.account_uname_row: {
+			currentKey = "uname";
+			title.setText(this.getString(R.string.account_uname));
+			inputValue.setText(this.app.userInfo.get(currentKey));
+			break;
+		}
+		case R.id.account_mobile_row: {
+			currentKey = "mobile";
+			title.setText(this.getString(R.string.account_mobile));
+			inputValue.setText(this.app.userInfo.get(currentKey));
+			repeatInput.setVisibility(0);
+			introText.setVisibility(0);
+			break;
+		}
+		case R.id.email: {
+			currentKey = "email";
+			title.setText(this.getString(R.string.account_email));
+			inputValue.setText(this.app.userInfo.get(currentKey));
+			repeatInput.setVisibility(0);
+			introText.setVisibility(0);
+			break;
+		}
+		default: {
+			break;
+		}
+		}
+		final Button button = (Button) dialog_view
+				.findViewById(R.id.btn_bottom);
+
+		// The submit listener receives the row id, both inputs and the dialog.
+		button.setOnClickListener(new AccountSubmitListener(this, rowId,
+				inputValue, inputRepeatValue, dialog));
+
+		dialog.setContentView(dialog_view);
+		dialog.show();
+	}
+
+	@Override
+	public void onClick(final View v) {
+		switch (v.getId()) {
+		case R.id.account_uname_row:
+			this.showEditDialog(R.id.account_uname_row);
+			break;
+		case R.id.account_mobile_row:
+			this.showEditDialog(R.id.account_mobile_row);
+			break;
+		case R.id.email:
+			this.showEditDialog(R.id.email);
+			break;
+		case R.id.account_promotions:
+			// A new dialog is built on every click. Nothing is cached.
+			final AlertDialog promotionsDialog = new AlertDialog.Builder(this).create();
+			promotionsDialog.setTitle(R.string.account_promotions);
+			final String promotions = HotelWuyouApp.formatTitle(AccountActivity.this,
+					R.string.account_promotions_msg);
+			promotionsDialog.setMessage(promotions);
+			promotionsDialog.show();
+			break;
+		case R.id.account_change_pwd:
+			this.startActivity(new Intent(this, ModifyPwdActivity.class));
+			break;
+		}
+	}
+
+	@Override
+	protected void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.setContentView(R.layout.account);
+		this.app = (HotelWuyouApp) this.getApplication();
+
+		HotelWuyouActivity.createTitleBar(this, R.string.account_title)
+				.setActionButton(R.string.logout,
+				new AccountLogoutListener(this));
+
+		((TextView) this.findViewById(R.id.account_username)).setText(app.userInfo.getString("user_name"));
+		((Button) this.findViewById(R.id.account_promotions))
+				.setOnClickListener(this);
+		((TextView) this.findViewById(R.id.account_points)).setText(this
+				.getString(R.string.account_points) + app.userInfo.get("point"));
+
+		unameView = (TextView) this.findRow(R.id.account_uname_row)
+				.findViewById(R.id.account_uname);
+		// These userInfo keys match the currentKey values the edit dialog uses.
+		unameView.setText(app.userInfo.get("uname"));
+		mobileView = (TextView) this.findRow(R.id.account_mobile_row)
+				.findViewById(R.id.account_mobile);
+		mobileView.setText(app.userInfo.get("mobile"));
+		emailView = (TextView) this.findRow(R.id.email)
+				.findViewById(R.id.account_email);
+		emailView.setText(app.userInfo.get("email"));
+		
+		// findRow makes this activity the bank row's listener, but AccountBankListener replaces it
+		// below. onClick therefore never sees this row.
+		bankView = (TextView) this.findRow(R.id.account_bank_row).findViewById(R.id.account_card_number);
+		bankView.setText(app.userInfo.get("bank"));
+
+		// Called only to register this activity as the listener. The returned row is not needed.
+		this.findRow(R.id.account_change_pwd);
+		
+		((TableRow) this.findViewById(R.id.account_order_row))
+				.setOnClickListener(new AccountOrdersListener(this));
+		((TableRow) this.findViewById(R.id.account_bank_row))
+				.setOnClickListener(new AccountBankListener(this));
+		((TextView) this.findViewById(R.id.about_link))
+				.setOnClickListener(new AccountAboutListener(this));
+	}
+
+}

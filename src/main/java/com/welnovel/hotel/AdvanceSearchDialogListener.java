@@ -1,0 +1,25 @@
+package com.welnovel.hotel;
+
+import android.content.DialogInterface;
+
+final class AdvanceSearchDialogListener implements
+		DialogInterface.OnClickListener {
+	private AdvanceSearchActivity activity;
+
+	AdvanceSearchDialogListener(AdvanceSearchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		// Only the positive button applies the change; any other button leaves the state as is.
+		switch (which) {
+		case DialogInterface.BUTTON_POSITIVE:
+			AdvanceSearchActivity.access$2300(this.activity);
+			AdvanceSearchActivity.access$2400(this.activity);
+			break;
+		default:
+			break;
+		}
+	}
+}

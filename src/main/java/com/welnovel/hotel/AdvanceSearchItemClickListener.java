@@ -1,0 +1,44 @@
+package com.welnovel.hotel;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens the picker for the tapped filter row.
+ */
+final class AdvanceSearchItemClickListener implements AdapterView.OnItemClickListener {
+	final AdvanceSearchActivity activity;
+
+	AdvanceSearchItemClickListener(AdvanceSearchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		// Stored first because the dialogs' listeners read it.
+		this.activity.selectedIndex = position;
+
+		// Row 0 uses the activity's own prepared dialog, the others a single-choice list.
+		if (this.activity.selectedIndex == 0) {
+			AdvanceSearchActivity.access$2700(this.activity);
+			this.activity.dialog.show();
+		} else if (this.activity.selectedIndex == 1) {
+			// Row i preselects settings[i+1]; settings[0] holds the keyword.
+			HotelWuyouActivity.showSingleChoiceDialog(this.activity,
+					R.array.district_keys, R.array.district_values,
+					2131362095, new SearchFilterListener2(this),
+					this.activity.settings[2]);
+		} else if (this.activity.selectedIndex == 2) {
+			HotelWuyouActivity.showSingleChoiceDialog(this.activity,
+					R.array.price_keys, 2131165190,
+					2131362096, new SearchFilterListener3(this),
+					this.activity.settings[3]);
+		} else if (this.activity.selectedIndex == 3) {
+			HotelWuyouActivity.showSingleChoiceDialog(this.activity,
+					R.array.star_values, R.array.star_values,
+					2131361808, new SearchFilterListener4(this),
+					this.activity.settings[4]);
+		}
+	}
+}

@@ -1,0 +1,115 @@
+package com.welnovel.hotel;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import com.welnovel.hotel.model.Logger;
+import com.welnovel.hotel.model.ResultListener;
+import com.welnovel.hotel.model.StreamParser;
+import com.welnovel.hotel.model.entity.BaseEntity;
+import com.welnovel.hotel.model.parser.BaseParser;
+
+import java.io.InputStream;
+
+public class BankActivity extends Activity implements ResultListener, StreamParser {
+
+    private HotelWuyouApp app;
+    Spinner bankSpinner;
+    EditText cardEdit;
+    EditText nameEdit;
+	private BaseEntity bankData;
+	ProgressDialog progressDialog;
+    
+    @Override
+	public final String parseStream(final int requestId, final InputStream inputStream) {
+		String feedback;
+		try {
+			bankData = new BaseEntity();
+			new BaseParser(bankData).parseStream(inputStream);
+			feedback = "Success";
+		} catch (final Exception e) {
+			feedback = this.getString(R.string.invalid_server_content);
+			Logger.logError(e);
+			bankData = null;
+		}
+
+		return feedback;
+	}
+
+	@Override
+	public final void onResult(final int requestId, final String result) {
+		// progressDialog must be set before the request starts, or this throws
+		// NullPointerException.
+		progressDialog.dismiss();
+
+		// There are three outcomes. If parsing failed, the result text is shown. If the server
+		// reported an error, its message is shown. Otherwise the spinner choice and the trimmed
+		// card and name are saved to userInfo and the screen closes.
+		if (bankData != null) {
+			if (!bankData.hasError()) {
+				// The inputs are read when the reply arrives, not when the form is submitted.
+				final String selected = bankSpinner.getSelectedItem().toString();
+				final String card = cardEdit.getText().toString().trim();
+				final String uname = nameEdit.getText().toString().trim();
+
+				app.userInfo.put("bank", selected);
+				app.userInfo.put("bank_card", card);
+				app.userInfo.put("bank_uname", uname);
+				
+				Toast.makeText(this, this.getText(R.string.account_bank_done), Toast.LENGTH_SHORT).show();
+				this.finish();
+			} else {
+				Toast.makeText(this, bankData.getErrorMessage(), Toast.LENGTH_SHORT).show();
+			}
+		} else {
+			Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
+		}
+	}
+
+    /** Called when the activity is first created. */
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.account_bank);
+
+		this.app = (HotelWuyouApp)this.getApplication();
+
+        HotelWuyouActivity.createTitleBar(this, R.string.account_bank_info).setActionButton(
+                R.string.submit, new BankProxyClickListener(this));
+        
+		String[] banks = this.getResources().getStringArray( R.array.banks);
+		
+        bankSpinner = (Spinner) findViewById(R.id.account_bank);
+        
+        ArrayAdapter adapterx=new ArrayAdapter(this, 
+         android.R.layout.simple_spinner_item,
+         banks);
+          adapterx.setDropDownViewResource( android.R.layout.simple_spinner_dropdown_item);
+        bankSpinner.setAdapter( adapterx);        
+        
+        bankSpinner.setPrompt( this.getString( R.string.select_bank) + this.getString( R.string.account_bank));
+        // Selects the saved bank. If no name matches, the spinner stays on the first entry; if
+        // names repeat, the last match wins.
+        for (int i=0; i<banks.length; i++) {
+        	if (banks[i].equals(app.userInfo.get("bank"))) {
+        		bankSpinner.setSelection(i);
+        	}
+        }
+        
+        cardEdit = (EditText)findViewById(R.id.account_card_number);
+        cardEdit.setText(app.userInfo.get("bank_card"));
+        
+        nameEdit = (EditText)findViewById(R.id.account_bank_uname);
+        nameEdit.setText(app.userInfo.get("bank_uname"));
+        
+        final Button submit = (Button) this.findViewById(R.id.btn_bottom);
+        // The listener receives the same banks array that backs the spinner.
+        submit.setOnClickListener(new BankSubmitClickListener(this, banks));
+    }
+}

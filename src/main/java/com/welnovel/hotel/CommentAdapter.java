@@ -1,0 +1,81 @@
+package com.welnovel.hotel;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.welnovel.util.CommonUtils;
+import com.welnovel.hotel.model.entity.Review;
+import com.welnovel.hotel.model.entity.ReviewList;
+
+/**
+ * Read-only list of reviews: rows show user name, entry date and text, and cannot be selected.
+ */
+public final class CommentAdapter extends ArrayAdapter {
+
+    private HotelDetailActivity activity;
+
+    public CommentAdapter(final HotelDetailActivity _activity, final ReviewList reviews) {
+        super(_activity, R.layout.list_item_hotel, reviews.getReviews());
+        activity = _activity;
+    }
+
+    @Override
+    public final View getView(final int position, View convertView, final ViewGroup parent) {
+        View view;
+        ItemViewHolder holder;
+
+        // The holder kept in the view tag saves repeated findViewById lookups on reused rows.
+        if (convertView == null) {
+            final LayoutInflater inflater = this.activity.getLayoutInflater();
+            view = inflater.inflate(R.layout.list_item_comment, null);
+            holder = new ItemViewHolder(this);
+            holder.titleView = (TextView) view.findViewById(R.id.titleView);
+            holder.priceView = (TextView) view.findViewById(R.id.priceView);
+            holder.subtitleView = (TextView) view.findViewById(R.id.subtitleView);
+
+            view.setTag(holder);
+
+        } else {
+            view = convertView;
+            holder = (ItemViewHolder) view.getTag();
+        }
+
+        String name = ((Review) getItem(position)).getValue("userName");
+        // When validatePhone returns 0 the name is treated as a phone number and characters 3 to 6
+        // are masked, e.g. 13812345678 shows as 138****5678. This needs at least seven characters.
+        if (CommonUtils.validatePhone(name) == 0) {
+            final char[] chars = name.toCharArray();
+            chars[3] = '*';
+            chars[4] = '*';
+            chars[5] = '*';
+            chars[6] = '*';
+            name = String.valueOf(chars);
+        }
+
+        holder.titleView.setText(name);
+        
+        final String val = ((Review) this.getItem(position)).getValue("entryDatetime");
+        // Values longer than nine characters keep only their first ten, e.g. 16 characters become
+        // 10; shorter or null values are shown unchanged.
+        if (val != null && val.length() > 9) {
+            holder.priceView.setText(((Review) this.getItem(position)).getValue("entryDatetime").substring(0, 10));
+        } else {
+            holder.priceView.setText(((Review) this.getItem(position)).getValue("entryDatetime"));
+        }
+        holder.subtitleView.setText(((Review) this.getItem(position)).getValue("content"));
+
+        return view;
+    }
+
+    /**
+     * Returning false for every position makes no row clickable.
+     */
+    @Override
+    public final boolean isEnabled(final int position) {
+        return false;
+    }
+
+}

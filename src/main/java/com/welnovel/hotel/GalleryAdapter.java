@@ -1,0 +1,73 @@
+package com.welnovel.hotel;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Gallery;
+import android.widget.ImageView;
+
+import com.welnovel.hotel.model.PromotionRequest;
+import com.welnovel.hotel.model.entity.HotelImage;
+
+/**
+ * Gallery over activity.imageUrls, where item and id are both just the index.
+ */
+public final class GalleryAdapter extends BaseAdapter {
+	private GalleryActivity activity;
+	private Context context;
+	private PromotionRequest loader;
+	
+	public GalleryAdapter(GalleryActivity owner, Context c) {
+		activity = owner;
+		context = c;
+		loader = new PromotionRequest();
+		// When an image arrives, the gallery is refreshed, and getView then picks the image up
+		// again through loadBitmap.
+		loader.setListener(new NotifyDataListener(this));
+	}
+	
+	@Override
+	public final int getCount() {
+		return activity.imageUrls.size();
+	}
+	
+	@Override
+	public final Object getItem(int index) {
+		return index;
+	}
+	
+	@Override
+	public final long getItemId(int index) {
+		return index;
+	}
+	
+	@Override
+	public final View getView(int index, View convertView, ViewGroup parent) {
+		ImageView view;
+		String url = ((HotelImage) activity.imageUrls.get(index)).getByKey("url");
+		Bitmap bitmap = activity.loadBitmap(url);
+		// Recycled views only receive the bitmap, and no load is requested on this path.
+		if (convertView != null) {
+			view = (ImageView) convertView;
+			view.setImageBitmap(bitmap);
+			view.setImageBitmap(bitmap);
+		} else {
+			Context c = context;
+			view = new ImageView(c);
+			view.setImageBitmap(bitmap);
+			view.setAdjustViewBounds(false);
+			view.setScaleType(ImageView.ScaleType.CENTER);
+			// -1 is MATCH_PARENT for both width and height.
+			view.setLayoutParams(new Gallery.LayoutParams(-1, -1));
+			
+			// load img async
+			if (bitmap == activity.placeholderBitmap) {
+				loader.load(url);
+			}
+			view.setImageBitmap(bitmap);
+		}
+		return view;
+	}
+}

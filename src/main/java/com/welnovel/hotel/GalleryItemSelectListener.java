@@ -1,0 +1,24 @@
+package com.welnovel.hotel;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class GalleryItemSelectListener implements AdapterView.OnItemSelectedListener {
+	private GalleryActivity activity;
+	
+	GalleryItemSelectListener(GalleryActivity activity2) {
+		this.activity = activity2;
+	}
+	
+	@Override
+	public final void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
+		// The adapter position is passed through unchanged as the selected index.
+		GalleryActivity.setSelectedIndex(activity, position);
+	}
+
+	@Override
+    public final void onNothingSelected(final AdapterView<?> parent) {
+        // -1 signals that no gallery item is selected.
+        GalleryActivity.setSelectedIndex(activity, -1);
+    }
+}

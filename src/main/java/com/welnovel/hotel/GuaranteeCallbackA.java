@@ -1,0 +1,19 @@
+package com.welnovel.hotel;
+
+import com.welnovel.hotel.model.StatusListener;
+
+final class GuaranteeCallbackA implements StatusListener {
+	
+	private GuaranteInfoActivity activity;
+	
+	GuaranteeCallbackA(GuaranteInfoActivity owner) {
+		activity = owner;
+	}
+	
+	@Override
+	public final void onStatus(int position, String text) {
+		// Stores the chosen index in typePosition and shows the chosen label in bankField.
+		activity.typePosition = position;
+		activity.bankField.setValue(text);
+	}
+}

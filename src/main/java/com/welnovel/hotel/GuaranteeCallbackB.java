@@ -1,0 +1,19 @@
+package com.welnovel.hotel;
+
+import com.welnovel.hotel.model.StatusListener;
+
+final class GuaranteeCallbackB implements StatusListener {
+	
+	private GuaranteInfoActivity activity;
+	
+	GuaranteeCallbackB(GuaranteInfoActivity owner) {
+		activity = owner;
+	}
+	
+	@Override
+	public final void onStatus(int position, String text) {
+		// Stores the chosen index in bankPosition and shows the chosen label in cardField.
+		activity.bankPosition = position;
+		activity.cardField.setValue(text);
+	}
+}

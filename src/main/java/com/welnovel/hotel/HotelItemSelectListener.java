@@ -1,0 +1,27 @@
+package com.welnovel.hotel;
+
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+
+import com.welnovel.hotel.model.entity.SearchFilter;
+
+final class HotelItemSelectListener implements AdapterView.OnItemClickListener {
+
+	private HotelNearbyActivity activity;
+
+	HotelItemSelectListener(HotelNearbyActivity owner) {
+		activity = owner;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView parent, View view, int which,
+			long id) {
+		// The flag is cleared before selectFilter runs. The item is read through the parent's own
+		// adapter, so which matches the row shown.
+		activity.resultsShown = false;
+		Adapter adapter0 = parent.getAdapter();
+		HotelNearbyActivity.selectFilter(activity,
+				(SearchFilter) adapter0.getItem(which));
+	}
+}

@@ -1,0 +1,28 @@
+package com.welnovel.hotel;
+
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+
+import com.welnovel.hotel.model.entity.SearchFilter;
+
+final class HotelItemSelectListener2 implements AdapterView.OnItemClickListener {
+
+	private HotelNearbyActivity activity;
+
+	HotelItemSelectListener2(HotelNearbyActivity owner) {
+		activity = owner;
+	}
+
+	@Override
+	@SuppressWarnings("rawtypes")
+	public final void onItemClick(AdapterView parent, View view, int which,
+			long id) {
+		// Behaves the same as HotelItemSelectListener: the flag is cleared first, then the item is
+		// taken from the parent's own adapter at which.
+		activity.resultsShown = false;
+		Adapter adapter0 = parent.getAdapter();
+		HotelNearbyActivity.selectFilter(activity,
+				(SearchFilter) adapter0.getItem(which));
+	}
+}

@@ -1,0 +1,354 @@
+package com.welnovel.hotel;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.Toast;
+
+import com.mapbar.android.maps.GeoPoint;
+import com.welnovel.hotel.model.HotelGridAdapter;
+import com.welnovel.hotel.model.HttpLoader;
+import com.welnovel.hotel.model.RecentOrder;
+import com.welnovel.hotel.model.entity.NearbyHotels;
+import com.welnovel.hotel.model.entity.SearchFilter;
+import com.welnovel.hotel.model.request.ApiRequest;
+import com.welnovel.hotel.widget.LoadMoreListener;
+import com.welnovel.hotel.widget.MoreListView;
+import com.welnovel.hotel.widget.TimeControl;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Paged list of last-minute hotels for the chosen entry, with sort buttons and a countdown shown
+ * before the notify time.
+ */
+public class HotelLastActivity extends BaseActivity implements LoadMoreListener {
+	private Button sortButton;
+
+	MoreListView hotelListView;
+
+	NearbyHotels hotelResults = new NearbyHotels();
+
+	HotelGridAdapter hotelAdapter;
+
+	private ProgressDialog progressDialog;
+
+	private com.welnovel.hotel.model.TitleBarHolder titleBar;
+
+	HotelWuyouApp app;
+
+	private SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
+
+	TimeControl timeControl;
+	private boolean backPressedOnce = false;
+
+	BroadcastReceiver finishReceiver = new HotelLastStopReceiver(this);
+
+	/**
+	 * Static, so the chosen entry outlives this activity instance and is visible to the static
+	 * helpers.
+	 */
+	static RecentOrder lastHotel = null;
+	SearchFilter currentCity = null;
+	List lastHotels = new ArrayList();
+	static boolean lastMinuteOpen = false;
+
+	/**
+	 * -1 means no request in flight.
+	 */
+	int pendingRequest = -1;
+
+	public static void start(Activity from) {
+		Intent it = new Intent(from, HotelLastActivity.class);
+		// Brings an existing instance forward instead of stacking a new one.
+		it.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+		from.startActivity(it);
+	}
+
+	/**
+	 * Maps a sort button to its sort key and updates its background. A null or unknown button
+	 * yields "distance" and leaves any background unchanged.
+	 */
+	private static String applySortButton(Button button, boolean selected) {
+		String method = "distance";
+		if (button != null) {
+			switch (button.getId()) {
+			case R.id.distance_sort:
+				method = "distance";
+				button.setBackgroundResource(selected ? R.drawable.distance_st
+						: R.drawable.distance_sel);
+				break;
+			case R.id.star_sort:
+				method = "star";
+				button.setBackgroundResource(selected ? R.drawable.star_st
+						: R.drawable.star_sel);
+
+				break;
+			case R.id.price_sort:
+				method = "price";
+				button.setBackgroundResource(selected ? R.drawable.price_st
+						: R.drawable.price_sel);
+				break;
+			}
+		}
+		return method;
+	}
+
+	private void showProgress(String msg) {
+		// Reuses a dialog that is already showing so that progress dialogs do not stack.
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.setTitle(null);
+			progressDialog.setMessage(msg);
+		} else {
+			progressDialog = ProgressDialog.show(this, null, msg, true, true,
+					null);
+			progressDialog.setOnCancelListener(new CancelRequestListener2(this));
+		}
+	}
+
+	private String selectSort(int id) {
+		// The previous button is reset only when a different one is picked.
+		if (sortButton != null && sortButton.getId() != id) {
+			applySortButton(sortButton, false);
+		}
+		showProgress(this.getString(R.string.requesting));
+		sortButton = (Button) findViewById(id);
+		String method = applySortButton(sortButton, true);
+		hotelListView.startSearch(method);
+		return method;
+
+	}
+
+	private void showHotel(RecentOrder hotel) {
+		lastHotel = hotel;
+		if (lastHotel != null) {
+			showProgress(this.getString(R.string.requesting));
+			if (lastHotel != null) {
+				// Names longer than 3 characters are cut to the first 3 plus "..", e.g. a
+				// 5-character name shows 3 characters and "..".
+				String title = (lastHotel.getValue("name").length() > 3) ? lastHotel.getValue("name")
+						.substring(0, 3) + ".." : lastHotel.getValue("name");
+				titleBar.rightButton.setLabel(title);
+			}
+			if (!lastMinuteOpen) {
+				Calendar nightNotifyTime = HotelWuyouApp.getNightNotifyTime();
+				long diff;
+				long current = System.currentTimeMillis();
+				long specific = nightNotifyTime.getTimeInMillis();
+				// Before the notify time the sort and list controls are hidden and only the
+				// countdown is shown.
+				if (current < specific) {
+					findViewById(R.id.top_controller).setVisibility(View.GONE);
+					findViewById(R.id.bottom_controller)
+							.setVisibility(View.GONE);
+					findViewById(R.id.night_hint).setVisibility(View.VISIBLE);
+					dismissProgress();
+					Calendar today = Calendar.getInstance();
+					today.set(Calendar.HOUR_OF_DAY, 0);
+					today.set(Calendar.MINUTE, 0);
+					today.set(Calendar.SECOND, 0);
+					// Midnight plus the remaining time, so that formatting shows the countdown
+					long morning = specific
+							+ today.getTimeInMillis();
+					diff = morning - current;
+					timeControl.setBaseTime(timeFormat.format(new Date(diff)));
+					timeControl.start();
+					return;
+				}
+			}
+			findViewById(R.id.top_controller).setVisibility(View.VISIBLE);
+			findViewById(R.id.bottom_controller).setVisibility(View.VISIBLE);
+			findViewById(R.id.night_hint).setVisibility(View.GONE);
+			// Defaults to price sort. Distance sort is used when the entry matches the current
+			// city.
+			int selectId = R.id.price_sort;
+			if (currentCity != null
+					&& lastHotel.getId().equals(currentCity.getId()))
+				selectId = R.id.distance_sort;
+			selectSort(selectId);
+		}
+
+	}
+
+	/**
+	 * progressDialog must already exist, and onCreate's showProgress ensures it does. This also
+	 * clears the pending request id.
+	 */
+	final void dismissProgress() {
+		pendingRequest = -1;
+		if (progressDialog.isShowing())
+			progressDialog.dismiss();
+	}
+
+	// Offers the loaded entries for selection, preselecting the current one
+	static void showCityChooser(HotelLastActivity activity) {
+		String[] names = new String[activity.lastHotels.size()];
+		int checked = -1;
+		for (int i = 0; i < activity.lastHotels.size(); i++) {
+			names[i] = ((RecentOrder) activity.lastHotels.get(i)).getValue("name");
+			// Keeps the index of the last matching entry. -1 leaves nothing preselected.
+			checked = lastHotel != null
+					&& ((RecentOrder) activity.lastHotels.get(i)).getId().equals(lastHotel.getId()) ? i : checked;
+		}
+		new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.choose_city))
+				.setSingleChoiceItems(names, checked, new CitySelectListener(activity)).show();
+	}
+
+	static void onHotelsLoaded(HotelLastActivity activity) {
+		activity.dismissProgress();
+		GeoPoint point = activity.app.getLocationCache().getPoint();
+		if (point != null) {
+			activity.hotelResults.setOrigin(point);
+		}
+		activity.hotelAdapter.setHotels(activity.hotelResults.getHotels());
+		// Passes both the loaded count and the server's total to the list.
+		activity.hotelListView.setItemCount(activity.hotelResults.getHotels().size(),
+				activity.hotelResults.getTotal());
+		activity.hotelListView.invalidate();
+	}
+
+	static void openLastMinute(HotelLastActivity activity) {
+		// Without a chosen entry the user is asked to choose one first.
+		if (lastHotel == null) {
+			AlertDialog dialog = new AlertDialog.Builder(activity).create();
+			dialog.setTitle(activity.getString(R.string.tip));
+			dialog.setMessage(activity.getString(R.string.choose_city_first));
+			dialog.setButton(activity.getString(R.string.confirm),
+					new OpenLastConfirmListener(activity, dialog));
+			dialog.setButton2(activity.getString(R.string.cancel),
+					new OpenLastCancelListener(activity, dialog));
+			dialog.show();
+		} else {
+			Toast.makeText(activity, activity.getString(R.string.last_minute_opened),
+					Toast.LENGTH_SHORT).show();
+			activity.showHotel(lastHotel);
+		}
+	}
+
+	@Override
+	public final void loadPage(int page) {
+		app.setCheckInDate(Calendar.getInstance());
+		Calendar checkout = Calendar.getInstance();
+		checkout.add(Calendar.DAY_OF_YEAR, 1);
+		app.setCheckOutDate(checkout);
+		if (pendingRequest != -1) {
+			HttpLoader.getInstance().cancelRequest(pendingRequest);
+		}
+		// Results are cleared only when no page has been loaded yet, so later pages append.
+		if (!hotelListView.hasLoadedPages()) {
+			hotelResults.getHotels().clear();
+		}
+		ApiRequest req = new ApiRequest();
+		req.putParam("type", "hotel_searchx");
+		req.putParam("city_id", lastHotel.getId());
+		GeoPoint gp = app.getOrCreatePageCache().getPoint();
+		if (gp != null) {
+			req.putParam(
+					"lat",
+					String.valueOf(gp.getLatitudeE6()
+							/ 1E06));
+			req.putParam(
+					"lng",
+					String.valueOf(gp.getLongitudeE6()
+							/ 1E06));
+		}
+		req.putParam("date_checkin",
+				app.getCheckInDateText());
+		req.putParam("date_checkout",
+				app.getCheckOutDateText());
+		req.putParam("sort", hotelListView.getKeyword());
+		req.putParam("isLastMinutes", "true");
+		req.putParam("page", String.valueOf(page));
+		pendingRequest = HttpLoader.getInstance().executeAsync(
+				com.welnovel.hotel.model.HttpLoader.createTaskWith(req,
+						new HotelLastCallback(this), new StreamParseCallback(this)));
+	}
+
+	@Override
+	public void onBackPressed() {
+		// Exiting takes two presses. onResume resets the flag.
+		if (!backPressedOnce) {
+			Toast.makeText(this, this.getString(R.string.exitAgain),
+					Toast.LENGTH_SHORT).show();
+			backPressedOnce = true;
+		} else {
+			app.exit();
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Unregistered in onDestroy, where the field is then nulled so that it is not unregistered
+		// twice.
+		registerReceiver(finishReceiver, new IntentFilter("finish"));
+		setContentView(R.layout.last_hotel);
+		HotelWuyouActivity.setupTabs(this, R.id.last_hotel);
+		app = (HotelWuyouApp) this.getApplication();
+		titleBar = HotelWuyouActivity.createTitleBar(this,
+				R.string.last_minute_hotel);
+		titleBar.setLeftButton(R.string.last_minute_open,
+				new HotelLastRefreshClickListener(this));
+		titleBar.setRightButton(R.string.reload,
+				new HotelLastReloadListener(this));
+		titleBar.rightButton.setBackgroundResource(R.drawable.textbutton_bg);
+		findViewById(R.id.retry).setOnClickListener(
+				new HotelLastRetryListener(this));
+		findViewById(R.id.open_last).setOnClickListener(
+				new HotelLastRefreshButtonListener(this));
+		OnClickListener sortListener = new HotelLastSortClickListener(this);
+		((Button) findViewById(R.id.price_sort))
+				.setOnClickListener(sortListener);
+		((Button) findViewById(R.id.star_sort)).setOnClickListener(sortListener);
+		((Button) findViewById(R.id.distance_sort))
+				.setOnClickListener(sortListener);
+		timeControl = (TimeControl) findViewById(R.id.time_control);
+		timeControl.setCallback(new HotelLastRefreshTask(this));
+		CheckBox lastNotify = (CheckBox) findViewById(R.id.last_notify_select);
+		lastNotify.setChecked(app.isLastNotify());
+		lastNotify
+				.setOnCheckedChangeListener(new HotelLastCheckedChangeListener(this));
+		hotelListView = (MoreListView) this.findViewById(R.id.list);
+		hotelAdapter = new HotelGridAdapter(this, false);
+		hotelListView.setAdapter(hotelAdapter);
+		hotelListView.setLoadMoreListener(this);
+		hotelListView.setOnItemClickListener(new NearbyItemClickListener(this));
+		showProgress(this.getString(R.string.requesting));
+		new LastHotelLoadTask(this).execute();
+		new HotelLastLoadTask(this).execute();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (finishReceiver != null) {
+			this.unregisterReceiver(finishReceiver);
+		}
+		finishReceiver = null;
+		app.exit();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		HotelWuyouActivity.updateCartBadge(this);
+		backPressedOnce = false;
+		// Returning while the countdown is visible re-checks the notify time.
+		if (findViewById(R.id.night_hint).getVisibility() == View.VISIBLE) {
+			showHotel(lastHotel);
+		}
+	}
+
+}

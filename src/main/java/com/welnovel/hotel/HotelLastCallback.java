@@ -1,0 +1,23 @@
+package com.welnovel.hotel;
+
+import com.welnovel.hotel.model.ResultListener;
+
+final class HotelLastCallback implements ResultListener{
+
+	private HotelLastActivity activity;
+
+	HotelLastCallback(HotelLastActivity activity){
+		this.activity=activity;
+	}
+	/**
+	 * Runs access$3300 and then access$3400 on the activity. taskId and fileName are unused.
+	 */
+	@Override
+	public final void onResult(final int taskId, final String fileName) {
+
+		HotelLastActivity.access$3300(activity);
+		HotelLastActivity.access$3400(activity);
+
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.welnovel.hotel;
+
+import com.welnovel.hotel.widget.HotelTask;
+
+final class HotelLastRefreshTask extends HotelTask {
+	private HotelLastActivity activity;
+
+	HotelLastRefreshTask(HotelLastActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onRefresh() {
+		HotelLastActivity.access$2500(this.activity,
+				HotelLastActivity.lastHotel);
+	}
+}

@@ -1,0 +1,33 @@
+package com.welnovel.hotel;
+
+import android.os.AsyncTask;
+
+import com.welnovel.hotel.model.HotelInfo;
+
+final class HotelLoadTask extends AsyncTask {
+
+	private HotelNearbyActivity activity;
+
+	HotelLoadTask(HotelNearbyActivity owner) {
+		activity = owner;
+	}
+
+	@Override
+	protected final Object doInBackground(Object[] params) {
+		// Runs off the UI thread so waitHotelDetail can take time without blocking the screen.
+		return activity.app.waitHotelDetail();
+	}
+
+	@Override
+	protected final void onPostExecute(Object result) {
+		HotelInfo info = (HotelInfo) result;
+		if (info != null) {
+			// The update dialog is skipped once hasUpdate is set, but the cart badge is refreshed
+			// whenever info is non-null.
+			if (info.isNewVersionAvailable() && !activity.app.hasUpdate) {
+				activity.app.showUpdateDialog(activity, info);
+			}
+			HotelWuyouActivity.updateCartBadge(activity);
+		}
+	}
+}

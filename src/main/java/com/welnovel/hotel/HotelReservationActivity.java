@@ -1,0 +1,656 @@
+package com.welnovel.hotel;
+
+import android.app.ProgressDialog;
+import android.app.TimePickerDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.welnovel.hotel.model.ApiClient;
+import com.welnovel.hotel.model.FavorManager;
+import com.welnovel.hotel.model.GuaranteeData;
+import com.welnovel.hotel.model.HotelDataLoader;
+import com.welnovel.hotel.model.MessageDialog;
+import com.welnovel.hotel.model.ResultListener;
+import com.welnovel.hotel.model.TitleBarHolder;
+import com.welnovel.hotel.model.entity.BookingForm;
+import com.welnovel.hotel.model.entity.Reservation;
+import com.welnovel.hotel.model.entity.RoomOffer;
+import com.welnovel.hotel.model.request.CreditCardRequest;
+import com.welnovel.hotel.model.request.GuestInfo;
+import com.welnovel.hotel.model.request.OrderPlaceRequest;
+import com.welnovel.util.EventReporter;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Booking form screen that collects contact details, room count, arrival time and extra guests,
+ * then sends the order through ApiClient and handles the reply in onResult. Request code 6 returns
+ * from the guarantee screen and resubmits the order; request code 100 refills the contact rows.
+ */
+public class HotelReservationActivity extends BaseActivity
+  implements ResultListener
+{
+
+  /**
+   * Holds the hour and minute the arrival time picker opens at; onCreate always replaces it.
+   */
+  int[] pickerTime = { 15, 0 };
+  private GuaranteeData guaranteeData;
+  private String currencySymbol;
+  /**
+   * A value of 0 means no unit price could be parsed, and updatePrice then leaves the total row as
+   * it is.
+   */
+  private int unitPrice = 0;
+  HotelWuyouApp hotelApp;
+  private TitleBarHolder headerBar;
+  private View.OnClickListener clickListener;
+  private TextView guaranteeText;
+  LinearLayout guestListView;
+  LinearLayout guestSection;
+  int selectedIndex = 0;
+  /**
+   * Maps a row id to the content TextView of that row. Only ids registered through setRowInfo,
+   * setupPriceRow or the guarantee branch of onCreate are present; any other id gives null.
+   */
+  Map<Integer, TextView> views;
+  ProgressDialog progressDialog;
+  ApiClient orderTask;
+  boolean isLast = false;
+  int nights = 1;
+  OrderPlaceRequest orderRequest;
+  /**
+   * Stays null until addGuests first runs. Holds only the extra guests, so the adult count sent is
+   * size + 1.
+   */
+  List<ReservationViewHolder> guests;
+
+  /**
+   * Prefills name and mobile with the values stored on the application object; email always starts
+   * empty. Runs from onCreate and again after a RESULT_OK for request code 100.
+   */
+  private void fillUserInfo()
+  {
+    String userName = hotelApp.getOrderUName();
+    String mobile = hotelApp.getOrderMobile();
+
+    this.setRowInfo(R.id.name, true, this.getString(R.string.label_name), userName);
+    this.setRowInfo(R.id.phone, true, this.getString(R.string.label_phone), mobile);
+    ((EditText)this.views.get(R.id.phone)).setInputType(InputType.TYPE_CLASS_PHONE);
+    this.setRowInfo(R.id.email, true, this.getString(R.string.label_email), "");
+  }
+
+  /**
+   * The row must already be registered by setRowInfo, or views.get returns null and this throws.
+   */
+  private void bindEditText(int viewId, int hintResId)
+  {
+    EditText localEditText = (EditText)this.views.get(viewId);
+
+    localEditText.setHint(hintResId);
+    localEditText.clearFocus();
+    localEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
+  }
+
+  /**
+   * Only editable rows get the shared click listener. Calling this again for the same id replaces
+   * the earlier views entry.
+   */
+  private void setRowInfo(int viewId, boolean isEditable, String headerText, String contentText)
+  {
+    View rowView = this.findViewById(viewId);
+
+    TextView header = (TextView)rowView.findViewById(R.id.lblDetailHeader);
+    TextView content = (TextView)rowView.findViewById(R.id.lblDetailContent);
+    ImageView arrow = (ImageView)rowView.findViewById(R.id.imgDetailUppath);
+
+    // Some rows have no arrow image, so the null check is needed.
+    if ((!isEditable) && (arrow != null))
+    {
+      arrow.setVisibility(View.INVISIBLE);
+    }
+
+    if (isEditable)
+    {
+      rowView.setOnClickListener(this.clickListener);
+    }
+
+    header.setText(headerText);
+    content.setText(contentText);
+    this.views.put(viewId, content);
+  }
+
+  // Used by the listeners of this screen to recompute the total price.
+  static void refreshPrice(HotelReservationActivity activity, String priceText, int nightCount)
+  {
+    activity.updatePrice(priceText, nightCount);
+  }
+
+  /**
+   * Total = count * unitPrice * nights; for example, count "2", unitPrice 300 and 3 nights give
+   * the currency symbol followed by 1800. priceText must be an integer string; nothing catches a
+   * NumberFormatException here.
+   */
+  private void updatePrice(String priceText, int nightCount)
+  {
+    if (this.unitPrice != 0)
+    {
+      int price = Integer.valueOf(priceText).intValue();
+      TextView priceView = (TextView)this.views.get(R.id.total);
+
+      priceView.setText(this.currencySymbol + price * this.unitPrice * nightCount);
+    }
+  }
+
+  /**
+   * Unlike setRowInfo, the row itself is not clickable; only its info button is. A non-numeric
+   * priceText sets unitPrice to 0, which turns off total updates. This method never sets the price
+   * text itself.
+   */
+  private void setupPriceRow(String headerText, String priceText)
+  {
+    View priceRow = this.findViewById(R.id.total);
+
+    TextView header = (TextView)priceRow.findViewById(R.id.lblDetailHeader);
+    TextView price = (TextView)priceRow.findViewById(R.id.lblDetailContent);
+    ImageView arrow = (ImageView)priceRow.findViewById(R.id.imgDetailUppath);
+    Button infoButton = (Button)priceRow.findViewById(R.id.btnPriceInfo);
+
+    infoButton.setOnClickListener(this.clickListener);
+    arrow.setVisibility(View.INVISIBLE);
+    header.setText(headerText);
+
+    try
+    {
+      this.unitPrice = Integer.valueOf(priceText).intValue();
+    }
+    catch (Exception ex)
+    {
+      this.unitPrice = 0;
+      ex.printStackTrace();
+    }
+
+    this.views.put(R.id.total, price);
+  }
+
+  /**
+   * orderRequest must be built before this runs, either by placeOrder or by the guarantee
+   * resubmission. The progress dialog can be cancelled by the user through
+   * ReservationCancelListener.
+   */
+  final void submitOrder()
+  {
+    EventReporter.sendActivityEvent(this, "sendOrderRequest");
+    this.progressDialog = ProgressDialog.show(this, null, (String)this.getText(R.string.alert_order_creating), true, true, new ReservationCancelListener(this));
+    this.orderTask.sendOrderRequest(this.orderRequest);
+  }
+
+  // Removes the last added guest rows and hides the section once it is empty.
+  static void removeGuests(HotelReservationActivity activity, int guestCount)
+  {
+    // guestCount must not exceed guests.size(); otherwise remove(-1) throws
+    // IndexOutOfBoundsException.
+    for (int i = 0; i < guestCount; i++)
+    {
+      int last = activity.guests.size() - 1;
+      ReservationViewHolder holder = activity.guests.remove(last);
+      activity.guestListView.removeView(holder.container);
+    }
+
+    if (activity.guests.size() == 0)
+    {
+      activity.guestSection.setVisibility(View.GONE);
+    }
+  }
+
+  // Validates the form input and, if it is valid, builds and sends the order request.
+  static void placeOrder(HotelReservationActivity activity)
+  {
+    String guestName = activity.views.get(R.id.name).getText().toString();
+    String errorMessage;
+
+    // The checks run in a fixed order: name, then mobile, then extra guests, then email. Only the
+    // first failure is reported.
+    if ((guestName != null) && (guestName.length() != 0) && (!guestName.contains("~#$%^&*()-_+= ")))
+    {
+      // The name is stored on the application object before the mobile is checked, so it is kept
+      // even if a later check fails.
+      activity.hotelApp.setOrderUName(guestName);
+      String mobile = activity.views.get(R.id.phone).getText().toString();
+
+      // A mobile is accepted only if it has exactly 11 characters and starts with "1".
+      if ((mobile != null) && (mobile.length() == 11) && (!mobile.contains("~#$%^&*()-_+= ")) && (mobile.startsWith("1")))
+      {
+        activity.hotelApp.setOrderMobile(mobile);
+        errorMessage = null;
+
+        if ((activity.guests != null) && (activity.guests.size() > 0))
+        {
+          // Extra guests are checked from the last row back to the first, and the loop stops at
+          // the first invalid one.
+          int i = activity.guests.size() - 1;
+
+          while (i >= 0)
+          {
+            if (activity.guests.get(i).inputField.getText() == null)
+            {
+              errorMessage = activity.getString(R.string.tips_invalid_guest_name);
+              break;
+            }
+
+            String name = activity.guests.get(i).inputField.getText().toString();
+
+            if ((name != null) && (name.length() != 0) && (!name.contains("~#$%^&*()-_+= ")))
+            {
+              i--;
+              continue;
+            }
+
+            errorMessage = activity.getString(R.string.tips_invalid_guest_name);
+            break;
+          }
+        }
+
+        if (errorMessage == null)
+        {
+          String email = activity.views.get(R.id.email).getText().toString();
+
+          if ((email != null) && (email.length() > 0))
+          {
+            int indexOf = email.indexOf("@");
+            int lastIndexOf = email.lastIndexOf("@");
+
+            if (((indexOf <= 0) || (indexOf >= email.length() - 1)) && (indexOf == lastIndexOf))
+            {
+              activity.getString(R.string.tips_invalid_email);
+            }
+          }
+        }
+      }
+      else
+      {
+        errorMessage = activity.getText(R.string.tips_invalid_mobile).toString();
+      }
+    }
+    else
+    {
+      errorMessage = activity.getString(R.string.tips_invalid_name);
+    }
+
+    if (errorMessage != null)
+    {
+      String title = activity.getText(R.string.alert_title_tips).toString();
+
+      // Closes any progress dialog still showing before the error dialog appears.
+      if ((activity.progressDialog != null) && (activity.progressDialog.isShowing()))
+      {
+        activity.progressDialog.dismiss();
+      }
+
+      MessageDialog dialog = new MessageDialog(activity);
+      dialog.setMessage(errorMessage);
+      dialog.setCancelable(true);
+      dialog.setTitle(title);
+      dialog.show();
+      return;
+    }
+
+    HotelDataLoader hotelAPI = HotelDetailActivity.searchManager;
+    // The room and hotel data come from static state on HotelDetailActivity, which must still be
+    // filled when this runs.
+    RoomOffer selectedRoom = (RoomOffer)hotelAPI.getRoomTypes().getRoomMap().get(HotelDetailActivity.selectedIndex);
+    activity.orderTask = new ApiClient();
+    String sourceId = selectedRoom.getString("source");
+    activity.orderTask.setResultListener(activity);
+
+    String hotelId = hotelAPI.getRoomTypes().getHotelId();
+    String checkIn = activity.hotelApp.getCheckInDateText();
+    String checkOut = activity.hotelApp.getCheckOutDateText();
+    String roomTypeCode = selectedRoom.roomType.getString("code");
+    String ratePlanCode = selectedRoom.ratePlan.getString("code");
+    String name = activity.views.get(R.id.name).getText().toString();
+    String phone = activity.views.get(R.id.phone).getText().toString();
+    activity.orderRequest = new OrderPlaceRequest(hotelId, sourceId, checkIn, checkOut, roomTypeCode, ratePlanCode, name, phone);
+
+    String roomNum = activity.views.get(R.id.room_count).getText().toString();
+    activity.orderRequest.put("num_room", roomNum);
+    activity.orderRequest.put("room_name", selectedRoom.getRoomName());
+    activity.orderRequest.put("guest_msg", activity.views.get(Integer.valueOf(R.id.message)).getText().toString());
+
+    // The arrival text has the form "15:00~18:00". Only the part before "~" ("15:00") is sent, as
+    // both the earliest and the latest arrival time.
+    String[] arriveTimes = activity.views.get(R.id.arrivetime).getText().toString().split("~");
+    OrderPlaceRequest request = activity.orderRequest;
+    String arriveTime = arriveTimes[0];
+    request.put("arrival_earliest_time", arriveTime);
+    request.put("arrival_latest_time", arriveTime);
+
+    if (activity.guests != null)
+    {
+      // The count includes the contact person, so two extra guest rows send "3".
+      String adultCount = String.valueOf(activity.guests.size() + 1);
+      activity.orderRequest.put("num_adult", adultCount);
+    }
+    else
+    {
+      activity.orderRequest.put("num_adult", "1");
+    }
+
+    if ((activity.guests != null) && (activity.guests.size() > 0))
+    {
+      ArrayList<GuestInfo> guestList = new ArrayList<GuestInfo>();
+
+      for (ReservationViewHolder holder : activity.guests)
+      {
+        GuestInfo guest = new GuestInfo(activity.orderRequest);
+        guest.name = holder.inputField.getText().toString();
+        guestList.add(guest);
+      }
+
+      activity.orderRequest.setGuests(guestList);
+    }
+
+    // Only source "2" sends these extra fields. total_price is read from the unit price row, not
+    // the total row.
+    if ("2".equals(sourceId))
+    {
+      String guestType = selectedRoom.getString("guestType");
+      activity.orderRequest.put("guest_type", guestType);
+      String roomPrice = selectedRoom.getString("price");
+      activity.orderRequest.put("room_price", roomPrice);
+      String totalPrice = activity.views.get(R.id.unit_price).getText().toString();
+      activity.orderRequest.put("total_price", totalPrice);
+    }
+
+    // Sent as "1" or "0".
+    activity.orderRequest.put("isLast", String.valueOf(activity.isLast ? 1 : 0));
+    activity.submitOrder();
+  }
+
+  static void showRoomCountDialog(HotelReservationActivity activity)
+  {
+    // selectedIndex must be a valid index into R.array.room_counts; it picks the entry shown as
+    // checked.
+    HotelWuyouActivity.showSingleChoiceDialog(activity, R.array.room_counts, R.array.room_counts, R.string.label_room_count, new RoomCountChoiceListener(activity),
+        activity.getResources().getStringArray(R.array.room_counts)[activity.selectedIndex]);
+  }
+
+  static void showArrivalTimePicker(HotelReservationActivity activity)
+  {
+    int hour = activity.pickerTime[0];
+    int minute = activity.pickerTime[1];
+    // Opens at pickerTime in 24-hour mode.
+    new TimePickerDialog(activity, new ArrivalTimeSetListener(activity), hour, minute, true).show();
+  }
+
+  /**
+   * Appends guestCount rows, creates the list on first use, and shows the guest section when rows
+   * are added. Each row's content view must be an EditText.
+   */
+  public final void addGuests(int guestCount)
+  {
+    LayoutInflater inflater = (LayoutInflater)this.getSystemService("layout_inflater");
+
+    if (this.guests == null)
+      this.guests = new ArrayList<ReservationViewHolder>();
+
+    if ((guestCount > 0) && (this.guestSection.getVisibility() == View.GONE))
+    {
+      this.guestSection.setVisibility(View.VISIBLE);
+    }
+
+    for (int i = 0; i < guestCount; i++)
+    {
+      ReservationViewHolder localRuLocalReservationGuest = new ReservationViewHolder(this);
+      View rView = inflater.inflate(R.layout.reservation_guest, null);
+      localRuLocalReservationGuest.container = rView;
+
+      View nameView = rView.findViewById(R.id.name);
+
+      TextView header = (TextView)nameView.findViewById(R.id.lblDetailHeader);
+      header.setText(R.string.label_name);
+
+      EditText nameEditText = (EditText)nameView.findViewById(R.id.lblDetailContent);
+      nameEditText.setHint(R.string.tips_input_traveller_name);
+      localRuLocalReservationGuest.inputField = nameEditText;
+
+      this.guests.add(localRuLocalReservationGuest);
+      this.guestListView.addView(rView);
+    }
+  }
+
+  /**
+   * progressDialog is only set in submitOrder, so this callback assumes an order was sent from
+   * this screen. On success the booking is saved through FavorManager. The error with order id
+   * "1001" opens the guarantee screen without a dialog; any other failure shows the order details.
+   */
+  @Override
+  public final void onResult(int paramInt, String paramString)
+  {
+    this.progressDialog.dismiss();
+    MessageDialog dialog = new MessageDialog(this);
+
+    if (this.orderTask.hasNoOrders())
+    {
+      dialog.setMessage(this.orderTask.getOrderMessage());
+      dialog.setCancelable(false);
+      dialog.setTitle(this.getString(R.string.alert_order_success));
+      dialog.setPositiveButton(this.getString(R.string.btn_ok), new ReservationExitListener(this));
+      Reservation reservation = new Reservation();
+
+      BookingForm bookingForm = new BookingForm(reservation, (byte)0);
+
+      HotelDataLoader hotelAPI = HotelDetailActivity.searchManager;
+
+      bookingForm.put("guestName", ((TextView)this.views.get(Integer.valueOf(R.id.name))).getText().toString());
+      bookingForm.put("guestMobile", ((TextView)this.views.get(Integer.valueOf(R.id.phone))).getText().toString());
+      bookingForm.put("checkin", this.hotelApp.getCheckInDateText());
+      bookingForm.put("checkout", this.hotelApp.getCheckOutDateText());
+      bookingForm.put("hotelId", hotelAPI.getRoomTypes().getHotelId());
+      bookingForm.put("hotelName", HotelDetailActivity.hotelInfo2.getString("name"));
+      bookingForm.put("order_no", this.orderTask.getOrderStatus());
+      bookingForm.put("price", this.orderTask.getTotalPrice());
+      bookingForm.put("sourceId", ((RoomOffer)hotelAPI.getRoomTypes().getRoomMap().get(HotelDetailActivity.selectedIndex)).getString("source"));
+      bookingForm.put("roomName", ((TextView)this.views.get(Integer.valueOf(R.id.sroomtype))).getText().toString());
+      bookingForm.put("roomCount", ((TextView)this.views.get(Integer.valueOf(R.id.roomcount))).getText().toString());
+      bookingForm.put("arrivalTime", ((TextView)this.views.get(Integer.valueOf(R.id.arrivetime))).getText().toString());
+      bookingForm.put("guestEmail", ((TextView)this.views.get(Integer.valueOf(R.id.email))).getText().toString());
+      bookingForm.put("guestMsg", ((TextView)this.views.get(Integer.valueOf(R.id.message))).getText().toString());
+      bookingForm.put("rateType", ((TextView)this.views.get(Integer.valueOf(R.id.break_type))).getText().toString());
+
+      // The guarantee entry exists only when the selected room had guarantee text in onCreate.
+      if (this.views.get(R.id.guarantee) != null)
+      {
+        String guaranType = ((TextView)this.views.get(Integer.valueOf(R.id.guarantee))).getText().toString();
+        bookingForm.put("guarantee", guaranType);
+      }
+
+      // prepare runs before place.
+      FavorManager.prepare();
+      FavorManager.place(bookingForm);
+    }
+    else
+    {
+      if ("1001".equals(this.orderTask.getOrderId()))
+      {
+        String orderDetails = this.orderTask.getOrderDetails();
+        String sourceId = HotelDetailActivity.getSelectedRoom().getString("source");
+        GuaranteeData guaranteeInfo = this.guaranteeData;
+
+        Intent intent = new Intent(this, GuaranteInfoActivity.class);
+        intent.putExtra("sourceId", sourceId);
+        intent.putExtra("error", orderDetails);
+        intent.putExtra(GuaranteeData.EXTRA_DATA_KEY, guaranteeInfo);
+        // The result comes back in onActivityResult under request code 6, which resubmits the same
+        // orderRequest.
+        startActivityForResult(intent, 6);
+
+        return;
+      }
+
+      dialog.setCancelable(true);
+      dialog.setTitle(getString(R.string.alert_order_failed));
+      dialog.setMessage(orderTask.getOrderDetails());
+    }
+
+    dialog.show();
+  }
+
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data)
+  {
+    if (requestCode == 6)
+    {
+      if (resultCode == RESULT_OK)
+      {
+        // On RESULT_OK the intent must carry a GuaranteeData extra, or the field reads below
+        // throw.
+        this.guaranteeData = (GuaranteeData)data.getParcelableExtra(GuaranteeData.EXTRA_DATA_KEY);
+
+        String code = this.guaranteeData.code;
+        String content = this.guaranteeData.content;
+        String period = this.guaranteeData.period;
+        String type = this.guaranteeData.type;
+        String remark = this.guaranteeData.remark;
+        int limit = this.guaranteeData.limit;
+        String unit = this.guaranteeData.unit;
+        int days = this.guaranteeData.days;
+        new CreditCardRequest(orderRequest, code, content, period, type, remark, limit, unit, days);
+
+        submitOrder();
+      }
+    }
+    else if (requestCode == 100)
+    {
+      if (resultCode == RESULT_OK)
+      {
+        fillUserInfo();
+      }
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+
+    this.setContentView(R.layout.hotel_reservation);
+    this.currencySymbol = getString(R.string.label_currency);
+
+    hotelApp = (HotelWuyouApp)this.getApplication();
+
+    headerBar = HotelWuyouActivity.createTitleBar(this, R.string.label_reservation);
+    headerBar.setRightButton(getString(R.string.btn_payment), new ReservationButtonListener(this));
+
+    guestListView = (LinearLayout)this.findViewById(R.id.reservation_guest_list);
+
+    guestSection = (LinearLayout)this.findViewById(R.id.reservation_guests);
+
+    guaranteeText = (TextView)this.findViewById(R.id.guarantee);
+
+    this.views = new HashMap<Integer, TextView>();
+    this.clickListener = new HotelReservationClickListener(this);
+
+    this.setRowInfo(R.id.room_count, true, getString(R.string.label_room_count), "1");
+    String arriveTimeHeader = getString(R.string.tips_arrive_time);
+    String arriveTimeContent = "15:00~18:00";
+
+    // When check-in is today, the window starts at the later of 15:00 and the current hour, lasts
+    // 3 hours, and is capped at 23:59. At 21h this gives "21:00~23:59"; before 15h it gives
+    // "15:00~18:00".
+    if (hotelApp.isCheckInToday())
+    {
+      int hour = Math.max(15, Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
+
+      int endHour = hour + 3;
+
+      if (endHour > 23)
+      {
+        arriveTimeContent = hour + ":00~" + "23:59";
+      }
+      else
+      {
+        arriveTimeContent = hour + ":00~" + endHour + ":00";
+      }
+
+      this.pickerTime = new int[] { hour, 0 };
+    }
+    else
+    {
+      this.pickerTime = new int[] { 15, 0 };
+    }
+
+    this.setRowInfo(R.id.arrivetime, true, arriveTimeHeader, arriveTimeContent);
+
+    RoomOffer selectedRoom = HotelDetailActivity.getSelectedRoom();
+
+    // The guarantee row is registered in views only when the room has guarantee text.
+    if (selectedRoom.getString("guarantee") != null)
+    {
+      this.guaranteeText.setVisibility(View.VISIBLE);
+      this.guaranteeText.setText(selectedRoom.getString("guarantee"));
+      this.views.put(R.id.guarantee, this.guaranteeText);
+    }
+
+    this.isLast = selectedRoom.isLastMinutes();
+
+    this.setRowInfo(R.id.hotel, false, HotelDetailActivity.hotelInfo2.getString("name"), "");
+    ((TextView)findViewById(R.id.hotel).findViewById(R.id.lblDetailHeader)).setSingleLine(false);
+
+    this.setRowInfo(R.id.checkin, false, getString(R.string.label_checkin), hotelApp.getCheckInDateText());
+
+    this.setRowInfo(R.id.checkout, false, getString(R.string.label_checkout), hotelApp.getCheckOutDateText());
+
+    // Nights are counted as the day-of-year difference; for example, day 100 to day 103 gives 3.
+    this.nights = (hotelApp.getCheckOutDate().get(Calendar.DAY_OF_YEAR) - hotelApp.getCheckInDate().get(Calendar.DAY_OF_YEAR));
+    this.setRowInfo(R.id.sroomtype, false, getString(R.string.label_sroomtype), selectedRoom.getRoomName());
+    this.setRowInfo(R.id.roomcount, false, getString(R.string.label_room_num), "1");
+
+    this.setRowInfo(R.id.unit_price, false, getString(R.string.label_unit_price), selectedRoom.getString("totalPrice"));
+    this.setRowInfo(R.id.break_type, false, getString(R.string.label_breaktype), this.getText(R.string.breaktype_with).toString());
+    // A non-empty refund value is used as the unit price for the total. A missing or empty value
+    // passes "0", which turns off the total calculation.
+    String refundType = selectedRoom.getString("refund");
+    if ((refundType != null) && (refundType.length() != 0))
+    {
+      this.setupPriceRow(getString(R.string.label_total), refundType);
+    }
+    else
+    {
+      this.setupPriceRow(getString(R.string.label_total), "0");
+    }
+
+    // The first total uses the initial room count "1".
+    TextView roomCountText = (TextView)this.views.get(Integer.valueOf(R.id.roomcount));
+    String roomCount = roomCountText.getText().toString();
+    updatePrice(roomCount, this.nights);
+
+    this.fillUserInfo();
+
+    // The message row must be registered before bindEditText is called for R.id.message below.
+    this.setRowInfo(R.id.message, true, getString(R.string.label_message), "");
+    this.bindEditText(R.id.name, R.string.tips_input_traveller_name);
+    this.bindEditText(R.id.phone, R.string.tips_input_traveller_name);
+    this.bindEditText(R.id.email, R.string.tips_input_email);
+    this.bindEditText(R.id.message, R.string.tips_input_email);
+    // The email row is hidden, but it stays in views, so placeOrder reads its empty text.
+    this.findViewById(R.id.email).setVisibility(View.GONE);
+
+    Button btnSelectInvoice = (Button)this.findViewById(R.id.btnTopMenu);
+    btnSelectInvoice.setOnClickListener(new HotelReservationClickListener2(this));
+    btnSelectInvoice.setText(this.getText(R.string.btn_submit));
+  }
+
+}

@@ -1,0 +1,22 @@
+package com.welnovel.hotel;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Every click is forwarded to access$2800 on the bound activity, and the clicked view is ignored.
+ */
+final class HotelReservationClickListener2 implements OnClickListener {
+
+	private HotelReservationActivity activity;
+
+	HotelReservationClickListener2(HotelReservationActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(final View v) {
+		HotelReservationActivity.access$2800(this.activity);
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.welnovel.hotel;
+
+import android.content.DialogInterface;
+
+final class ItemSelectDialogListener implements DialogInterface.OnClickListener {
+	private HotelLastActivity activity;
+	
+	ItemSelectDialogListener(HotelLastActivity owner) {
+		activity = owner;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		// Indices at or past the list size only dismiss the dialog.
+		if (which < activity.lastHotels.size()) {
+            HotelLastActivity.showHotel(activity, activity.lastHotels.get(which));
+        }
+	}
+}

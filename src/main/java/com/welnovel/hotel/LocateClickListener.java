@@ -1,0 +1,28 @@
+package com.welnovel.hotel;
+
+import android.view.View;
+
+import com.welnovel.util.EventReporter;
+
+final class LocateClickListener implements View.OnClickListener {
+	
+	final HotelNearbyActivity activity;
+	
+	LocateClickListener(HotelNearbyActivity owner) {
+		activity = owner;
+	}
+	
+	@Override
+	public final void onClick(View view) {
+		// Nothing happens until myLocationOverlay exists.
+		if (activity.myLocationOverlay != null) {
+			EventReporter.sendActivityEvent(activity, "locate");
+			String message = activity.getString(R.string.process_locating);
+			HotelNearbyActivity.showProgress(activity, message, new NearbyCancelListener(this));
+			// Progress is shown and the callback is set before requestLocation, so the result has
+			// a handler when it arrives.
+			activity.app.getPageCache().setCallback(new NearbyLocationCallback(this));
+			activity.app.getPageCache().requestLocation();
+		}
+	}
+}

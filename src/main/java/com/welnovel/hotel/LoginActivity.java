@@ -1,0 +1,174 @@
+package com.welnovel.hotel;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.welnovel.hotel.model.HttpLoader;
+import com.welnovel.hotel.model.Logger;
+import com.welnovel.hotel.model.ResultListener;
+import com.welnovel.hotel.model.StreamParser;
+import com.welnovel.hotel.model.entity.BaseEntity;
+import com.welnovel.hotel.model.entity.NullEntity;
+import com.welnovel.hotel.model.parser.BaseParser;
+import com.welnovel.hotel.model.request.LoginRequest;
+
+import java.io.InputStream;
+
+/**
+ * Login and registration screen. On login code "0" it saves the user through the Application and
+ * opens the orders or account screen.
+ */
+public class LoginActivity extends BaseActivity implements ResultListener, StreamParser {
+    
+    private HotelWuyouApp app;
+    EditText accountInput;
+    EditText passwordInput;
+    /**
+     * -1 marks no pending request. Ids are reset to -1 once handled, so a repeated callback with
+     * that id is not handled again.
+     */
+    int registerRequestId;
+    int loginRequestId;
+    private Button loginButton;
+    ProgressDialog progressDialog;
+    private NullEntity loginUser;
+    private String fromSource;
+    private BaseEntity registerResult;
+
+    private String parseRegisterResponse(InputStream is) {
+        // "Success" is the sentinel checked in onResult. Any other returned string is shown as a
+        // toast.
+        String state = "Success";
+        try {
+            registerResult = new BaseEntity();
+            BaseParser parser = new BaseParser(registerResult);
+            parser.parseStream(is);
+        } catch (Exception e) {
+            Logger.logError(e);
+            state = getString(R.string.err_parse_data);
+        }
+        return state;
+    }
+    
+    /**
+     * Checks both inputs and sends a login request, or a registration request when {@code register} is set.
+     */
+    static void requestLogin(LoginActivity activity, boolean register) {
+        String account = activity.accountInput.getText().toString();
+        // The account is checked first, so with both fields empty only the account toast appears.
+        if (account != null && account.length() != 0) {
+            String password = activity.passwordInput.getText().toString();
+            if (password != null && password.length() != 0) {
+                String accountText = activity.accountInput.getText().toString();
+                String passwordText = activity.passwordInput.getText().toString();
+                HttpLoader loader = HttpLoader.getInstance();
+                LoginRequest request = new LoginRequest(accountText, passwordText);
+                if (register) {
+                    request.putParam("type", "user_register");
+                }
+                activity.loginRequestId = loader.executeAsync(HttpLoader.createTaskWith(request, activity, activity));
+                activity.progressDialog = ProgressDialog.show(activity, null,
+                        activity.getText(register ? R.string.registering : R.string.logging_in), true, true,
+                        new LoginCancelListener(activity));
+            } else {
+                Toast.makeText(activity, String.format(activity.getString(R.string.err_input_empty),
+                        activity.getString(R.string.password)), Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            Toast.makeText(activity, String.format(activity.getString(R.string.err_input_empty),
+                    activity.getString(R.string.account)), Toast.LENGTH_SHORT).show();
+        }
+    }
+    
+    private String parseLoginResponse(InputStream is) {
+        String state = "Success";
+        try {
+            loginUser = new NullEntity();
+            BaseParser parser = new BaseParser(loginUser);
+            parser.parseStream(is);
+        } catch (Exception e) {
+            Logger.logError(e);
+            state = getString(R.string.err_parse_data);
+        }
+        return state;
+    }
+    
+    @Override
+    public final String parseStream(int requestId, InputStream is) {
+        if (registerRequestId == requestId) {
+            return parseRegisterResponse(is);
+        } else if (loginRequestId == requestId) {
+            return parseLoginResponse(is);
+        }
+        return "Success";
+    }
+
+    @Override
+    public final void onResult(int requestId, String resultState) {
+        // progressDialog was created in requestLogin when the request was sent.
+        progressDialog.dismiss();
+        if (registerRequestId == requestId) {
+            registerRequestId = -1;
+            if (!"Success".equals(resultState)) {
+                Toast.makeText(this, resultState, Toast.LENGTH_SHORT).show();
+            } else {
+                registerResult.getCode();
+                String errorMsg = registerResult.getErrorMessage();
+                if (errorMsg == null || errorMsg.length() == 0) {
+                    errorMsg = getString(R.string.register_failed);
+                }
+                Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
+            }
+        } else if (loginRequestId == requestId) {
+            loginRequestId = -1;
+            if (!"Success".equals(resultState)) {
+                Toast.makeText(this, resultState, Toast.LENGTH_SHORT).show();
+            } else {
+                String code = loginUser.getCode();
+                String errorMsg;
+                // Code "0" is the only accepted result. Other codes show the server message, or
+                // login_failed when it is empty.
+                if ("0".equals(code)) {
+                    HotelWuyouApp app = (HotelWuyouApp)getApplication();
+                    app.saveUserInfo(loginUser);
+                    // "fanli" in the "from" extra leads to the orders screen. Any other value, or
+                    // none, leads to the account screen.
+                    if ("fanli".equals(fromSource)) {
+                        OrdersActivity.start(this);
+                    } else {
+                        AccountActivity.start(this);
+                    }
+                    finish();
+                } else {
+                    errorMsg = loginUser.getErrorMessage();
+                    if (errorMsg == null || errorMsg.length() == 0) {
+                        errorMsg = getString(R.string.login_failed);
+                    }
+                    Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+    
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.login);
+        registerRequestId = -1;
+        loginRequestId = -1;
+        HotelWuyouActivity.createTitleBar(this, R.string.login).setRightButton(R.string.register, new LoginSubmitListener(this));
+        app = (HotelWuyouApp)getApplication();
+        accountInput = (EditText)findViewById(R.id.login_account);
+        passwordInput = (EditText)findViewById(R.id.login_password);
+        loginButton = (Button)findViewById(R.id.submit);
+        loginButton.setText(getString(R.string.sign_in));
+        fromSource = getIntent().getStringExtra("from");
+        // This replaces the sign_in text set two lines above.
+        loginButton.setText(R.string.login);
+        loginButton.setOnClickListener(new LoginModeOffListener(this));
+        findViewById(R.id.tv_register).setOnClickListener(new LoginModeOnListener(this));
+    }
+}

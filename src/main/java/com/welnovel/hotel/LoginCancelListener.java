@@ -1,0 +1,20 @@
+package com.welnovel.hotel;
+
+import android.content.DialogInterface;
+
+import com.welnovel.hotel.model.HttpLoader;
+
+final class LoginCancelListener implements DialogInterface.OnCancelListener {
+	private LoginSubmitListener owner;
+	
+	LoginCancelListener(LoginSubmitListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onCancel(final DialogInterface popUp) {
+		HttpLoader.getInstance().cancelRequest(owner.activity.registerRequestId);
+		// Reset to -1 so the activity no longer treats the cancelled request as pending.
+		owner.activity.registerRequestId = -1;
+	}
+}

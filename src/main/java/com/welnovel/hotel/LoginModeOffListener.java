@@ -1,0 +1,17 @@
+package com.welnovel.hotel;
+
+import android.view.View;
+
+final class LoginModeOffListener implements View.OnClickListener {
+	private LoginActivity activity;
+	
+	LoginModeOffListener(LoginActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Passing false turns login mode off on this screen.
+		LoginActivity.setLoginMode(activity, false);
+	}
+}

@@ -1,0 +1,17 @@
+package com.welnovel.hotel;
+
+import android.view.View;
+
+final class LoginModeOnListener implements View.OnClickListener {
+	private LoginActivity activity;
+	
+	LoginModeOnListener(LoginActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Passing true switches this screen into login mode.
+		LoginActivity.setLoginMode(activity, true);
+	}
+}

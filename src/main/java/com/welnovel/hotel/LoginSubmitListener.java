@@ -1,0 +1,35 @@
+package com.welnovel.hotel;
+
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.Toast;
+
+import com.welnovel.hotel.model.HttpLoader;
+import com.welnovel.hotel.model.request.UserPasswordLostRequest;
+
+final class LoginSubmitListener implements View.OnClickListener {
+	final LoginActivity activity;
+	
+	LoginSubmitListener(LoginActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(final View v) {
+		String account = activity.accountInput.getText().toString();
+        // Empty input shows a field-empty toast naming email or mobile; no request is sent.
+        if(account == null || account.length() == 0) {
+            String formated = String.format(activity.getString(R.string.txt_login_field_empty), activity.getString(R.string.label_email_or_mobile));
+            Toast.makeText(activity, formated, Toast.LENGTH_SHORT).show();
+        } else {
+        	UserPasswordLostRequest request = new UserPasswordLostRequest(account);
+			// The id is stored so LoginCancelListener can cancel this request.
+			activity.registerRequestId = HttpLoader.getInstance().executeAsync(HttpLoader.createTaskWith(request, activity, activity));
+			
+			CharSequence msg = activity.getText(R.string.msg_wait_please);
+            // The dialog is cancelable; cancelling it aborts the request through
+            // LoginCancelListener.
+            activity.progressDialog = ProgressDialog.show(activity, null, msg, true, true, new LoginCancelListener(this));
+        }
+	}
+}

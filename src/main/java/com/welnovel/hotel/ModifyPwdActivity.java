@@ -1,0 +1,77 @@
+package com.welnovel.hotel;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.welnovel.hotel.model.Logger;
+import com.welnovel.hotel.model.ResultListener;
+import com.welnovel.hotel.model.StreamParser;
+import com.welnovel.hotel.model.entity.BaseEntity;
+import com.welnovel.hotel.model.parser.BaseParser;
+
+import java.io.InputStream;
+
+/**
+ * Password change screen. This activity parses the response and handles the result itself.
+ */
+public class ModifyPwdActivity extends Activity implements ResultListener, StreamParser {
+    
+    EditText oldPasswordInput;
+    EditText confirmPasswordInput;
+    EditText newPasswordInput;
+    private BaseEntity modifyResult;
+    ProgressDialog progressDialog;
+
+    @Override
+    public final String parseStream(int requestId, InputStream is) {
+        String state = "Success";
+        try {
+            modifyResult = new BaseEntity();
+            BaseParser parser = new BaseParser(modifyResult);
+            parser.parseStream(is);
+        } catch (Exception e) {
+            state = getString(R.string.err_modify_pwd_parse);
+            Logger.logError(e);
+            // Null tells onResult to show resultState, which holds the parse error text, instead
+            // of reading the entity.
+            modifyResult = null;
+        }
+        return state;
+    }
+    
+    @Override
+    public final void onResult(int requestId, String resultState) {
+        progressDialog.dismiss();
+        CharSequence sequence;
+        if (modifyResult != null) {
+            if (!modifyResult.isSuccess()) {
+                sequence = getText(R.string.err_modify_pwd);
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(this, sequence, 0).show();
+                finish();
+            } else {
+                String msg = modifyResult.getErrorMessage();
+                Toast.makeText(this, msg, 0).show();
+            }
+        } else {
+            Toast.makeText(this, resultState, 0).show();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.change_pwd);
+        HotelWuyouActivity.createTitleBar(this, R.string.modify_password).setRightButton(R.string.confirm, new ModifyPwdButtonClickListener(this));
+        oldPasswordInput = (EditText)findViewById(R.id.old_password);
+        confirmPasswordInput = (EditText)findViewById(R.id.confirm_password);
+        newPasswordInput = (EditText)findViewById(R.id.new_password);
+        Button submitButton = (Button)findViewById(R.id.submit);
+        submitButton.setOnClickListener(new ModifyPwdSubmitListener(this));
+    }
+
+}

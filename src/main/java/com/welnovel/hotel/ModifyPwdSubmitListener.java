@@ -1,0 +1,56 @@
+package com.welnovel.hotel;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.welnovel.util.CommonUtils;
+import com.welnovel.hotel.model.HttpLoader;
+import com.welnovel.hotel.model.request.UserPasswordUpdateRequest;
+
+/**
+ * Validates the password form and, if it passes, sends the update while a cancelable spinner is
+ * shown.
+ */
+final class ModifyPwdSubmitListener implements View.OnClickListener {
+	private ModifyPwdActivity activity;
+
+	ModifyPwdSubmitListener(ModifyPwdActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		String oldPassword = this.activity.oldPasswordInput.getText()
+				.toString().trim();
+		String newPassword = this.activity.confirmPasswordInput.getText()
+				.toString().trim();
+		String passConfirm = this.activity.newPasswordInput.getText()
+				.toString().trim();
+
+		// Only the old password and the value read from confirmPasswordInput are checked for
+		// emptiness; an empty newPasswordInput is caught by the match check below.
+		if (!CommonUtils.isNotEmpty(oldPassword)
+				|| !CommonUtils.isNotEmpty(newPassword)) {
+			CommonUtils.showToast(this.activity,
+					this.activity.getText(R.string.error_empty_password));
+		} else if (!newPassword.equals(passConfirm)) {
+			CommonUtils.showToast(this.activity,
+					this.activity.getText(R.string.field_unmatch_password));
+		} else {
+			// The returned id ties the request to the progress dialog so cancelling the dialog can
+			// target it.
+			int requestId = HttpLoader.getInstance().executeAsync(
+					HttpLoader.createTaskWith(
+							new UserPasswordUpdateRequest(oldPassword,
+									newPassword), this.activity, this.activity));
+
+			CharSequence message = this.activity
+					.getText(R.string.loading_message_saving_data);
+			// Indeterminate and cancelable, so the user can back out of a slow save.
+			this.activity.progressDialog = ProgressDialog
+					.show(this.activity, null, message, true, true,
+							new CancelRequestIdListener(this,
+									requestId));
+		}
+	}
+}

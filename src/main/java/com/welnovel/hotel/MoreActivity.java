@@ -1,0 +1,65 @@
+package com.welnovel.hotel;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import com.feedback.NotificationType;
+import com.feedback.UMFeedbackService;
+import com.welnovel.hotel.model.Account;
+import com.welnovel.hotel.model.TitleBarHolder;
+
+/**
+ * Tab screen listing settings, promotions, about, share, help and login rows, all handled by one
+ * shared click listener.
+ */
+public class MoreActivity extends BaseActivity {
+	HotelWuyouApp app;
+
+	public static void start(Activity activity) {
+		Intent intent;
+		intent = new Intent(activity, MoreActivity.class);
+
+		activity.startActivity(intent);
+
+	}
+
+	// Opens the current account when it is valid, otherwise shows a hint.
+	static void showAccountOrHint(MoreActivity activity) {
+		// app is assigned in onCreate, so this must only run after the activity has been created.
+		Account account = activity.app.getAccount();
+		if (account != null && account.isValid()) {
+			activity.app.showAccount(activity, account);
+		} else {
+			Toast.makeText(activity, activity.getString(2131361944), Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.more);
+
+		app = (HotelWuyouApp) getApplication();
+		TitleBarHolder holder = HotelWuyouActivity
+				.createTitleBar(this, R.string.title_more);
+		// The left title button is hidden on this tab screen; setupTabs below marks this tab as
+		// the current one.
+		holder.leftButton.setVisibility(View.GONE);
+		HotelWuyouActivity.setupTabs(this, R.id.tab_more);
+
+		// One listener instance is shared by all six rows below.
+		MoreActivityClickListener listener = new MoreActivityClickListener(this);
+		findViewById(R.id.setting).setOnClickListener(listener);
+		findViewById(R.id.promotion).setOnClickListener(listener);
+		findViewById(R.id.about).setOnClickListener(listener);
+		findViewById(R.id.share).setOnClickListener(listener);
+		findViewById(R.id.help).setOnClickListener(listener);
+		findViewById(R.id.login).setOnClickListener(listener);
+
+		//注册umeng的反馈工具
+		UMFeedbackService.enableNewReplyNotification(this, NotificationType.AlertDialog);
+
+	}
+}

@@ -1,0 +1,34 @@
+package com.welnovel.hotel;
+
+import android.widget.Toast;
+
+import com.welnovel.hotel.model.location.LocationCallback;
+import com.welnovel.hotel.model.location.LocationTracker;
+
+/**
+ * Handles a location lookup result on the nearby screen.
+ */
+final class NearbyLocationCallback implements LocationCallback {
+	private LocateClickListener owner;
+
+	NearbyLocationCallback(LocateClickListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onLocated(LocationTracker loc) {
+		// A null result means no position was found; the user gets the no-GPS toast.
+		if (loc == null) {
+			HotelNearbyActivity.access$3200(this.owner.activity);
+			Toast.makeText(this.owner.activity,
+					this.owner.activity.getString(R.string.alert_no_gps),
+					Toast.LENGTH_SHORT).show();
+		} else {
+			this.owner.activity.selectedHotelInfo = loc.target;
+			// The map centre and address come from the page cache, not from loc itself.
+			this.owner.activity.moveTo(
+					this.owner.activity.app.getPageCache().getPoint(), true,
+					this.owner.activity.app.getPageCache().getAddress(), true);
+		}
+	}
+}

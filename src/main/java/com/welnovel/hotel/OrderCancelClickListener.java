@@ -1,0 +1,30 @@
+package com.welnovel.hotel;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.welnovel.hotel.model.FavorManager;
+
+final class OrderCancelClickListener implements OnClickListener {
+
+	private OrderDetailActivity activity;
+	
+	OrderCancelClickListener(OrderDetailActivity activity){
+		this.activity=activity;
+	}
+	@Override
+	public final void onClick(final View v) {
+
+		// Removes the current reservation from the shared list and saves it through FavorManager.
+		// It then finishes with RESULT_OK.
+		OrderDetailActivity.reservationList.items
+				.remove(OrderDetailActivity.reservation);
+
+		FavorManager.getInstance();
+		FavorManager.saveReservation(OrderDetailActivity.reservation);
+		this.activity.setResult(Activity.RESULT_OK);
+		this.activity.finish();
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.welnovel.hotel;
+
+import android.content.DialogInterface;
+
+final class OrderCancelListener implements DialogInterface.OnCancelListener {
+
+    private final int index;
+    private OrderSubmitClickListener order;
+
+    OrderCancelListener(final OrderSubmitClickListener listener, final int i) {
+        this.order = listener;
+        index = i;
+    }
+
+    @Override
+    public final void onCancel(final DialogInterface dialog) {
+        // Cancels the request whose index was captured when this listener was created.
+        this.order.activity.detailLoader.cancelRequest(index);
+    }
+}

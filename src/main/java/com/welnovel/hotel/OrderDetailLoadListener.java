@@ -1,0 +1,33 @@
+package com.welnovel.hotel;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.welnovel.hotel.model.StringListener;
+
+final class OrderDetailLoadListener implements StringListener {
+
+	private OrderDetailActivity activity;
+
+	OrderDetailLoadListener(OrderDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * The result string is never read. The notice always shows the check-in policy's status text.
+	 */
+	@Override
+	public final void onString(final String result) {
+		final String p = this.activity.checkinPolicy.getStatus();
+		TextView noticeView = (TextView) this.activity
+				.findViewById(R.id.order_detail_notice_status);
+		noticeView.setText(this.activity.checkinPolicy.getStatusText());
+		// The contact row is made visible only for status "p", in any case. It is never hidden
+		// again here.
+		if ("p".compareToIgnoreCase(p) == 0) {
+			this.activity.findViewById(R.id.order_detail_notice_contact)
+					.setVisibility(View.VISIBLE);
+		}
+	}
+
+}

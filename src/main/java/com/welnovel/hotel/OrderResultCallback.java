@@ -1,0 +1,19 @@
+package com.welnovel.hotel;
+
+import com.welnovel.hotel.model.StringListener;
+
+final class OrderResultCallback implements StringListener {
+
+    private OrderSubmitClickListener order;
+
+    OrderResultCallback(final OrderSubmitClickListener listener) {
+        this.order = listener;
+    }
+
+    @Override
+    public final void onString(final String result) {
+        // Passes every result string, success or error, straight to the activity.
+        order.activity.showResult(result);
+    }
+
+}

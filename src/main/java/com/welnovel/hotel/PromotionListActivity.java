@@ -1,0 +1,224 @@
+package com.welnovel.hotel;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.welnovel.hotel.model.Logger;
+import com.welnovel.hotel.model.PromotionRequest;
+import com.welnovel.hotel.model.ResultListener;
+import com.welnovel.hotel.model.VersionChecker;
+import com.welnovel.hotel.model.entity.Notice;
+
+import java.util.List;
+
+/**
+ * Lists notices from VersionChecker. What is shown depends on VersionChecker.state at creation.
+ */
+public class PromotionListActivity extends BaseActivity {
+	private HotelWuyouApp app;
+
+	/**
+	 * Static and assigned only in case 0 of onCreate. A later instance created with state 2 still
+	 * reads it in showPromotions.
+	 */
+	private static VersionChecker promotionService;
+	List promotions;
+	PromotionListAdapter adapter;
+	Handler handler;
+	PromotionRequest promotionRequest;
+
+	private int count;
+	private Thread loadThread;
+
+	String headerTitle;
+	String headerMessage;
+
+	LayoutInflater inflater;
+	ListView listView;
+	/**
+	 * Static reference to the screen that called start(); onBackPressed uses it.
+	 */
+	private static Activity sourceActivity;
+	boolean anyRead = false;
+	private ResultListener loadListener = new PromotionSyncCallback(this);
+
+
+
+	final void showEmptyState() {
+		findViewById(R.id.hotel_general_loading_progress_view).setVisibility(
+				View.GONE);
+		findViewById(R.id.hotel_promotions_empty_state).setVisibility(
+				View.VISIBLE);
+		
+		}
+
+	public static void start(Activity activity) {
+		Intent intent;
+
+		PromotionListActivity.sourceActivity = activity;
+		intent = new Intent(activity, PromotionListActivity.class);
+		activity.startActivity(intent);
+
+	}
+
+	static boolean isPromotionRead(PromotionListActivity activity, int position) {
+		return ((Notice) activity.promotions.get(position)).isRead();
+	}
+
+	private void showLoading() {
+		findViewById(R.id.hotel_general_loading_progress_view).setVisibility(
+				View.VISIBLE);
+		findViewById(R.id.hotel_promotions_empty_state)
+				.setVisibility(View.GONE);
+		findViewById(R.id.hotel_promotions_list_view)
+				.setVisibility(View.GONE);
+		
+	}
+
+	/**
+	 * Marks a notice read only once, and records that at least one notice changed.
+	 */
+	static void markPromotionRead(PromotionListActivity activity, int position) {
+		if (!((Notice) activity.promotions.get(position)).isRead()) {
+			activity.anyRead = true;
+			((Notice) activity.promotions.get(position)).putValue("read", "1");
+		}
+	}
+
+	final void showPromotions() {
+		findViewById(R.id.hotel_general_loading_progress_view).setVisibility(
+				View.GONE);
+
+		promotions = promotionService.getVersionData().getNotices();
+		inflater = getLayoutInflater();
+		listView = ((ListView) findViewById(R.id.hotel_promotions_list_view));
+		listView.setVisibility(View.VISIBLE);
+
+		// Clears the selected flag of every notice.
+		if (promotions.size() > 0) {
+			adapter = new PromotionListAdapter(this);
+			listView.setAdapter(adapter);
+			listView.setItemsCanFocus(false);
+			count = promotions.size();
+			for (int i = 0; i < count; ++i)
+				if (-1 != i) {
+					((Notice) promotions.get(i)).selected = false;
+				}
+
+			promotionRequest = new PromotionRequest();
+			promotionRequest
+					.setCallback(new PromotionImageCallback(this));
+			listView
+					.setOnItemClickListener(new PromotionItemClickListener(this));
+
+			headerTitle = getString(2131362080);
+			headerMessage = getString(R.string.status_promotion_msg);
+
+		} else {
+			// With no notices, a text header shows the empty message above an adapter over the
+			// empty list.
+			TextView empty = new TextView(this);
+			empty.setText(getString(R.string.empty_promotion));
+			listView.addHeaderView(empty);
+			adapter = new PromotionListAdapter(this);
+			listView.setAdapter(adapter);
+
+		}
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		item.getItemId();
+		return false;
+	}
+
+	@Override
+	public boolean onMenuOpened(int featureId, Menu menu) {
+		MenuItem readAll = menu.findItem(R.string.reload);
+
+		// The reload item is disabled only in state 1, the same state in which onCreate starts the
+		// wait thread.
+		if (VersionChecker.state != 1) {
+			readAll.setEnabled(true);
+		} else
+			readAll.setEnabled(false);
+		return super.onMenuOpened(featureId, menu);
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		// After the normal back, MoreActivity is opened again unless the source is null or is
+		// MoreActivity itself.
+		if(sourceActivity != null && !(sourceActivity instanceof MoreActivity))
+		{
+			Logger.logMessage(sourceActivity.toString());
+			MoreActivity.start(sourceActivity);
+		}
+	}
+
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.promotion_list_activity);
+		this.app = (HotelWuyouApp)this.getApplication();
+
+
+		HotelWuyouActivity.createTitleBar(this,
+				R.string.title_promotion);
+		
+		// 0 starts a new check, 1 starts PromotionWaitThread with PromotionHandler, 2 shows the
+		// list and 3 shows the empty state. Any other value leaves the layout as inflated.
+		switch(VersionChecker.state)
+		{
+		case 0: 
+			showLoading();
+			promotionService = 
+				new VersionChecker(app,loadListener);
+			promotionService.startCheck();
+			break;
+		case 1:{
+			showLoading();
+			handler = new PromotionHandler(this);
+
+			loadThread = new PromotionWaitThread(this);
+			loadThread.start();
+			break;
+			}
+		case 2:
+			showPromotions();
+			break;
+		case 3:
+			showEmptyState();
+			break;
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Set only in state 1, so it is null otherwise.
+		if(loadThread != null)
+		{
+			loadThread.interrupt();
+		}
+		if(!anyRead)
+		{
+		} 
+	}
+
+}

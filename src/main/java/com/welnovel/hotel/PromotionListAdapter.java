@@ -1,0 +1,149 @@
+package com.welnovel.hotel;
+
+import android.graphics.Bitmap;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.welnovel.util.CommonUtils;
+import com.welnovel.hotel.model.FavorManager;
+import com.welnovel.hotel.model.entity.Notice;
+
+/**
+ * Binds activity.promotions into the hotel_list_item row layout and caches the looked-up child
+ * views in each row's tag.
+ */
+final class PromotionListAdapter extends BaseAdapter { 
+	
+	final PromotionListActivity activity;
+	
+	PromotionListAdapter(PromotionListActivity owner) {
+		activity = owner;
+	}
+	
+	@Override
+	public final int getCount() {
+		return activity.promotions.size();
+	}
+	
+	@Override
+	public final Object getItem(int position) {
+		return activity.promotions.get(position);
+	}
+	
+	@Override
+	public final long getItemId(int position) {
+		return position;
+	}
+	
+	@Override
+	public final View getView(final int position, View convertView,
+			ViewGroup parent) {
+		
+		HotelListItemHolder holder;
+		View view;
+		Notice promotion = (Notice) activity.promotions.get(position);
+		String url = promotion.getByKey("banner");
+		// The bitmap is looked up before the row is bound, and a null result means it is not
+		// loaded yet.
+		Bitmap bitmap = FavorManager.getLoader().loadImage(url, -1, -1);
+		
+		// Only new rows inflate and run findViewById; recycled rows get the same holder back from
+		// their tag.
+		if (convertView == null) {
+			holder = new HotelListItemHolder(this);
+			view = activity.inflater.inflate(R.layout.hotel_list_item, null);
+			holder.bookButton = (Button) view.findViewById(R.id.book_button);
+			holder.photo = (ImageView) view.findViewById(R.id.hotel_photo);
+			holder.progress = (ProgressBar) view.findViewById(R.id.download_progress);
+			holder.rating = (TextView) view.findViewById(R.id.hotel_rating);
+			holder.name = (TextView) view.findViewById(R.id.hotel_name);
+			holder.price = (TextView) view.findViewById(R.id.hotel_price);
+			holder.address = (TextView) view.findViewById(R.id.hotel_address);
+			holder.badge = (ImageView) view.findViewById(R.id.discount_flag);
+			holder.container = (LinearLayout) view.findViewById(R.id.item_container);
+			view.setTag(holder);
+		} else {
+			view = convertView;
+			holder = (HotelListItemHolder) convertView.getTag();
+		}
+		
+		if (url != null) {
+			// On a miss, a load is only requested, and the photo and progress views keep their
+			// current visibility.
+			if (bitmap == null) {
+				activity.promotionRequest.load(url);
+			} else {
+				holder.progress.setVisibility(View.GONE);
+				holder.photo.setVisibility(View.VISIBLE);
+				holder.photo.setImageBitmap(bitmap);
+			}
+		} else {
+			holder.photo.setVisibility(View.GONE);
+			holder.progress.setVisibility(View.GONE);
+		}
+		
+		// The button shows a 1-based number, so position 0 shows "1".
+		holder.bookButton.setText(String.valueOf(position + 1));
+		holder.rating.setText(promotion.getByKey("title"));
+		holder.name.setText(promotion.getByKey("body"));
+		
+		// use link if possible
+		String webUrl = promotion.getByKey("link");
+		// With a link, the price line becomes a clickable anchor around headerMessage; without
+		// one, it shows headerTitle as plain text.
+		if (CommonUtils.isNotEmpty(webUrl)) {
+			holder.price.setText(Html.fromHtml("<a href=\"" + webUrl + "\">" + activity.headerMessage + "</a>"));
+			holder.price.setMovementMethod(LinkMovementMethod.getInstance());
+			// This keeps the link text from taking focus away from the list row itself.
+			holder.price.setFocusable(false);
+		} else {
+			holder.price.setText(activity.headerTitle);
+			holder.price.setAutoLinkMask(0);
+		}
+		
+		if (!activity.isPromotionRead(position)) {
+			holder.badge.setImageDrawable(activity.getResources().getDrawable(R.drawable.badge_new));
+			holder.badge.setVisibility(View.VISIBLE);
+		} else {
+			// INVISIBLE keeps the badge's space, so the row layout does not shift between read and
+			// unread.
+			holder.badge.setVisibility(View.INVISIBLE);
+		}
+		
+		String ended = promotion.getByKey("ended");
+		// "ended" must be present, since equals is called on it. Any value other than "N" counts
+		// as ended and replaces the badge, even on unread promotions.
+		if (ended.equals("N")) {
+			holder.address.setText(activity.getText(R.string.discount_becoming));
+		} else {
+			holder.address.setText(activity.getText(R.string.discount_ended));
+			holder.badge.setImageDrawable(activity.getResources().getDrawable(R.drawable.badge_ended));
+			holder.badge.setVisibility(View.VISIBLE);
+		}
+		
+		// view for details
+		Button detailButton = (Button) view.findViewById(R.id.starprice_hotels);
+		
+		String content = promotion.getByKey("body");
+		String title = promotion.getByKey("title");
+		
+		// A new listener is made on every bind, so the dialog always shows this row's title and
+		// body.
+		detailButton.setOnClickListener(new ShowDetailDialogListener(
+			  this, title, content));
+		
+		// The container is shown only for the promotion marked selected.
+		int visibility = promotion.selected ? View.VISIBLE : View.GONE;
+		holder.container.setVisibility(visibility);
+		
+		return view;
+	}
+}

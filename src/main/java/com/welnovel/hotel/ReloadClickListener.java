@@ -1,0 +1,18 @@
+package com.welnovel.hotel;
+
+import android.view.View;
+
+final class ReloadClickListener implements View.OnClickListener {
+
+	private HotelNearbyActivity activity;
+
+	ReloadClickListener(HotelNearbyActivity owner) {
+		activity = owner;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Reload reopens the city dialog.
+		activity.showCityDialog();
+	}
+}

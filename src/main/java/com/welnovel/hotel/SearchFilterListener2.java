@@ -1,0 +1,20 @@
+package com.welnovel.hotel;
+
+import android.content.DialogInterface;
+
+final class SearchFilterListener2 implements DialogInterface.OnClickListener {
+	private AdvanceSearchItemClickListener owner;
+	
+	SearchFilterListener2(AdvanceSearchItemClickListener advanceSearchItemClickListener) {
+		this.owner = advanceSearchItemClickListener;
+	}
+
+	@Override
+	public final void onClick(final DialogInterface dialog, final int which) {
+		// which indexes search_filter_paytype; the parsed choice is stored in settings slot 2.
+		String[] options = owner.activity.getResources().getStringArray(R.array.search_filter_paytype);
+        owner.activity.settings[2] = AdvanceSearchActivity.parseSetting(owner.activity, options[which]);
+        // Refresh after storing so the shown settings include the new choice.
+        AdvanceSearchActivity.refreshSettings(owner.activity);
+	}
+}

@@ -1,0 +1,20 @@
+package com.welnovel.hotel;
+
+import android.content.DialogInterface;
+
+final class SearchFilterListener3 implements DialogInterface.OnClickListener {
+	private AdvanceSearchItemClickListener owner;
+	
+	SearchFilterListener3(AdvanceSearchItemClickListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(final DialogInterface dialog, final int which) {
+		// which indexes search_filter_roomtype; the parsed choice is stored in settings slot 3.
+		String[] options = owner.activity.getResources().getStringArray(R.array.search_filter_roomtype);
+        owner.activity.settings[3] = AdvanceSearchActivity.parseSetting(owner.activity, options[which]);
+        // Refresh after storing so the new choice is shown.
+        AdvanceSearchActivity.refreshSettings(owner.activity);
+	}
+}

@@ -1,0 +1,26 @@
+package com.welnovel.hotel;
+
+import com.welnovel.hotel.model.StringListener;
+
+final class SearchResultCallback implements StringListener {
+
+    private HotelNearbyActivity activity;
+
+    SearchResultCallback(final HotelNearbyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onString(final String result) {
+        // Only the exact string "Success" counts as success; any other result shows a generic
+        // error and marks the list load failed.
+        if (result.equals("Success")) {
+            this.activity.onSearchSuccess();
+            activity.dismissProgress();
+        } else {
+            String msg = activity.getString(R.string.text_error);
+            activity.showMessage(msg);
+            this.activity.listView.onLoadFailed();
+        }
+    }
+}

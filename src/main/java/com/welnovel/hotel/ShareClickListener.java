@@ -1,0 +1,21 @@
+package com.welnovel.hotel;
+
+import android.view.View;
+
+final class ShareClickListener implements View.OnClickListener {
+
+    final HotelNearbyActivity activity;
+
+    ShareClickListener(final HotelNearbyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        // Shows the sort choice dialog with the list's current sort index preselected;
+        // SortOptionListener handles the pick.
+        HotelWuyouActivity.showSingleChoiceDialog(activity, R.array.title_sort_options,
+                2131165196, R.string.text_sort_cancel, new SortOptionListener(this),
+                activity.listView.getSelectedIndex());
+    }
+}

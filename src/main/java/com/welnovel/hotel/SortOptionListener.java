@@ -1,0 +1,22 @@
+package com.welnovel.hotel;
+
+import android.content.DialogInterface;
+
+import com.welnovel.util.EventReporter;
+
+final class SortOptionListener implements DialogInterface.OnClickListener {
+	private ShareClickListener owner;
+	
+	SortOptionListener(ShareClickListener owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void onClick(final DialogInterface dialog, final int which) {
+		// which indexes sort_options, so the dialog items must match that array's order and
+		// length.
+		String[] sortOptions = owner.activity.getResources().getStringArray(R.array.sort_options);
+		owner.activity.sortPicker.setSort(sortOptions[which]);
+		EventReporter.sendActivityEvent(owner.activity, "listSort/" + sortOptions[which]);
+	}
+}

@@ -1,0 +1,29 @@
+package com.welnovel.hotel;
+
+import com.welnovel.hotel.model.StreamParser;
+import com.welnovel.hotel.model.parser.NearbyHotelsParser;
+
+import java.io.InputStream;
+
+final class StreamParseCallback implements StreamParser {
+    private HotelLastActivity activity;
+    
+    StreamParseCallback(HotelLastActivity activity2) {
+        activity = activity2;
+    }
+
+    @Override
+    public final String parseStream(final int id, final InputStream text) {
+        // Returns "Success" on a clean parse, otherwise the exception message, which may be null.
+        String result = "Success";
+        try {
+            // The parser writes into the activity's hotelResults list.
+            new NearbyHotelsParser(activity.hotelResults).parse(text);
+        } catch (Exception e) {
+            e.printStackTrace();
+            result = e.getMessage();
+        }
+                
+        return result;
+    }
+}

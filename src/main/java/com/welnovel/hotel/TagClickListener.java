@@ -1,0 +1,21 @@
+package com.welnovel.hotel;
+
+import android.view.View;
+
+import com.welnovel.hotel.model.entity.Hotel;
+
+final class TagClickListener implements View.OnClickListener {
+	
+	private HotelNearbyActivity activity;
+	
+	TagClickListener(HotelNearbyActivity owner) {
+		activity = owner;
+	}
+	
+	@Override
+	public final void onClick(View view) {
+		// The popup view's tag must hold the Hotel that was set when the popup was shown.
+		Hotel hotel0 = (Hotel) activity.popup.view.getTag();
+		HotelNearbyActivity.showHotel(activity, hotel0);
+	}
+}

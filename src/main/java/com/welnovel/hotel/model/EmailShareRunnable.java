@@ -1,0 +1,31 @@
+package com.welnovel.hotel.model;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.welnovel.hotel.R;
+
+final class EmailShareRunnable implements Runnable {
+    private ContactMenu shareData;
+    
+    EmailShareRunnable(ContactMenu contactMenu) {
+        shareData = contactMenu;
+    }
+    
+    @Override
+    public final void run() {
+        final Context c = shareData.context;
+        String subject = shareData.subtitle;
+        // Subject is the subtitle; body is the title followed by the invite_links string.
+        String body = shareData.title + "\n" + 
+                shareData.context.getString(R.string.invite_links);
+        // An empty mailto URI leaves the recipient to the user and offers only apps that handle
+        // mailto.
+        final Uri uri = Uri.parse("mailto:" + "");
+        final Intent it = new Intent(Intent.ACTION_SENDTO, uri);
+        it.putExtra(Intent.EXTRA_SUBJECT, subject);
+        it.putExtra(Intent.EXTRA_TEXT, body);
+        c.startActivity(Intent.createChooser(it, null));
+    }
+}

@@ -1,0 +1,55 @@
+package com.welnovel.hotel.model;
+
+import com.welnovel.hotel.HotelWuyouApp;
+import com.welnovel.hotel.model.request.ClientVersionRequest;
+
+import java.io.InputStream;
+
+public final class HotelRequestTask implements StreamParser {
+    private HotelWuyouApp app;
+    private int requestId;
+    private ResultListener listener;
+    HotelInfo result;
+    
+    public HotelRequestTask(HotelWuyouApp app, ResultListener l) {
+        this.listener = l;
+        this.app = app;
+    }
+    
+    /**
+     * Returns the loader's token; only the reply carrying this token is parsed.
+     */
+    public final int requestList(String uid, boolean isForeign) {
+        final ClientVersionRequest request = new ClientVersionRequest(uid, isForeign);
+
+        final LoadRequest searchRequest = HttpLoader.createTaskWith(
+                request, listener, this);
+
+        requestId = HttpLoader.getInstance().executeAsync(searchRequest);
+        
+        return requestId;
+    }
+
+    public final HotelInfo getResult() {
+        return result;
+    }
+    
+    @Override
+    public String parseStream(int token, InputStream in) {
+        String message = "Success";
+        try {
+            if (token == requestId) {
+                // Each matching reply builds a fresh HotelInfo. requestId is cleared only after
+                // parsing succeeds; on error the exception message is returned.
+                result = new HotelInfo();
+                new SessionParser(this, result).parseStream(in);
+                requestId = -1;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            message = e.getMessage();
+        }
+        return message;
+    }
+    
+}

@@ -1,0 +1,29 @@
+package com.welnovel.hotel.model;
+
+import com.welnovel.hotel.HotelWuyouApp;
+import com.welnovel.hotel.model.request.PromotionRequest;
+
+/**
+ * Sends a promotion request with the app's current promotions version, handing the owner and its
+ * listener to the loader.
+ */
+final class SearchThread extends Thread {
+    
+    private VersionChecker owner;
+    
+    SearchThread(VersionChecker versionChecker) {
+        owner = versionChecker;
+    }
+    
+    @Override
+    public final void run() {
+        PromotionRequest request = new PromotionRequest();
+        request.setPromotionVersion(
+                HotelWuyouApp.getInstance().getPromotionsVersion());
+        
+        final LoadRequest checkRequest = HttpLoader.createTaskWith(
+                request, owner.listener, owner);
+        HttpLoader.getInstance().executeAsync(checkRequest);
+    }
+    
+}

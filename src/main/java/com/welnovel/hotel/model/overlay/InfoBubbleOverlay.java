@@ -1,0 +1,233 @@
+package com.welnovel.hotel.model.overlay;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Point;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.text.Html;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.mapbar.android.maps.GeoPoint;
+import com.mapbar.android.maps.ItemizedOverlay;
+import com.mapbar.android.maps.MapView;
+import com.mapbar.android.maps.OverlayItem;
+import com.mapbar.android.maps.Projection;
+import com.welnovel.hotel.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+
+/**
+ * 文件: com.welnovel.hotel.model.overlay.InfoBubbleOverlay.java
+ */
+public final class InfoBubbleOverlay extends ItemizedOverlay {
+    public InfoBubbleOverlay(Activity activity, View view, Drawable drawable) {
+        super(drawable);
+        touchSlop = 20;
+        // pressDelay is the long-press delay, in ms, used with the handler.
+        pressTimeout = 500;
+        bottomAligned = true;
+        touchFlags = 0;
+        pressDelay = 500L;
+        items = new ArrayList();
+        marker = drawable;
+        customTouch = false;
+        timer = new Timer();
+        timerTask = new PressTask(this);
+        bubbleView = view;
+        DisplayMetrics displaymetrics = new DisplayMetrics();
+        ((WindowManager) activity.getSystemService("window")).getDefaultDisplay().getMetrics(displaymetrics);
+        screenHeight = displaymetrics.heightPixels;
+        context = activity;
+    }
+
+    private void hideBubble() {
+        // Visibility 0 is VISIBLE and 8 is GONE. populate() runs only when the bubble really
+        // changes.
+        if (bubbleView.getVisibility() == 0) {
+            bubbleView.setVisibility(8);
+            populate();
+        }
+    }
+
+    public void enableCustomTouch() {
+        customTouch = true;
+    }
+
+    public void setHandler(Handler handler) {
+        this.handler = handler;
+    }
+
+    public void setPoint(GeoPoint geopoint) {
+        // The overlay holds at most one item, and each call replaces it.
+        items.clear();
+        OverlayItem overlayitem = new OverlayItem(geopoint, "", "");
+        items.add(overlayitem);
+        populate();
+    }
+
+    public void setListener(BubbleListener bubblelistener) {
+        listener = bubblelistener;
+    }
+
+    public void showMessage(String s, boolean flag) {
+        int i;
+        if (flag) {
+            i = R.string.bubble_tips_location;
+        } else {
+            i = R.string.bubble_tips_marker;
+        }
+        // The text is wrapped in a red font tag and passed as the first format argument, with
+        // "<br/>" as the second. The result is parsed as HTML, so markup in s is applied.
+        s = String.format(context.getString(i), new Object[]{"<font color='red'>" + s + "</font>", "<br/>"});
+        ((TextView) bubbleView.findViewById(R.id.bubble_message)).setText(Html.fromHtml(s));
+        bubbleView.setVisibility(0);
+        populate();
+    }
+
+    @Override
+    protected OverlayItem createItem(int i) {
+        return (OverlayItem) items.get(i);
+    }
+
+    @Override
+    public void draw(Canvas canvas, MapView mapview, boolean flag) {
+        if (flag) {
+            if (bottomAligned) {
+                boundCenterBottom(marker);
+                super.draw(canvas, mapview, flag);
+            }
+        } else {
+            // Needs an item at index 0, set by setPoint(), while the bubble is visible. The bubble
+            // is placed 0.255 × screen height below the marker: 800 px gives 204.
+            if (bubbleView.getVisibility() == 0) {
+                MapView.LayoutParams layoutparams = (MapView.LayoutParams) bubbleView.getLayoutParams();
+                OverlayItem overlayitem = getItem(0);
+                int i = screenHeight;
+                Projection projection = mapview.getProjection();
+                Point point = projection.toPixels(overlayitem.getPoint(), null);
+                layoutparams.point = projection.fromPixels(point.x, point.y + (int) (i * 3 * 0.085));
+                mapview.updateViewLayout(bubbleView, layoutparams);
+            }
+            if (bottomAligned) {
+                boundCenterBottom(marker);
+            } else {
+                boundCenter(marker);
+            }
+            super.draw(canvas, mapview, flag);
+        }
+    }
+
+    @Override
+    public boolean onTap(GeoPoint geopoint, MapView mapview) {
+        // Taps are never consumed by this overlay.
+        bubbleView.getVisibility();
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent motionevent, MapView mapview) {
+        if (!customTouch) {
+            return super.onTouchEvent(motionevent, mapview);
+        }
+        // Actions 0, 1 and 2 are down, up and move. Down hides the bubble and then goes on to the
+        // long-press setup below.
+        switch (motionevent.getAction()) {
+            case 0: // '\0'
+                hideBubble();
+                break;
+
+            case 1: // '\001'
+                // Bit 1 is set when more than 500 ms have passed since the last recorded press.
+                // Any up cancels a pending long press.
+                long l = System.currentTimeMillis() - lastTouchTime;
+                if (l > 500L) {
+                    touchFlags = touchFlags | 1;
+                } else {
+                    touchFlags = 0;
+                }
+                timerTask.ready = true;
+                handler.removeCallbacks(timerTask);
+                touchDownPoint = null;
+                return false;
+
+            case 2: // '\002'
+                if (touchDownPoint == null) {
+                    return false;
+                }
+                int i = touchDownPoint.x - (int) motionevent.getX();
+                int j = touchDownPoint.y - (int) motionevent.getY();
+                // Moving more than 20 px on either axis cancels the long press, sets bit 2 and
+                // hides the bubble.
+                if (Math.abs(i) > 20 || Math.abs(j) > 20) {
+                    touchFlags = touchFlags | 2;
+                    timerTask.ready = true;
+                    handler.removeCallbacks(timerTask);
+                    hideBubble();
+                }
+                return false;
+
+            default:
+                if (touchDownPoint == null) {
+                    return false;
+                }
+                break;
+        }
+        // A multi-finger event cancels any pending long press.
+        if (motionevent.getPointerCount() > 1) {
+            lastTouchTime = 65036L;
+            timerTask.ready = true;
+            handler.removeCallbacks(timerTask);
+        } else {
+            lastTouchTime = System.currentTimeMillis();
+            // ready stops a second post until the pending one is cancelled. The down pixel and map
+            // point are recorded for the slop check and for PressTask.
+            if (timerTask.ready) {
+                timerTask.ready = false;
+                handler.postDelayed(timerTask, pressDelay);
+                Projection projection = mapview.getProjection();
+                if (touchDownPoint == null) {
+                    touchDownPoint = new Point();
+                }
+                touchDownPoint.x = (int) motionevent.getX();
+                touchDownPoint.y = (int) motionevent.getY();
+                touchPoint = projection.fromPixels((int) motionevent.getX(), (int) motionevent.getY());
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public int size() {
+        return items.size();
+    }
+
+    private View bubbleView;
+    private boolean bottomAligned;
+    private BubbleListener listener;
+    private Drawable marker;
+    private List items;
+
+    Handler handler;
+    GeoPoint touchPoint;
+
+    private Point touchDownPoint;
+    private Timer timer;
+    private PressTask timerTask;
+    private long lastTouchTime;
+    private int pressTimeout;
+    private int touchFlags;
+    private long pressDelay;
+    private int touchSlop;
+    private int screenHeight;
+    private boolean customTouch;
+    private Context context;
+}

@@ -1,0 +1,53 @@
+package com.welnovel.hotel.receiver;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.welnovel.hotel.HotelWuyouActivity;
+import com.welnovel.hotel.HotelWuyouApp;
+import com.welnovel.hotellast.HotelWuyouLastActivity;
+
+/**
+ * Receiver that posts the hotel special-price notification.
+ *
+ */
+public class AlarmReceiver extends BroadcastReceiver {
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		Intent i;
+	
+		HotelWuyouApp app = HotelWuyouApp.getInstance();
+		// The brand flag only chooses which activity the notification opens. Both targets get the
+		// same "start" extra.
+		if( app.isWuyouBrand()) {
+			i = new Intent(context, HotelWuyouActivity.class);
+		} else {
+			i = new Intent(context, HotelWuyouLastActivity.class);
+		}
+		i.putExtra("start", "last");
+		// With request code 0 and no flags, an existing matching PendingIntent is returned
+		// unchanged. Extras do not take part in matching, so an earlier pending "start" value is
+		// kept.
+		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, i, 0);
+ 
+	    long when = System.currentTimeMillis();
+	    CharSequence contentText = "今日酒店特价已全部开放预订";
+	    Notification notification = new Notification(2130837607, contentText, when);
+		CharSequence contentTitle = "今日酒店特价";
+		contentText = "更多星级酒店超低折扣,等您来抢!";
+	    notification.setLatestEventInfo(context.getApplicationContext(), contentTitle, contentText, pendingIntent);
+	    notification.defaults |= (Notification.DEFAULT_SOUND|Notification.DEFAULT_LIGHTS);
+	    // Auto-cancel removes the notification once it is tapped.
+	    notification.flags |= Notification.FLAG_AUTO_CANCEL;
+	    
+	    NotificationManager nm = (NotificationManager)(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+	    // ClientVersionReceiver also posts with id 0, so either notification replaces the other.
+	    nm.notify(0, notification);
+	}
+
+}

@@ -1,0 +1,160 @@
+package com.welnovel.util.geocode;
+
+import android.location.Address;
+
+import com.welnovel.hotel.model.Logger;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.apache.http.client.methods.HttpGet;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class GoogleGeocoder {
+	
+	private static Map componentHandlers;
+	
+	static {
+		HashMap hashmap = new HashMap();
+		
+		hashmap.put("", new NoOpHandler());
+		hashmap.put("route", new ThoroughfareHandler());
+		hashmap.put("sublocality", new SubLocalityHandler());
+		hashmap.put("locality", new LocalityHandler());
+		hashmap.put("administrative_area_level_1", new AdminAreaHandler());
+		hashmap.put("country", new CountryHandler());
+		
+		componentHandlers = hashmap;
+	}
+	private int maxResults = 10;
+	
+	private List parseResponse(JSONObject json) {
+
+		List list = null;
+		try {
+		if(json == null || !"OK".equalsIgnoreCase(json.getString("status"))){
+			return null;
+		}else{
+			list = new ArrayList();
+		}
+		JSONArray jsonarray = json.getJSONArray("results");
+		int i = jsonarray.length();
+		if(i > maxResults)
+			i = maxResults;
+		Logger.logMessage("jsonarray:"+jsonarray);
+		for(int j = 0; j < i; j++)
+		{
+			
+			json = (JSONObject)jsonarray.get(j);
+			Address address = new Address(Locale.CHINA);
+			applyAddressComponents(json.optJSONArray("address_components"), address);
+			JSONObject jsongeometry = json.optJSONObject("geometry");
+			boolean lat = false;
+			if(jsongeometry != null)
+			{
+				JSONObject jsonlocation = jsongeometry.getJSONObject("location");
+				double latitude = jsonlocation.optDouble("lat");
+				double longitude = jsonlocation.optDouble("lng");
+				if(!Double.isNaN(latitude) && !Double.isNaN(longitude))
+				{
+					lat = true;
+					address.setLatitude(latitude);
+					address.setLongitude(longitude);
+				}
+			}
+			if(lat)
+			{
+				address.setThoroughfare(json.optString("formatted_address"));
+				address.setFeatureName(json.optJSONArray("types").optString(0));
+				list.add(address);
+			}
+		}
+		}
+		catch(Exception e){
+			e.printStackTrace();
+			list = null;
+		}
+		return list;
+	}
+	
+	private static void applyAddressComponents(JSONArray addrseses, Address address) throws JSONException {
+		if(addrseses != null)
+		{
+			for(int i = 0; i < addrseses.length(); i++)
+			{
+				JSONObject json = addrseses.getJSONObject(i);
+				JSONArray types = json.optJSONArray("types");
+				if(types != null)
+				{
+					AddressHandler addresshandler = (AddressHandler)componentHandlers.get(types.optString(0, ""));
+					if(addresshandler != null)
+						addresshandler.apply(json.optString("long_name"), json.optString("short_name"), address);
+				}
+				address.setAddressLine(i, json.optString("long_name"));
+			}
+		}
+	}
+	
+	private JSONObject requestReverse(double latitude, double longitude) {
+		try {
+			return requestJson((new StringBuilder())
+					.append("latlng=")
+					.append(latitude)
+					.append(",")
+					.append(longitude)
+					.toString());
+		}
+		catch(Exception e){
+			e.printStackTrace();
+			return null;
+		}
+		
+	}
+	
+	private JSONObject requestJson(String query) {
+		String urlString = String.format((new StringBuilder())
+				.append("http://ditu.google.cn/maps/api/geocode/json?%s&sensor=false&language=")
+				.append("zh-CN")
+				.toString(), new Object[] {
+			query
+		});
+		HttpGet request = new HttpGet(urlString);
+		return (JSONObject) new JsonRequestTask(this, request).execute();
+
+	}
+	
+	private JSONObject requestAddress(String name) {
+		try {
+			return requestJson((new StringBuilder())
+					.append("address=")
+					.append(URLEncoder.encode(name))
+					.toString());
+		}
+		catch(Exception e){
+			e.printStackTrace();
+			return null;
+		}
+	}
+	
+	public final List getFromLocation(double latitude, double longitude)
+	{
+		return parseResponse(requestReverse(latitude, longitude));
+	}
+	
+	public final List getFromLocationName(String name)
+	{
+		return parseResponse(requestAddress(name));
+	}
+	
+	public final void setMaxResults(int maxResults)
+	{
+		this.maxResults = maxResults;
+	}
+
+}

@@ -1,0 +1,13 @@
+package com.welnovel.util.geocode;
+
+import android.location.Address;
+
+final class ThoroughfareHandler extends AddressHandler
+{
+
+    @Override
+    public final void apply(String longName, String shortName, Address address)
+    {
+        address.setThoroughfare(longName);
+    }
+}
