@@ -23,7 +23,7 @@ public class AboutActivity extends BaseActivity implements
 		String[] uris = getResources().getStringArray(R.array.about_uri);
 
 		switch (v.getId()) {
-		case R.id.about_weibo:
+		case R.id.sina_weibo:
 			app.openUri(this, uris[0]);
 			break;
 		case R.id.about_weixin:
@@ -42,7 +42,7 @@ public class AboutActivity extends BaseActivity implements
 		this.app = (HotelWuyouApp) this.getApplication();
 
 		HotelWuyouActivity.createTitleBar(this, R.string.about_title)
-				.setActionButton(R.string.about,
+				.setRightButtonRes(R.string.about,
 				new AboutActivityClickListener(this));
 
 		((TextView) this.findViewById(R.id.about_version)).setText(String
@@ -51,7 +51,7 @@ public class AboutActivity extends BaseActivity implements
 		((Button) this.findViewById(R.id.about_inquiry))
 				.setOnClickListener(new AboutNoopListener(this));
 
-		((ImageView) this.findViewById(R.id.about_weibo)).setOnClickListener(this);
+		((ImageView) this.findViewById(R.id.sina_weibo)).setOnClickListener(this);
 		((ImageView) this.findViewById(R.id.about_weixin)).setOnClickListener(this);
 		((ImageView) this.findViewById(R.id.email)).setOnClickListener(this);
 	}

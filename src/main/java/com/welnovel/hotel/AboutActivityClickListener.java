@@ -15,6 +15,6 @@ final class AboutActivityClickListener implements OnClickListener {
 
 	@Override
 	public final void onClick(final View v) {
-		activity.app.openUri(this.activity, this.activity.getString(R.string.site_url));
+		activity.app.openUri(this.activity, this.activity.getString(R.string.homepage_url));
 	}
 }

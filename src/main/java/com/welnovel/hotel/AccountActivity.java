@@ -47,42 +47,42 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 		final LayoutInflater inflater = getLayoutInflater();
 
 		final View dialog_view = inflater.inflate(
-				R.layout.account_dialog, null);
+				R.layout.user_info_update, null);
 
 		final TextView title = (TextView) dialog_view
-				.findViewById(R.id.account_dialog_input_title);
+				.findViewById(R.id.first_label);
 		final TextView introText = (TextView) dialog_view
-				.findViewById(R.id.account_dialog_input_intro);
+				.findViewById(R.id.tip_input_pwd);
 		final TableRow repeatInput = (TableRow) dialog_view
-				.findViewById(R.id.account_dialog_repeat_input);
+				.findViewById(R.id.second_row);
 		final EditText inputValue = (EditText) dialog_view
-				.findViewById(R.id.account_dialog_input_value);
+				.findViewById(R.id.first_value);
 		final EditText inputRepeatValue = (EditText) dialog_view
-				.findViewById(R.id.account_dialog_repeat_value);
+				.findViewById(R.id.second_value);
 
 		// 8 is View.GONE and 0 is View.VISIBLE. The repeat field and intro start hidden, and only
 		// mobile and email show them.
 		repeatInput.setVisibility(8);
 		introText.setVisibility(8);
 		switch (rowId) {
-		case R.id.account_uname_row: {
+		case R.id.nick_name: {
 			currentKey = "uname";
 			title.setText(this.getString(R.string.account_uname));
-			inputValue.setText(this.app.userInfo.get(currentKey));
+			inputValue.setText(this.app.userInfo.getByKey(currentKey));
 			break;
 		}
-		case R.id.account_mobile_row: {
+		case R.id.mobile: {
 			currentKey = "mobile";
-			title.setText(this.getString(R.string.account_mobile));
-			inputValue.setText(this.app.userInfo.get(currentKey));
+			title.setText(this.getString(R.string.mobile));
+			inputValue.setText(this.app.userInfo.getByKey(currentKey));
 			repeatInput.setVisibility(0);
 			introText.setVisibility(0);
 			break;
 		}
 		case R.id.email: {
 			currentKey = "email";
-			title.setText(this.getString(R.string.account_email));
-			inputValue.setText(this.app.userInfo.get(currentKey));
+			title.setText(this.getString(R.string.email));
+			inputValue.setText(this.app.userInfo.getByKey(currentKey));
 			repeatInput.setVisibility(0);
 			introText.setVisibility(0);
 			break;
@@ -92,7 +92,7 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 		}
 		}
 		final Button button = (Button) dialog_view
-				.findViewById(R.id.btn_bottom);
+				.findViewById(R.id.submit);
 
 		// The submit listener receives the row id, both inputs and the dialog.
 		button.setOnClickListener(new AccountSubmitListener(this, rowId,
@@ -105,11 +105,11 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 		switch (v.getId()) {
-		case R.id.account_uname_row:
-			this.showEditDialog(R.id.account_uname_row);
+		case R.id.nick_name:
+			this.showEditDialog(R.id.nick_name);
 			break;
-		case R.id.account_mobile_row:
-			this.showEditDialog(R.id.account_mobile_row);
+		case R.id.mobile:
+			this.showEditDialog(R.id.mobile);
 			break;
 		case R.id.email:
 			this.showEditDialog(R.id.email);
@@ -123,7 +123,7 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 			promotionsDialog.setMessage(promotions);
 			promotionsDialog.show();
 			break;
-		case R.id.account_change_pwd:
+		case R.id.modify_pwd:
 			this.startActivity(new Intent(this, ModifyPwdActivity.class));
 			break;
 		}
@@ -132,43 +132,43 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setContentView(R.layout.account);
+		this.setContentView(R.layout.user_sys_account_info);
 		this.app = (HotelWuyouApp) this.getApplication();
 
-		HotelWuyouActivity.createTitleBar(this, R.string.account_title)
-				.setActionButton(R.string.logout,
+		HotelWuyouActivity.createTitleBar(this, R.string.title_account_info)
+				.setRightButtonRes(R.string.logout,
 				new AccountLogoutListener(this));
 
-		((TextView) this.findViewById(R.id.account_username)).setText(app.userInfo.getString("user_name"));
+		((TextView) this.findViewById(R.id.user_name)).setText(app.userInfo.getByKey("user_name"));
 		((Button) this.findViewById(R.id.account_promotions))
 				.setOnClickListener(this);
-		((TextView) this.findViewById(R.id.account_points)).setText(this
-				.getString(R.string.account_points) + app.userInfo.get("point"));
+		((TextView) this.findViewById(R.id.exchange_point)).setText(this
+				.getString(R.string.account_points) + app.userInfo.getByKey("point"));
 
-		unameView = (TextView) this.findRow(R.id.account_uname_row)
-				.findViewById(R.id.account_uname);
+		unameView = (TextView) this.findRow(R.id.nick_name)
+				.findViewById(R.id.user_nick_name);
 		// These userInfo keys match the currentKey values the edit dialog uses.
-		unameView.setText(app.userInfo.get("uname"));
-		mobileView = (TextView) this.findRow(R.id.account_mobile_row)
-				.findViewById(R.id.account_mobile);
-		mobileView.setText(app.userInfo.get("mobile"));
+		unameView.setText(app.userInfo.getByKey("uname"));
+		mobileView = (TextView) this.findRow(R.id.mobile)
+				.findViewById(R.id.user_mobile);
+		mobileView.setText(app.userInfo.getByKey("mobile"));
 		emailView = (TextView) this.findRow(R.id.email)
-				.findViewById(R.id.account_email);
-		emailView.setText(app.userInfo.get("email"));
+				.findViewById(R.id.user_email);
+		emailView.setText(app.userInfo.getByKey("email"));
 		
 		// findRow makes this activity the bank row's listener, but AccountBankListener replaces it
 		// below. onClick therefore never sees this row.
-		bankView = (TextView) this.findRow(R.id.account_bank_row).findViewById(R.id.account_card_number);
-		bankView.setText(app.userInfo.get("bank"));
+		bankView = (TextView) this.findRow(R.id.bank_account_row).findViewById(R.id.bank_account);
+		bankView.setText(app.userInfo.getByKey("bank"));
 
 		// Called only to register this activity as the listener. The returned row is not needed.
-		this.findRow(R.id.account_change_pwd);
+		this.findRow(R.id.modify_pwd);
 		
 		((TableRow) this.findViewById(R.id.account_order_row))
 				.setOnClickListener(new AccountOrdersListener(this));
-		((TableRow) this.findViewById(R.id.account_bank_row))
+		((TableRow) this.findViewById(R.id.bank_account_row))
 				.setOnClickListener(new AccountBankListener(this));
-		((TextView) this.findViewById(R.id.about_link))
+		((TextView) this.findViewById(R.id.goto_contact))
 				.setOnClickListener(new AccountAboutListener(this));
 	}
 

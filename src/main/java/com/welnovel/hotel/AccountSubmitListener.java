@@ -36,12 +36,12 @@ final class AccountSubmitListener implements View.OnClickListener {
 		UserProfileUpdateRequest request = null;
 
 		switch (this.requestType) {
-		case R.id.edit_name_profile:
+		case R.id.nick_name:
 			// The name is sent as typed, with no validation.
 			String name = this.primaryInput.getText().toString();
 			request = new UserProfileUpdateRequest("uname", name, null);
 			break;
-		case R.id.edit_phone_profile:
+		case R.id.mobile:
 			String phone = this.primaryInput.getText().toString();
 			String code = this.secondaryInput.getText().toString();
 			// validatePhone returns 0 for a valid number, else a message id to show.
@@ -58,7 +58,7 @@ final class AccountSubmitListener implements View.OnClickListener {
 				break;
 			}
 
-		case R.id.edit_email_profile:
+		case R.id.email:
 			String email = this.primaryInput.getText().toString();
 			String confirm = this.secondaryInput.getText().toString();
 
@@ -67,7 +67,7 @@ final class AccountSubmitListener implements View.OnClickListener {
 				request = new UserProfileUpdateRequest("email", email, confirm);
 			} else {
 				CharSequence message = this.activity
-						.getText(R.string.error_illegal_email);
+						.getText(R.string.err_illegal_email);
 				Toast.makeText(this.activity, message, Toast.LENGTH_SHORT)
 						.show();
 				return;

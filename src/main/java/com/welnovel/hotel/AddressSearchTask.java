@@ -82,7 +82,7 @@ final class AddressSearchTask extends AsyncTask<String, Integer, List<Address>> 
 	@Override
     protected final void onPostExecute(final List<Address> result) {
         // Progress is hidden first so it goes away on every outcome.
-        HotelNearbyActivity.hideProgress(owner.activity);
+        HotelNearbyActivity.finishRequest(owner.activity);
         
     	if (result != null && result.size() > 0) {
             // A single match moves the map directly without showing a chooser.
@@ -109,7 +109,7 @@ final class AddressSearchTask extends AsyncTask<String, Integer, List<Address>> 
 					String addressLocation = builder.toString().trim();
 					// Empty or whitespace-only addresses show the unknown location label instead.
 					if(!CommonUtils.isNotEmpty(addressLocation)) {
-						addressLocation = activity.getString(R.string.label_location_unknown);
+						addressLocation = activity.getString(R.string.unknow_location);
 					}
 					items.add(addressLocation);
 				}
@@ -125,7 +125,7 @@ final class AddressSearchTask extends AsyncTask<String, Integer, List<Address>> 
 			}
         } else {
             // Null or empty results only show a toast; the map is not moved.
-            CharSequence msgText = owner.activity.getText(R.string.msg_address_not_found);
+            CharSequence msgText = owner.activity.getText(R.string.error_search_address);
             Toast.makeText(owner.activity, msgText, Toast.LENGTH_SHORT).show();
         }
     }

@@ -25,7 +25,7 @@ import java.util.Map;
 
 /**
  * The settings array comes from the "setting" extra. Index 0 is the keyword, and index i+1 holds
- * list row i: 0 price range, 1 star, 2 breakfast, 3 service. It must have at least five entries.
+ * list row i: 0 distance range, 1 price, 2 star, 3 brand. It must have at least five entries.
  */
 public class AdvanceSearchActivity extends BaseActivity {
 
@@ -49,13 +49,13 @@ public class AdvanceSearchActivity extends BaseActivity {
 	String defaultValue;
 
 	/**
-	 * Only row 0 (price) has a unit. Every other row gets "", and callers then skip unit
+	 * Only row 0 (distance) has a unit. Every other row gets "", and callers then skip unit
 	 * stripping.
 	 */
 	final String unitFor(final int index) {
 		switch (index) {
 		case 0:
-			return getString(R.string.currency);
+			return getString(R.string.distance_unit);
 		}
 
 		return "";
@@ -147,18 +147,18 @@ public class AdvanceSearchActivity extends BaseActivity {
 			int arrayResourceValueId = -1;
 			switch (index) {
 			case 1:
-				arrayResourceId = R.array.advance_star;
-				arrayResourceValueId = R.array.advance_star_val;
+				arrayResourceId = R.array.hotel_price;
+				arrayResourceValueId = R.array.hotel_price_value;
 				break;
 			case 2:
-				arrayResourceId = R.array.advance_breakfast;
-				arrayResourceValueId = R.array.advance_breakfast_val;
+				arrayResourceId = R.array.hotel_star;
+				arrayResourceValueId = R.array.hotel_star_value;
 				break;
 			default:
-				arrayResourceId = R.array.advance_service;
-				// Service uses one array for both titles and values, so the stored value is the
+				arrayResourceId = R.array.hotel_brand;
+				// Brand uses one array for both titles and values, so the stored value is the
 				// shown title.
-				arrayResourceValueId = R.array.advance_service;
+				arrayResourceValueId = R.array.hotel_brand;
 				break;
 			}
 
@@ -204,14 +204,14 @@ public class AdvanceSearchActivity extends BaseActivity {
 		if (activity.dialog == null) {
 			// The dialog, its views and the seek bar are built once and reused. Later calls only
 			// refill them from settings.
-			activity.dialog = new AlertDialog.Builder(activity).setPositiveButton(R.string.confirm, new AdvanceSearchRangeOkListener(activity))
-					.setNegativeButton(R.string.cancel, new AdvanceSearchRangeCancelListener(activity)).create();
-			final View view = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.advance_range, null);
-			activity.minText = (TextView) view.findViewById(R.id.range_min);
-			activity.maxText = (TextView) view.findViewById(R.id.range_max);
-			activity.titleText = (TextView) view.findViewById(R.id.range_title);
-			activity.seekBar = (DoubleEndSeekBar) view.findViewById(R.id.range_seekbar);
-			activity.seekBar.setOnRangeChangeListener(new AdvanceSearchRangeChangeListener(activity));
+			activity.dialog = new AlertDialog.Builder(activity).setPositiveButton(R.string.ok, new AdvanceSearchDialogListener(activity))
+					.setNegativeButton(R.string.cancel, new AdvanceSearchDialogCancelListener(activity)).create();
+			final View view = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.advance_search_selector, null);
+			activity.minText = (TextView) view.findViewById(R.id.min_text);
+			activity.maxText = (TextView) view.findViewById(R.id.max_text);
+			activity.titleText = (TextView) view.findViewById(R.id.title);
+			activity.seekBar = (DoubleEndSeekBar) view.findViewById(R.id.desb);
+			activity.seekBar.setListener(new AdvanceSearchSliderListener(activity));
 			activity.dialog.setView(view);
 		}
 		// An empty setting splits to [""] and is padded to two empty ends.
@@ -221,11 +221,11 @@ public class AdvanceSearchActivity extends BaseActivity {
 		}
 		activity.unit = activity.unitFor(activity.selectedIndex);
 		final String title = (String) ((Map) activity.items.get(activity.selectedIndex)).get("title");
-		final CharSequence hint = activity.getText(R.string.range_hint);
+		final CharSequence hint = activity.getText(R.string.advance_search_range);
 		activity.titleText.setText(new StringBuilder(String.valueOf(title)).append(" ").append((Object) hint).toString());
 		final String from;
 		// A non-numeric lower end puts the left thumb at 0.
-		if (!CommonUtils.isNumeric(values[0])) {
+		if (!CommonUtils.isDigitsOnly(values[0])) {
 			from = "0";
 		} else {
 			from = values[0];
@@ -236,7 +236,7 @@ public class AdvanceSearchActivity extends BaseActivity {
 		final int rightValue;
 		// A non-numeric upper end shows the placeholder, and rightValue -1 puts the right thumb at
 		// the maximum below.
-		if (!CommonUtils.isNumeric(values[1])) {
+		if (!CommonUtils.isDigitsOnly(values[1])) {
 			toText = activity.defaultValue;
 			rightValue = -1;
 		} else {
@@ -261,30 +261,30 @@ public class AdvanceSearchActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.advance_search);
 		this.app = (HotelWuyouApp) this.getApplication();
-		HotelWuyouActivity.createTitleBar(this, R.string.advance_search_title).setActionText(
+		HotelWuyouActivity.createTitleBar(this, R.string.advance_search_title).setRightButton(
 			this.getString(R.string.menu_reset),
 			new AdvanceSearchResetListener(this));
 
 		// A missing extra leaves settings null, and reading settings[0] below then throws.
 		this.settings = this
 				.getIntent().getStringArrayExtra("setting");
-		this.emptyText = this.getString(R.string.not_required);
+		this.emptyText = this.getString(R.string.advance_search_opt_unlimited);
 		this.defaultValue = this.getString(R.string.currency_max);
 		this.rangePrefix = this.getString(R.string.currency_range_prefix);
 		this.rangeSeparator = this.getString(R.string.currency_range_separator);
 
 		this.keywordEdit = (EditText) this
-				.findViewById(R.id.advance_keyword);
+				.findViewById(R.id.hotel_name_key);
 		this.keywordEdit.setOnClickListener(new AdvanceSearchSearchListener(
 				this));
 		this.keywordEdit
 				.addTextChangedListener(new AdvanceSearchTextWatcher(this));
 
 		this.clearButton = (ImageView) this
-				.findViewById(R.id.advance_clear);
+				.findViewById(R.id.clear_edit);
 		this.clearButton.setOnClickListener(new AdvanceSearchOpenListener(this));
 
-		this.confirmButton = (Button) this.findViewById(R.id.btn_bottom);
+		this.confirmButton = (Button) this.findViewById(R.id.submit);
 		this.confirmButton.setOnClickListener(new AdvanceSearchConfirmListener(
 				this));
 		this.confirmButton.setText(this.getText(R.string.submit));
@@ -293,10 +293,10 @@ public class AdvanceSearchActivity extends BaseActivity {
 		if (CommonUtils.isNotEmpty(settings[0])) {
 			this.keywordEdit.setText(settings[0]);
 		}
-		final String[] labels = { this.getString(R.string.advance_label_currency),
-				this.getString(R.string.advance_label_star),
-				this.getString(R.string.advance_label_breakfast),
-				this.getString(R.string.advance_label_service) };
+		final String[] labels = { this.getString(R.string.distance),
+				this.getString(R.string.price_range),
+				this.getString(R.string.star_range),
+				this.getString(R.string.selete_hotel_brand) };
 
 		for (int i = 0; i < labels.length; i++) {
 			final String value = this.buildDisplayValue(i);
@@ -307,12 +307,12 @@ public class AdvanceSearchActivity extends BaseActivity {
 			this.items.add(map);
 		}
 
-		this.listView = (ListView) this.findViewById(R.id.advance_listview);
+		this.listView = (ListView) this.findViewById(R.id.hotel_search_list);
 
 		final String[] from = { "title", "value" };
-		final int[] to = { R.id.setting_title, R.id.setting_value };
+		final int[] to = { R.id.option_name, R.id.option_value };
 		// Map keys "title" and "value" bind to the two text views of each row.
-		this.adapter = new SimpleAdapter(this, items, R.layout.setting_item,
+		this.adapter = new SimpleAdapter(this, items, R.layout.options_item,
 				from, to);
 
 		this.listView.setAdapter(this.adapter);
@@ -329,9 +329,8 @@ public class AdvanceSearchActivity extends BaseActivity {
 
 	@Override
 	public boolean onOptionsItemSelected(final MenuItem item) {
-		// Reset sets every entry to null rather than "", from the last entry down. It then clears
-		// the keyword and shows emptyText on all rows. Code that reads settings afterwards must
-		// allow null, as onSearchRequested does for index 0.
+		// Reset sets every entry to "", from the last entry down. It then clears the keyword and
+		// shows emptyText on all rows.
 		int i = this.settings.length - 1;
 		while (true) {
 			if (i < 0) {
@@ -345,7 +344,7 @@ public class AdvanceSearchActivity extends BaseActivity {
 
 				return true;
 			}
-			this.settings[i] = null;
+			this.settings[i] = "";
 			--i;
 		}
 	}

@@ -16,7 +16,7 @@ final class AdvanceSearchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Logs the event first, then opens the advanced search view.
         EventReporter.sendActivityEvent(this.activity, "advanceSearch");
-        this.activity.showAdvanceSearch();
+        HotelNearbyActivity.openAdvanceSearch(this.activity);
     }
 
 }

@@ -15,8 +15,8 @@ final class AdvanceSearchDialogCancelListener implements
 		// Same rule: only BUTTON_POSITIVE applies the selection.
 		switch (which) {
 		case DialogInterface.BUTTON_POSITIVE:
-			AdvanceSearchActivity.access$2300(this.activity);
-			AdvanceSearchActivity.access$2400(this.activity);
+			AdvanceSearchActivity.saveRangeSetting(this.activity);
+			AdvanceSearchActivity.refreshSelectedItem(this.activity);
 			break;
 		default:
 			break;

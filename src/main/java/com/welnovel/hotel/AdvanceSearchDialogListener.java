@@ -15,8 +15,8 @@ final class AdvanceSearchDialogListener implements
 		// Only the positive button applies the change; any other button leaves the state as is.
 		switch (which) {
 		case DialogInterface.BUTTON_POSITIVE:
-			AdvanceSearchActivity.access$2300(this.activity);
-			AdvanceSearchActivity.access$2400(this.activity);
+			AdvanceSearchActivity.saveRangeSetting(this.activity);
+			AdvanceSearchActivity.refreshSelectedItem(this.activity);
 			break;
 		default:
 			break;

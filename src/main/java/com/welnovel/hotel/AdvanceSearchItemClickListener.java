@@ -21,22 +21,22 @@ final class AdvanceSearchItemClickListener implements AdapterView.OnItemClickLis
 
 		// Row 0 uses the activity's own prepared dialog, the others a single-choice list.
 		if (this.activity.selectedIndex == 0) {
-			AdvanceSearchActivity.access$2700(this.activity);
+			AdvanceSearchActivity.prepareRangeDialog(this.activity);
 			this.activity.dialog.show();
 		} else if (this.activity.selectedIndex == 1) {
 			// Row i preselects settings[i+1]; settings[0] holds the keyword.
 			HotelWuyouActivity.showSingleChoiceDialog(this.activity,
-					R.array.district_keys, R.array.district_values,
+					R.array.hotel_price, R.array.hotel_price_value,
 					2131362095, new SearchFilterListener2(this),
 					this.activity.settings[2]);
 		} else if (this.activity.selectedIndex == 2) {
 			HotelWuyouActivity.showSingleChoiceDialog(this.activity,
-					R.array.price_keys, 2131165190,
+					R.array.hotel_star, R.array.hotel_star_value,
 					2131362096, new SearchFilterListener3(this),
 					this.activity.settings[3]);
 		} else if (this.activity.selectedIndex == 3) {
 			HotelWuyouActivity.showSingleChoiceDialog(this.activity,
-					R.array.star_values, R.array.star_values,
+					R.array.hotel_brand, R.array.hotel_brand,
 					2131361808, new SearchFilterListener4(this),
 					this.activity.settings[4]);
 		}

@@ -11,6 +11,6 @@ final class AdvanceSearchOpenListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		AdvanceSearchActivity.access$2600(this.activity);
+		AdvanceSearchActivity.clearKeyword(this.activity);
 	}
 }

@@ -12,7 +12,7 @@ final class AdvanceSearchSliderListener implements SliderListener {
 	@Override
 	public final void onMaxChanged(int progress) {
 		// At the slider's upper end the text shows defaultValue instead of a number.
-		if (progress == this.activity.seekBar.getMax()) {
+		if (progress == this.activity.seekBar.getMaxValue()) {
 			this.activity.maxText.setText(this.activity.defaultValue);
 		} else {
 			// Below the maximum, e.g. progress 300 shows "300" followed by unit.

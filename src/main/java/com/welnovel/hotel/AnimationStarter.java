@@ -15,7 +15,7 @@ final class AnimationStarter implements Runnable {
 		// The animation is loaded again on every run. The activity is its listener and receives
 		// the start and end callbacks of the hint fade.
 		activity.fadeAnimation = AnimationUtils.loadAnimation(activity,
-				R.anim.fade_hint);
+				R.anim.fade_out);
 		activity.fadeAnimation.setAnimationListener(activity);
 		activity.hintView.startAnimation(activity.fadeAnimation);
 	}

@@ -52,7 +52,7 @@ public class BakFavorActivity  extends ExpandableListActivity  implements Result
         // Set up our adapter
     	setListAdapter(adapter);
     	
-    	emptyView = (TextView)findViewById(R.id.favor_no_items);
+    	emptyView = (TextView)findViewById(R.id.tip_no_favor);
     	if (favorites.size() == 0) {
     		emptyView.setVisibility(View.VISIBLE);
     		getExpandableListView().setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public class BakFavorActivity  extends ExpandableListActivity  implements Result
     /**
      * The dialog is indeterminate and cancelable. Cancelling goes to FavorCancelListener.
      */
-    private void showProgress(final String title, final String message) {
+    void showProgress(final String title, final String message) {
 		progressDialog = ProgressDialog.show(BakFavorActivity.this, title, 
 	            message, 
 	            true,
@@ -122,8 +122,8 @@ public class BakFavorActivity  extends ExpandableListActivity  implements Result
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.favor);
-       	HotelWuyouActivity.setupTabs(this, R.id.bakfavor);
+        setContentView(R.layout.bakfavor);
+       	HotelWuyouActivity.setupTabs(this, R.id.footerFavor);
  
 		this.app = (HotelWuyouApp)this.getApplication();
 		
@@ -135,7 +135,7 @@ public class BakFavorActivity  extends ExpandableListActivity  implements Result
         	showProgress(title, message);
         	
         	// FavorCallback receives the result of the pending favorites load.
-        	app.setResponseHandler(new FavorCallback(this));
+        	app.searchFavorites(new FavorCallback(this));
         } else
         	loadFavorites();       
     }

@@ -51,11 +51,11 @@ public final class BakFavorAdapter extends BaseExpandableListAdapter {
 
 		Resources resources = context.getResources();
 		this.defaultBitmap = BitmapFactory.decodeResource(resources,
-				R.drawable.picturenotfound64);
+				R.drawable.default_picture);
 		this.distanceUnit = context.getString(R.string.distance_unit);
-		this.currency = context.getString(R.string.currency);
+		this.currency = context.getString(R.string.currency_unit);
 
-		this.priceSuffix = context.getString(R.string.price_suffix);
+		this.priceSuffix = context.getString(R.string.price_up);
 	}
 
 	/**
@@ -109,7 +109,7 @@ public final class BakFavorAdapter extends BaseExpandableListAdapter {
 		// A new row inflates hotellist_item and stores its holder in the tag. A recycled row
 		// reuses the holder from its tag.
 		if (view == null) {
-			view = inflater.inflate(R.layout.hotellist_item, null);
+			view = inflater.inflate(R.layout.hotel_item, null);
 			holder = new FavorItemViewHolder(this, view);
 			view.setTag(holder);
 		} else {

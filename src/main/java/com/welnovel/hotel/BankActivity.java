@@ -34,7 +34,7 @@ public class BankActivity extends Activity implements ResultListener, StreamPars
 			new BaseParser(bankData).parseStream(inputStream);
 			feedback = "Success";
 		} catch (final Exception e) {
-			feedback = this.getString(R.string.invalid_server_content);
+			feedback = this.getString(R.string.tip_parse_error);
 			Logger.logError(e);
 			bankData = null;
 		}
@@ -52,7 +52,7 @@ public class BankActivity extends Activity implements ResultListener, StreamPars
 		// reported an error, its message is shown. Otherwise the spinner choice and the trimmed
 		// card and name are saved to userInfo and the screen closes.
 		if (bankData != null) {
-			if (!bankData.hasError()) {
+			if (!bankData.isSuccess()) {
 				// The inputs are read when the reply arrives, not when the form is submitted.
 				final String selected = bankSpinner.getSelectedItem().toString();
 				final String card = cardEdit.getText().toString().trim();
@@ -62,7 +62,7 @@ public class BankActivity extends Activity implements ResultListener, StreamPars
 				app.userInfo.put("bank_card", card);
 				app.userInfo.put("bank_uname", uname);
 				
-				Toast.makeText(this, this.getText(R.string.account_bank_done), Toast.LENGTH_SHORT).show();
+				Toast.makeText(this, this.getText(R.string.tip_modify_bank_suc), Toast.LENGTH_SHORT).show();
 				this.finish();
 			} else {
 				Toast.makeText(this, bankData.getErrorMessage(), Toast.LENGTH_SHORT).show();
@@ -76,16 +76,16 @@ public class BankActivity extends Activity implements ResultListener, StreamPars
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(R.layout.account_bank);
+        this.setContentView(R.layout.bank);
 
 		this.app = (HotelWuyouApp)this.getApplication();
 
-        HotelWuyouActivity.createTitleBar(this, R.string.account_bank_info).setActionButton(
+        HotelWuyouActivity.createTitleBar(this, R.string.title_bank).setRightButtonRes(
                 R.string.submit, new BankProxyClickListener(this));
         
 		String[] banks = this.getResources().getStringArray( R.array.banks);
 		
-        bankSpinner = (Spinner) findViewById(R.id.account_bank);
+        bankSpinner = (Spinner) findViewById(R.id.bank);
         
         ArrayAdapter adapterx=new ArrayAdapter(this, 
          android.R.layout.simple_spinner_item,
@@ -93,22 +93,22 @@ public class BankActivity extends Activity implements ResultListener, StreamPars
           adapterx.setDropDownViewResource( android.R.layout.simple_spinner_dropdown_item);
         bankSpinner.setAdapter( adapterx);        
         
-        bankSpinner.setPrompt( this.getString( R.string.select_bank) + this.getString( R.string.account_bank));
+        bankSpinner.setPrompt( this.getString( R.string.please_select) + this.getString( R.string.bank));
         // Selects the saved bank. If no name matches, the spinner stays on the first entry; if
         // names repeat, the last match wins.
         for (int i=0; i<banks.length; i++) {
-        	if (banks[i].equals(app.userInfo.get("bank"))) {
+        	if (banks[i].equals(app.userInfo.getByKey("bank"))) {
         		bankSpinner.setSelection(i);
         	}
         }
         
-        cardEdit = (EditText)findViewById(R.id.account_card_number);
-        cardEdit.setText(app.userInfo.get("bank_card"));
+        cardEdit = (EditText)findViewById(R.id.bank_account);
+        cardEdit.setText(app.userInfo.getByKey("bank_card"));
         
-        nameEdit = (EditText)findViewById(R.id.account_bank_uname);
-        nameEdit.setText(app.userInfo.get("bank_uname"));
+        nameEdit = (EditText)findViewById(R.id.bank_name);
+        nameEdit.setText(app.userInfo.getByKey("bank_uname"));
         
-        final Button submit = (Button) this.findViewById(R.id.btn_bottom);
+        final Button submit = (Button) this.findViewById(R.id.submit);
         // The listener receives the same banks array that backs the spinner.
         submit.setOnClickListener(new BankSubmitClickListener(this, banks));
     }

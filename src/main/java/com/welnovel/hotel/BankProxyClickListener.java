@@ -5,7 +5,7 @@ import android.view.View.OnClickListener;
 import android.widget.Button;
 
 /**
- * Forwards to the bank_finish button, so this view shares that button's validation and submit
+ * Forwards to the btn_bottom button, so this view shares that button's validation and submit
  * path.
  */
 final class BankProxyClickListener implements OnClickListener {
@@ -19,7 +19,7 @@ final class BankProxyClickListener implements OnClickListener {
 	@Override
 	public final void onClick(final View v) {
 		Button submitButton = (Button) this.activity
-				.findViewById(R.id.bank_finish);
+				.findViewById(R.id.submit);
 
 		submitButton.performClick();
 	}

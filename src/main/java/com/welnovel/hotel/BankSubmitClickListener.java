@@ -37,17 +37,17 @@ final class BankSubmitClickListener implements OnClickListener {
 				|| bankName.equals(this.placeholders[0])) {
 
 			CommonUtils.showToast(this.activity, this.activity
-					.getString(R.string.select_prompt)
-					+ this.activity.getString(R.string.empty_place_holder));
+					.getString(R.string.please_select)
+					+ this.activity.getString(R.string.bank));
 
 		} else if (!CommonUtils.isNotEmpty(cardCode)) {
 			CommonUtils.showToast(this.activity, this.activity
-					.getString(R.string.empty_prompt)
-					+ this.activity.getString(R.string.bank_card_empty));
+					.getString(R.string.please_input)
+					+ this.activity.getString(R.string.bank_account));
 
 		} else if (!CommonUtils.isNotEmpty(cardName)) {
 			CommonUtils.showToast(this.activity, this.activity
-					.getString(R.string.empty_prompt)
+					.getString(R.string.please_input)
 					+ this.activity.getString(R.string.bank_user_empty));
 		} else {
 
@@ -63,7 +63,7 @@ final class BankSubmitClickListener implements OnClickListener {
 					this.activity, this.activity));
 
 			final CharSequence message = this.activity
-					.getText(R.string.submit_user_data);
+					.getText(R.string.tip_update_user_info_loading);
 			// The dialog is cancelable, and cancelling it hands taskId to CancelRequestListener.
 			this.activity.progressDialog = ProgressDialog.show(this.activity,
 					null, message, true, true, new CancelRequestListener(this,taskId));

@@ -21,10 +21,10 @@ final class CancelHandler implements DialogInterface.OnCancelListener {
 
         // -1 means no request is pending, so there is nothing to cancel in the service.
         if (this.activity.requestId != -1) {
-            this.activity.hotelService.cancelRequest(this.activity.requestId);
+            this.activity.hotelService.removeCallback(this.activity.requestId);
         }
 
-        this.activity.resetRequest();
+        HotelNearbyActivity.resetRequestId(this.activity);
         
         // The wrapped listener is optional and runs last, after the request state is reset.
         if (listener != null) {

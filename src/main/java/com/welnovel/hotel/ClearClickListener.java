@@ -12,8 +12,8 @@ final class ClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Clears the cached filter before resetting the screen's filter controls.
-        activity.app.getPageCache().setFilter(null);
-        activity.resetFilter();
+        // Detaches the location callback before leaving the start screen.
+        activity.app.getPageCache().setCallback(null);
+        HotelWuyouActivity.jump(activity);
     }
 }

@@ -13,7 +13,7 @@ final class CloseClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View view) {
-		FavorManager.getLoader();
+		FavorManager.getInstance();
 		// Releases FavorManager before the screen finishes.
 		FavorManager.release();
 		activity.finish();

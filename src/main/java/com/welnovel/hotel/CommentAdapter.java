@@ -18,7 +18,7 @@ public final class CommentAdapter extends ArrayAdapter {
     private HotelDetailActivity activity;
 
     public CommentAdapter(final HotelDetailActivity _activity, final ReviewList reviews) {
-        super(_activity, R.layout.list_item_hotel, reviews.getReviews());
+        super(_activity, R.layout.comment_row, reviews.getReviews());
         activity = _activity;
     }
 
@@ -30,11 +30,11 @@ public final class CommentAdapter extends ArrayAdapter {
         // The holder kept in the view tag saves repeated findViewById lookups on reused rows.
         if (convertView == null) {
             final LayoutInflater inflater = this.activity.getLayoutInflater();
-            view = inflater.inflate(R.layout.list_item_comment, null);
+            view = inflater.inflate(R.layout.comment_item, null);
             holder = new ItemViewHolder(this);
-            holder.titleView = (TextView) view.findViewById(R.id.titleView);
-            holder.priceView = (TextView) view.findViewById(R.id.priceView);
-            holder.subtitleView = (TextView) view.findViewById(R.id.subtitleView);
+            holder.titleView = (TextView) view.findViewById(R.id.author);
+            holder.priceView = (TextView) view.findViewById(R.id.date);
+            holder.subtitleView = (TextView) view.findViewById(R.id.content);
 
             view.setTag(holder);
 

@@ -20,7 +20,7 @@ final class DestinationHandler extends Handler {
 
 
         String title = activity.getString(R.string.text_point_modified);
-        activity.showDestinationTitle(title);
+        HotelNearbyActivity.showProgressMessage(activity, title);
 
         // 设置新坐标
         final GeoPoint point = (GeoPoint) msg.obj;

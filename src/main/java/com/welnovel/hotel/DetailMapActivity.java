@@ -15,8 +15,8 @@ import com.mapabc.mapapi.MapView;
 import com.welnovel.hotel.model.entity.Hotel;
 
 /**
- * Map screen for the hotel in HotelDetailActivity.hotel. That static and
- * HotelDetailActivity.dataLoader must be set before this starts, because onCreate reads both
+ * Map screen for the hotel in HotelDetailActivity.hotelInfo. That static and
+ * HotelDetailActivity.detailTask must be set before this starts, because onCreate reads both
  * directly.
  */
 public class DetailMapActivity extends MapActivity {
@@ -54,34 +54,34 @@ public class DetailMapActivity extends MapActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.detail_map_view);
-		addressView = (TextView)findViewById(R.id.map_address);
-		String address = HotelDetailActivity.hotel.getByKey("address");
-		HotelWuyouActivity.createTitleBar(this, HotelDetailActivity.hotel.getByKey("name"));
+		setContentView(R.layout.detail_map_content);
+		addressView = (TextView)findViewById(R.id.address);
+		String address = HotelDetailActivity.hotelInfo.getByKey("address");
+		HotelWuyouActivity.createTitleBar(this, HotelDetailActivity.hotelInfo.getByKey("name"));
 		addressView.setText(address);
 		
 		directionsView = (TextView)findViewById(R.id.map_directions);
-		CharSequence directions = HotelDetailActivity.dataLoader.getCache().getByKey("directions");
+		CharSequence directions = HotelDetailActivity.detailTask.getCache().getByKey("directions");
 		// With no cached directions, a string resource is shown instead.
 		if(directions == null){
-			directions = getText(R.string.directions_not_set);
+			directions = getText(R.string.tip_no_traffic_info);
 		}
 		directionsView.setText(directions + "\n\n");
-		routeButton = (Button)findViewById(R.id.map_route);
+		routeButton = (Button)findViewById(R.id.navi);
 		getPackageManager();
 		routeButton.setOnClickListener(new NavigateToMapListener(this));
 		
-		mapView = (MapView) findViewById(R.id.map_view);
+		mapView = (MapView) findViewById(R.id.map);
 		mapView.setBuiltInZoomControls(true);
 
-		Drawable marker = getResources().getDrawable(R.drawable.icon_a);
+		Drawable marker = getResources().getDrawable(R.drawable.map_marker);
 		DetailMapOverlay itemizedoverlay = new DetailMapOverlay(this, marker);
 
-		Hotel h = HotelDetailActivity.hotel;
+		Hotel h = HotelDetailActivity.hotelInfo;
 		// GeoPoint takes microdegrees, so 31.2304 becomes 31230400; the cast truncates toward
-		// zero. A missing or non-numeric lat or lng throws.
-		int lat = (int)(Double.valueOf(h.getByKey("lat"))*1E6);
-		int lng = (int)(Double.valueOf(h.getByKey("lng"))*1E6);
+		// zero. A missing lat or lng (a hotel opened from an order) gives 0.
+		int lat = (int)(h.getLatitude()*1E6);
+		int lng = (int)(h.getLongitude()*1E6);
 		
 		GeoPoint point = new GeoPoint(lat, lng);
 		itemizedoverlay.setPoint(point);

@@ -15,8 +15,8 @@ final class DismissAndLocateClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		activity.cityDialog.dismiss();
 		// The flag is set before performClick so the icon's click handler sees results as shown.
-		activity.resultsShown = true;
-		final ImageButton iconButton = (ImageButton) activity.findViewById(R.id.icon);
+		activity.unusedFlag = true;
+		final ImageButton iconButton = (ImageButton) activity.findViewById(R.id.btnLocal);
 		iconButton.performClick();
 	}
 }

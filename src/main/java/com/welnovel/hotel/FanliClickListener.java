@@ -17,14 +17,14 @@ final class FanliClickListener implements OnClickListener {
 		AlertDialog dialog = new AlertDialog.Builder(activity).create();
 
 		dialog.setCancelable(true);
-		final double balance = activity.reservations.getBalance();
+		final double balance = activity.reservations.getAmount();
 		// A dialog is shown instead of the page when the user is not logged in or the balance is
 		// below 100.00. The login message takes precedence.
 		if (balance < 100.00 || !activity.app.hasUserInfo()) {
 			String title = activity.getString(R.string.fanli_title);
 			String body;
 			if (!activity.app.hasUserInfo()) {
-				body = activity.getString(R.string.fanli_nologin);
+				body = activity.getString(R.string.req_fanli_fail_nologin);
 			} else {
 				body = String.format(
 						activity.getString(R.string.fanli_content),
@@ -34,10 +34,10 @@ final class FanliClickListener implements OnClickListener {
 			dialog.setMessage(body);
 			dialog.show();
 		} else {
-			// Otherwise opens site_url + "/fanli.php?uid=" + uid. For example, uid 42 gives
+			// Otherwise opens homepage_url + "/fanli.php?uid=" + uid. For example, uid 42 gives
 			// ".../fanli.php?uid=42".
 			StringBuilder uriBuilder = new StringBuilder();
-			uriBuilder.append(activity.getString(R.string.site_url));
+			uriBuilder.append(activity.getString(R.string.homepage_url));
 			uriBuilder.append("/fanli.php?uid=");
 			uriBuilder.append(activity.app.getUid());
 			activity.app.openUri(activity, uriBuilder.toString());

@@ -26,16 +26,16 @@ public class FavorActivity extends BaseActivity {
 	/**
 	 * reload favor list.
 	 */
-	private void reloadFavors() {
-		FavorManager.getImageLoader();
+	void reloadFavors() {
+		FavorManager.getInstance();
 		List<Hotel> items = FavorManager.getList();
 		favorAdapter.setItems(items);
 
 		// Zero items shows the hint; any other count hides it again.
 		if (items.size() == 0) {
-			findViewById(R.id.favor_hint).setVisibility(View.VISIBLE);
+			findViewById(R.id.tip_no_favor).setVisibility(View.VISIBLE);
 		} else {
-			findViewById(R.id.favor_hint).setVisibility(View.GONE);
+			findViewById(R.id.tip_no_favor).setVisibility(View.GONE);
 		}
 	}
 
@@ -60,10 +60,10 @@ public class FavorActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.favor);
+		setContentView(R.layout.favors);
 		app = (HotelWuyouApp) getApplication();
-		HotelWuyouActivity.createTitleBar(this, R.string.title_favors).view.setVisibility(View.GONE);
-		HotelWuyouActivity.setupTabs(this, Integer.valueOf(R.id.tab_me));
+		HotelWuyouActivity.createTitleBar(this, R.string.favor_title).view.setVisibility(View.GONE);
+		HotelWuyouActivity.setupTabs(this, Integer.valueOf(R.id.footerFavor));
 		
 		favorList = (ListView) findViewById(R.id.favor_list);
 		favorList.setOnItemClickListener(new FavorItemClickListener(this));

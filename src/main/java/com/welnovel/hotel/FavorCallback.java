@@ -13,7 +13,7 @@ final class FavorCallback implements ResultListener {
     @Override
     public final void onResult(final int result, final String content) {
         // Result and content are ignored; any completion ends loading and reloads favorites.
-        activity.onLoadFinished();
+        activity.progressDialog.dismiss();
         activity.loadFavorites();
     }
 

@@ -19,16 +19,16 @@ final class FavorClickListener implements View.OnClickListener {
 		if(activity.favored) {
 			EventReporter.sendActivityEvent(activity, "delFavor");
 			// The favorites are loaded before each change in both branches.
-			FavorManager.load();
-			FavorManager.remove(HotelDetailActivity.currentHotel);
+			FavorManager.init();
+			FavorManager.remove(HotelDetailActivity.hotelInfo);
 			activity.favored = false;
-			Toast.makeText(activity, activity.getText(R.string.msg_unfavor_success), Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, activity.getText(R.string.del_favor_suc), Toast.LENGTH_SHORT).show();
 		} else {
 			EventReporter.sendActivityEvent(activity, "addFavor");
-			FavorManager.load();
-			FavorManager.add(HotelDetailActivity.currentHotel);
+			FavorManager.init();
+			FavorManager.add(HotelDetailActivity.hotelInfo);
 			activity.favored = true;
-			Toast.makeText(activity, activity.getText(R.string.msg_favor_success), Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, activity.getText(R.string.add_favor_suc), Toast.LENGTH_SHORT).show();
 		}
 		
 		// Runs after favored is flipped so the button shows the new state.

@@ -31,16 +31,16 @@ final class FavorItemViewHolder {
 	public FavorItemViewHolder(BakFavorAdapter adapter, View itemView) {
 		this.adapter=adapter;
 		this.itemView = itemView;
-		this.priceView = (TextView) this.itemView.findViewById(R.id.item_price);
+		this.priceView = (TextView) this.itemView.findViewById(R.id.price);
 		this.imageView = (ImageView) this.itemView
-				.findViewById(R.id.item_image);
-		this.nameView = (TextView) this.itemView.findViewById(R.id.item_name);
+				.findViewById(R.id.icon);
+		this.nameView = (TextView) this.itemView.findViewById(R.id.name);
 		this.addressView = (TextView) this.itemView
-				.findViewById(R.id.item_address);
+				.findViewById(R.id.address);
 		this.ratingBar = (RatingBar) this.itemView
-				.findViewById(R.id.item_rating);
+				.findViewById(R.id.stars);
 		this.distanceView = (TextView) this.itemView
-				.findViewById(R.id.distance_view);
+				.findViewById(R.id.distance);
 	}
 
 	public final void bind(int groupPosition, int childPosition) {

@@ -16,7 +16,7 @@ final class FavorRefreshClickListener implements OnClickListener {
 	@Override
 	public final void onClick(final View v) {
 
-		this.activity.favorAdapter.reload();
+		this.activity.reloadFavors();
 	}
 
 }

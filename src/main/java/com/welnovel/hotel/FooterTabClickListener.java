@@ -22,34 +22,35 @@ final class FooterTabClickListener implements View.OnClickListener {
 			Activity ownerActivity;
 			
 			switch (view.getId()) {
-				case R.id.footer_nearby:
+				case R.id.footerNearby:
 					ownerActivity = activity;
 					// Each tab logs its own event name before opening its screen.
 					EventReporter.sendActivityEvent(ownerActivity, "footerNearby");
 					HotelNearbyActivity.start(ownerActivity);
 					break;
-				case R.id.footer_order:
+				case R.id.footerOrder:
 					ownerActivity = activity;
 					EventReporter.sendActivityEvent(ownerActivity, "footerOrder");
 					ReservationHistoryActivity.start(ownerActivity);
 					break;
-				case R.id.footer_favor:
+				case R.id.footerFavor:
 					ownerActivity = activity;
 					EventReporter.sendActivityEvent(ownerActivity, "footerFavor");
 					Intent intent = new Intent(ownerActivity, FavorActivity.class);
 					ownerActivity.startActivity(intent);
 					break;
-				case R.id.footer_last:
+				case R.id.footerLast:
 					ownerActivity = activity;
 					EventReporter.sendActivityEvent(ownerActivity, "footerLast");
 					HotelLastActivity.start(ownerActivity);
 					break;
-				case R.id.footer_more:
+				case R.id.footerMore:
 					ownerActivity = activity;
 					EventReporter.sendActivityEvent(ownerActivity, "footerMore");
 					MoreActivity.start(activity);
 					break;
-				case R.id.footer_promotion:
+				case R.id.footer_cart_highlight:
+				case R.id.footerMore2:
 					ownerActivity = activity;
 					EventReporter.sendActivityEvent(ownerActivity, "footerMore2");
 					PromotionListActivity.start(ownerActivity);

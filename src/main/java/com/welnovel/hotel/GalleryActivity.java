@@ -18,7 +18,7 @@ import com.welnovel.hotel.model.FavorManager;
 import java.util.List;
 
 /**
- * Room image gallery from HotelDetailActivity.dataLoader, with one indicator dot per image under
+ * Room image gallery from HotelDetailActivity.detailTask, with one indicator dot per image under
  * it.
  */
 public class GalleryActivity extends BaseActivity 
@@ -36,7 +36,7 @@ public class GalleryActivity extends BaseActivity
 	 * Loads the image for the given url, falling back to the placeholder bitmap.
 	 */
 	static Bitmap getBitmap(GalleryActivity activity, String url) {
-		Bitmap bitmap = FavorManager.getImageLoader().loadBitmap(url, -1, -1);
+		Bitmap bitmap = FavorManager.getInstance().loadBitmap(url, -1, -1);
 		// On a loader miss this returns placeholderBitmap, which stays null until onCreate has
 		// decoded it.
 		return bitmap == null ? activity.placeholderBitmap : bitmap;
@@ -101,10 +101,10 @@ public class GalleryActivity extends BaseActivity
 		Intent it = getIntent();
 		// Without an "index" extra the gallery opens at the first image.
 		int index = it.getIntExtra("index", 0);
-		setContentView(R.layout.gallery);
+		setContentView(R.layout.gallery_activity);
 		indicatorContainer =(ViewGroup)findViewById(R.id.indicator_container);
 		
-		imageUrls = HotelDetailActivity.dataLoader.getRoomItems();
+		imageUrls = HotelDetailActivity.detailTask.getRoomItems();
 		// Starting at 0 means the first selection repaints dot 0 as unselected, which it already
 		// is.
 		selectedIndex = 0;
@@ -119,12 +119,12 @@ public class GalleryActivity extends BaseActivity
 			indicatorContainer.addView(image, i, lp);
 		}
 		
-        gallery = (Gallery) findViewById(R.id.regularGallery);
+        gallery = (Gallery) findViewById(R.id.gallery);
         gallery.setAdapter(new GalleryAdapter(this, this));
         gallery.setOnItemSelectedListener(this);
         gallery.setSelection(index);
         
-        placeholderBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.hotel_default);
+        placeholderBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.default_picture);
         // Replaces the listener set above; only GalleryItemSelectListener receives selection
         // events.
         gallery.setOnItemSelectedListener(new GalleryItemSelectListener(this));

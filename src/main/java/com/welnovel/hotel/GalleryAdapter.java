@@ -47,7 +47,7 @@ public final class GalleryAdapter extends BaseAdapter {
 	public final View getView(int index, View convertView, ViewGroup parent) {
 		ImageView view;
 		String url = ((HotelImage) activity.imageUrls.get(index)).getByKey("url");
-		Bitmap bitmap = activity.loadBitmap(url);
+		Bitmap bitmap = GalleryActivity.getBitmap(activity, url);
 		// Recycled views only receive the bitmap, and no load is requested on this path.
 		if (convertView != null) {
 			view = (ImageView) convertView;
@@ -64,7 +64,7 @@ public final class GalleryAdapter extends BaseAdapter {
 			
 			// load img async
 			if (bitmap == activity.placeholderBitmap) {
-				loader.load(url);
+				loader.queueImage(url);
 			}
 			view.setImageBitmap(bitmap);
 		}

@@ -40,10 +40,10 @@ public final class GalleryAdapter2 extends BaseAdapter {
         context = ctx;
         display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         // The placeholder's width and height are also the size requested for every loaded bitmap.
-        placeholder = BitmapFactory.decodeResource(context.getResources(), R.drawable.hotel);
+        placeholder = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_picture);
 
         loader = new PromotionRequest();
-        loader.setCallback(new ImageLoadCallback(this));
+        loader.setListener(new ImageLoadCallback(this));
 
         for (int i = 0; i < images.size(); i++) {
             urls.add(((HotelImage) images.get(i)).getByKey("url"));
@@ -52,7 +52,7 @@ public final class GalleryAdapter2 extends BaseAdapter {
 
     final Bitmap loadBitmap(final String url) {
         // Falls back to the placeholder while the real bitmap is not yet available.
-        Bitmap bitmap = FavorManager.getInstance().getBitmap(url, placeholder.getWidth(), placeholder.getHeight());
+        Bitmap bitmap = FavorManager.getInstance().loadBitmap(url, placeholder.getWidth(), placeholder.getHeight());
         if (bitmap == null) {
             // return the placeholder
             bitmap = placeholder;
@@ -95,14 +95,14 @@ public final class GalleryAdapter2 extends BaseAdapter {
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setAdjustViewBounds(false);
             imageView.setLayoutParams(new Gallery.LayoutParams(100, 100));
-            imageView.setBackgroundResource(R.drawable.received_bubble);
+            imageView.setBackgroundResource(R.drawable.picture_frame);
 
             // Only a newly made view still showing the placeholder registers under its URL and
             // starts a load; the tag lets the load callback match it.
             if (bitmap == placeholder) {
                 imageView.setTag(url);
                 imageViews.put(url, imageView);
-                loader.load(url);
+                loader.queueImage(url);
             }
         }
         // Reused views get the bitmap too, replacing whatever they showed before.

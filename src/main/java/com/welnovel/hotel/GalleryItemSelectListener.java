@@ -13,12 +13,12 @@ final class GalleryItemSelectListener implements AdapterView.OnItemSelectedListe
 	@Override
 	public final void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
 		// The adapter position is passed through unchanged as the selected index.
-		GalleryActivity.setSelectedIndex(activity, position);
+		GalleryActivity.setSelectedIndicator(activity, position);
 	}
 
 	@Override
     public final void onNothingSelected(final AdapterView<?> parent) {
         // -1 signals that no gallery item is selected.
-        GalleryActivity.setSelectedIndex(activity, -1);
+        GalleryActivity.setSelectedIndicator(activity, -1);
     }
 }

@@ -69,13 +69,13 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 		if (holder != null && holder.length() != 0) {
 			if (activity.typePosition == -1) {
 				activity.bankField.showError();
-				error = activity.getString(R.string.choose_card_type);
+				error = activity.getString(R.string.warning_select_certificate_type);
 			} else {
 				String name = activity.nameField.getValue();
 				if (name != null && name.length() != 0) {
 					if (activity.bankPosition == -1) {
 						activity.cardField.showError();
-						error = activity.getString(R.string.choose_bank);
+						error = activity.getString(R.string.warning_select_bank_type);
 					} else {
 						String number = activity.phoneField.getValue();
 						// Needs one or more digits and nothing else.
@@ -86,25 +86,25 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 								int month = activity.getMonth();
 								// Month must be 1 to 12 and year non-zero. These two failures
 								// return a message without marking a field.
-								error = month != 0 && month <= 12 ? activity.getYear() == 0 ? activity.getString(R.string.error_guarantee_year) : null
-										: activity.getString(R.string.error_guarantee_month);
+								error = month != 0 && month <= 12 ? activity.getYear() == 0 ? activity.getString(R.string.warning_input_valid_date_year) : null
+										: activity.getString(R.string.warning_input_valid_date_month);
 							} else {
 								activity.expiryField.showError();
-								error = activity.getString(R.string.error_guarantee_expiry);
+								error = activity.getString(R.string.warning_input_valid_code);
 							}
 						} else {
 							activity.phoneField.showError();
-							error = activity.getString(R.string.error_guarantee_phone);
+							error = activity.getString(R.string.warning_input_credit_no);
 						}
 					}
 				} else {
 					activity.nameField.showError();
-					error = activity.getString(R.string.error_guarantee_name);
+					error = activity.getString(R.string.warning_input_certificate_no);
 				}
 			}
 		} else {
 			activity.holderField.showError();
-			error = activity.getString(R.string.error_guarantee_holder);
+			error = activity.getString(R.string.warning_input_holder);
 		}
 		return error;
 	}
@@ -192,8 +192,8 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 		switch(v.getId()) {
 		case R.id.bank_type:
 			
-			HotelWuyouActivity.showChoiceDialog(this, getResources().getStringArray(R.array.credit_card_types), 
-					R.string.choose_card_type, new GuaranteeCallbackA(this), typePosition);
+			HotelWuyouActivity.showChoiceDialog(this, getResources().getStringArray(R.array.id_type), 
+					R.string.warning_select_certificate_type, new GuaranteeCallbackA(this), typePosition);
 			break;
 		case R.id.bank_num:
 			ItemList manager = guaranteeManager.getResult();
@@ -210,7 +210,7 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 			}
 			
 			
-			HotelWuyouActivity.showChoiceDialog(this, items, R.string.choose_bank,
+			HotelWuyouActivity.showChoiceDialog(this, items, R.string.warning_select_bank_type,
 					new GuaranteeCallbackB(this), bankPosition);
 			break;
 		}
@@ -218,52 +218,52 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.guarantee_info);
+        setContentView(R.layout.guarant_info);
         
         Intent it = getIntent();
         GuaranteeData data = (GuaranteeData) it.getParcelableExtra(GuaranteeData.EXTRA_DATA_KEY);
         
-        CustomTitleBar bar = HotelWuyouActivity.createTitleBar(this, R.string.title_post_guarantee);
-        bar.setButton(getString(R.string.name_save), new ForwardClickListener(this));
+        com.welnovel.hotel.model.TitleBarHolder bar = HotelWuyouActivity.createTitleBar(this, R.string.title_guarant);
+        bar.setRightButton(getString(R.string.name_save), new ForwardClickListener(this));
                 
         View content = findViewById(R.id.promotion_content);
     	content.setOnClickListener(new HideKeyboardClickListener(this, content));
     	
     	
-    	View holder = findViewById(R.id.guarantee_card_holder);
-		holderField = new PickerField(this, holder, R.string.hint_guarantee_card_holder, R.string.guarantee_card_holder);
+    	View holder = findViewById(R.id.holder);
+		holderField = new PickerField(this, holder, R.string.guarant_info_holder_hint, R.string.guarant_info_holder);
 
         View type = findViewById(R.id.bank_type);
-    	bankField = new InputField(type, getString(R.string.hint_guarantee_bank_name), "");
+    	bankField = new InputField(type, getString(R.string.guarant_info_card_type), "");
     	bankField.attach(this, R.id.bank_type);
     	
     	View bank = findViewById(R.id.bank_name);
-		nameField = new PickerField(this, bank, R.string.hint_guarantee_card_num, R.string.bank_name);
+		nameField = new PickerField(this, bank, R.string.guarant_info_card_no_hint, R.string.bank_name);
     	
     	View bankNum = findViewById(R.id.bank_num);
-    	String bankNumTitle = getString(R.string.hint_guarantee_bank);
+    	String bankNumTitle = getString(R.string.guarant_info_bank_type);
 		cardField = new InputField(bankNum, bankNumTitle, "");
 		cardField.attach(this, R.id.bank_num);
 
 		View phone = findViewById(R.id.guarantee_phone);
 		phoneField = new PickerField(this, phone,
-				R.string.hint_guarantee_phone, R.string.error_phone);
+				R.string.guarant_info_credit_no_hint, R.string.guarant_info_credit_no);
 		phoneField.setRequired();
 
     	View rest = findViewById(R.id.guarantee_expiry);
 
-		expiryField = new PickerField(this, rest, R.string.hint_guarantee_expiry, R.string.guarantee_expiry_long) ;
+		expiryField = new PickerField(this, rest, R.string.guarant_info_valid_code_hint, R.string.guarant_info_valid_code) ;
 		expiryField.setRequired();
 		expiryField.setNumeric();
 		
-		monthInput = (EditText)findViewById(R.id.guarantee_month);
-		yearInput = (EditText)findViewById(R.id.guarantee_year);
+		monthInput = (EditText)findViewById(R.id.valid_date_month);
+		yearInput = (EditText)findViewById(R.id.valid_date_year);
 		
-		monthInput.setHint(R.string.guarantee_month2);
-		yearInput.setHint(R.string.guarantee_year2);
+		monthInput.setHint(R.string.guarant_info_valid_date_month_hint);
+		yearInput.setHint(R.string.guarant_info_valid_date_year_hint);
 
 		
-		submitButton = (Button)findViewById(R.id.confirm);
+		submitButton = (Button)findViewById(R.id.submit);
 		
 		guaranteeManager = ((HotelWuyouApp)getApplication()).getPromotionManager();
 		String sourceId = it.getStringExtra("sourceId");
@@ -284,11 +284,11 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 			typePosition = data.limit;
 		}
 
-		bankNames = getResources().getStringArray(R.array.credit_card_types);
+		bankNames = getResources().getStringArray(R.array.id_type);
 		bankField.setValue(bankNames[typePosition]);
 		
-		TextView title = (TextView)findViewById(R.id.guarantee_title);
-		title.setText(HotelWuyouApp.formatTitle(this, R.string.guarantee_title_desc));
+		TextView title = (TextView)findViewById(R.id.tip);
+		title.setText(HotelWuyouApp.formatTitle(this, R.string.tip_guarant_info));
 		
 		if(data != null){
 			holderField.setValue(data.content);

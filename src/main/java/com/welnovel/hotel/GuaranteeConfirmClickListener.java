@@ -17,32 +17,32 @@ final class GuaranteeConfirmClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// check input
-		String errorMessage = GuaranteInfoActivity.getValidationError(activity);
-		// getValidationError returns null only when every field passes.
+		String errorMessage = GuaranteInfoActivity.validate(activity);
+		// validate returns null only when every field passes.
 		if (errorMessage != null) { // has errors
 			// A duration of 1 is Toast.LENGTH_LONG.
 			Toast.makeText(activity, errorMessage, 1).show();
 		} else {
 			// 支付卡号
-			String cardNumber = GuaranteInfoActivity.getCardNumber(activity);
+			String cardNumber = GuaranteInfoActivity.getPhoneValue(activity);
 			// 持卡人姓名
 			String cardHolderName = GuaranteInfoActivity
-					.getHolderName(activity);
+					.getHolderValue(activity);
 			// 发卡行
-			String cardBankName = GuaranteInfoActivity.getBankName(activity);
+			String cardBankName = GuaranteInfoActivity.getExpiryValue(activity);
 			// 手机号
-			String phoneNumber = GuaranteInfoActivity.getPhoneNumber(activity);
+			String phoneNumber = GuaranteInfoActivity.getYearText(activity);
 			// 信用卡到期日
-			String expiryDate = GuaranteInfoActivity.getExpiryDate(activity);
-			String remarkFieldInfo = GuaranteInfoActivity.getRemark(activity);
+			String expiryDate = GuaranteInfoActivity.getMonthText(activity);
+			String remarkFieldInfo = GuaranteInfoActivity.getNameValue(activity);
 			// Argument order must match GuaranteeData's constructor. typePosition and bankPosition
 			// come from the dialog callbacks.
 			GuaranteeData data = new GuaranteeData(cardNumber, cardHolderName,
 					cardBankName, phoneNumber, expiryDate, activity.typePosition,
 					remarkFieldInfo, activity.bankPosition);
 			Intent intent = new Intent();
-			intent.putExtra(GuaranteeData.EXTRA_KEY, data);
-			// -1 is RESULT_OK. The caller reads the GuaranteeData stored under EXTRA_KEY.
+			intent.putExtra(GuaranteeData.EXTRA_DATA_KEY, data);
+			// -1 is RESULT_OK. The caller reads the GuaranteeData stored under EXTRA_DATA_KEY.
 			activity.setResult(-1, intent);
 			activity.finish();
 		}

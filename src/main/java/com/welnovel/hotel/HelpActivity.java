@@ -44,7 +44,7 @@ public class HelpActivity extends Activity implements View.OnClickListener, Page
 		
 		String current = "current:" + pageIndex;
 		// Page 2 logs "current:current:2" because the prefix is added twice.
-		Logger.report("current:" + current);
+		Logger.logMessage("current:" + current);
 	}
 	
 	@Override
@@ -61,10 +61,10 @@ public class HelpActivity extends Activity implements View.OnClickListener, Page
 		requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
-		setContentView(R.layout.help_view);
+		setContentView(R.layout.help);
 		
-		workspace = (Workspace) findViewById(R.id.workspace);
-		pageIndicator = (DocIndicator) findViewById(R.id.indicator);
+		workspace = (Workspace) findViewById(R.id.help_workspace);
+		pageIndicator = (DocIndicator) findViewById(R.id.help_indicator);
 		
 		workspace.setOnPageChangeListener(this);
 		// With an empty array, no image pages are added and only the blank page exists.
@@ -89,8 +89,8 @@ public class HelpActivity extends Activity implements View.OnClickListener, Page
     private void addScreen(int iResId) {
     	Workspace workspace = this.workspace;
     	LayoutInflater inflater = getLayoutInflater();
-    	CellLayout l = (CellLayout) inflater.inflate(R.layout.help_page, null);
-    	ImageView v = (ImageView)l.findViewById(R.id.default_item_icon);
+    	CellLayout l = (CellLayout) inflater.inflate(R.layout.help_item, null);
+    	ImageView v = (ImageView)l.findViewById(R.id.help_item_img);
 		Bitmap bmp = BitmapUtils.createBitmap(this,iResId);
 		// Kept as soft references so onDestroy can recycle whichever bitmaps are still reachable.
 		pageBitmaps.add(new SoftReference(bmp));  

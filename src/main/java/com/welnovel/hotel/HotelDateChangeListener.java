@@ -69,7 +69,7 @@ final class HotelDateChangeListener implements OnDateChangedListener {
 					HotelDetailActivity.currentDialog.setMessage(content);
 					HotelDetailActivity.currentDialog.show();
 				} else {
-					Toast.makeText(this.activity, R.string.no_checkin_time,
+					Toast.makeText(this.activity, R.string.tip_not_before_today,
 							Toast.LENGTH_SHORT).show();
 				}
 			} else {
@@ -100,7 +100,7 @@ final class HotelDateChangeListener implements OnDateChangedListener {
 						.get(Calendar.MONTH), outDate.get(Calendar.DAY_OF_MONTH));
 				// Only negative results show a toast. Positive results just reset the picker.
 				if (clampResult <= 0) {
-					Toast.makeText(this.activity, R.string.checkout_date_error,
+					Toast.makeText(this.activity, R.string.tip_not_before_checkin,
 							Toast.LENGTH_SHORT).show();
 				}
 

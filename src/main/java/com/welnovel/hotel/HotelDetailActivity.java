@@ -128,11 +128,11 @@ public class HotelDetailActivity extends MapActivity implements
 		AlertDialog dialog = new AlertDialog.Builder(activity).create();
 		LayoutInflater layoutInflater = (LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View layout = layoutInflater.inflate(R.layout.datepicker,
+		View layout = layoutInflater.inflate(R.layout.change_time,
 				(ViewGroup) null);
 		RadioGroup dateMode = (RadioGroup) layout.findViewById(R.id.date_mode);
 		final DatePicker datePicker = (DatePicker) layout
-				.findViewById(R.id.datePicker);
+				.findViewById(R.id.data_picker);
 
 		final Calendar today = Calendar.getInstance();
 		final Calendar maxDate = (Calendar) today.clone();
@@ -179,8 +179,8 @@ public class HotelDetailActivity extends MapActivity implements
 
 		// start reloading hotel info
 		final ProgressDialog progress = ProgressDialog.show(activity, activity
-				.getString(R.string.reserve), activity
-				.getString(R.string.reloading), true,
+				.getString(R.string.reservation_title), activity
+				.getString(R.string.tip_loading_detail), true,
 				true,
 				null);
 
@@ -191,13 +191,13 @@ public class HotelDetailActivity extends MapActivity implements
 				.getInstance().getCheckInDateText());
 		reloadRequest.putParam("date_checkout", HotelWuyouApp
 				.getInstance().getCheckOutDateText());
-		int reloadReq = refreshLoader.submit(reloadRequest);
+		int reloadReq = refreshLoader.loadBookings(reloadRequest);
 
 		progress.setOnCancelListener(new DialogCancelCallback(reloadReq,
 				callbacks));
 
 		// reload finish callback
-		callbacks.register(reloadReq, new HotelDetailLoadCallback(
+		callbacks.addCallback(reloadReq, new HotelDetailLoadCallback(
 				progress, activity, callback, refreshLoader, hotelInfo));
 	}
 
@@ -212,7 +212,7 @@ public class HotelDetailActivity extends MapActivity implements
 	}
 
 	public static RoomOffer getSelectedRoom() {
-		RoomOffer rbp = (RoomOffer) detailTask.getPricePlan().getRooms().get(
+		RoomOffer rbp = (RoomOffer) detailTask.getRoomTypes().getRooms().get(
 				HotelDetailActivity.selectedIndex);
 		return rbp;
 	}
@@ -234,23 +234,23 @@ public class HotelDetailActivity extends MapActivity implements
 		HotelPricePlanRequest roomReq = new HotelPricePlanRequest(
 				hotelId,
 				checkIn, checkOut);
-		pendingRequest = detailTask.submit(roomReq);
+		pendingRequest = detailTask.loadRooms(roomReq);
 	}
 
 	final void refreshDateLabels() {
 		String checkinDate = app.getCheckInText();
-		checkinLabel.setText(getText(R.string.checkin) + ":" + checkinDate);
+		checkinLabel.setText(getText(R.string.checkin_date) + ":" + checkinDate);
 		String checkoutDate = app
 				.getCheckOutText();
-		checkoutLabel.setText(getText(R.string.checkout) + ":" + checkoutDate);
+		checkoutLabel.setText(getText(R.string.checkout_date) + ":" + checkoutDate);
 	}
 
 	final void updateFavorButton() {
 		if (favored) {
-			titleBar.setRightButton(R.string.delete_favor,
+			titleBar.setRightButtonRes(R.string.cancel_favor,
 					favorClickListener);
 		} else {
-			titleBar.setRightButton(R.string.add_favor,
+			titleBar.setRightButtonRes(R.string.add_favor,
 					favorClickListener);
 		}
 	}
@@ -271,30 +271,31 @@ public class HotelDetailActivity extends MapActivity implements
 		roomAdapter = null;
 		// Drops any earlier "no room" header so that repeated binds do not stack headers.
 		roomList.removeHeaderView(headerView);
-		String canReserve = detailTask.getPricePlan().getValue(
+		String canReserve = detailTask.getRoomTypes().getValue(
 				"can_reserve");
 		boolean enableReserve = "true".equals(canReserve);
 		List<Map<String, ?>> mDataSource = new ArrayList<Map<String, ?>>();
 
-		for (Object item : detailTask.getPricePlan().getRooms()) {
+		for (Object item : detailTask.getRoomTypes().getRooms()) {
 			RoomOffer rbp = (RoomOffer) item;
 			Map<String, Object> e = new HashMap<String, Object>();
 			e.put(map_keys[0], rbp.getRoomName());
 			e.put(map_keys[1], rbp.room.getValue("service"));
-			String rmb=this.getString(R.string.renminbi);
+			e.put("offer", rbp);
+			String rmb=this.getString(R.string.currency_unit);
 			e.put(map_keys[2], rmb + rbp.getValue("price"));
-			if (rbp.isFull()) {
+			if (rbp.isSoldOut()) {
 				// room full
 				e.put(map_keys[3], null);
-				e.put(map_keys[4], String.valueOf(R.drawable.room_full));
+				e.put(map_keys[4], String.valueOf(R.drawable.detail_room_full));
 				e.put(clickable_key, "false");
 			} else {
 				e.put(map_keys[3], null);
 				int icon;
-				if (rbp.isAvailable()) {
-					icon = R.drawable.room_available;
+				if ("1".equals(rbp.getByKey("roomAvai"))) {
+					icon = R.drawable.detail_booking;
 				} else {
-					rbp.isDiscounted();
+					rbp.isLastMinutes();
 					icon = R.drawable.room_free;
 				}
 				e.put(map_keys[4], String.valueOf(icon));
@@ -302,12 +303,12 @@ public class HotelDetailActivity extends MapActivity implements
 
 			}
 			// 此房间选取退款信息显示 ：
-			if (rbp.isDiscounted()) {
+			if (rbp.isLastMinutes()) {
 				String refund = this.getString(R.string.nefund);
 				String refundStr = rbp.getValue("originalPrice");
 				String value = refund + ":" + rmb + refundStr;
 				e.put(map_keys[5], value);
-				e.put(map_keys[6], "省" + rmb + rbp.getSaving());
+				e.put(map_keys[6], "省" + rmb + rbp.getSavings());
 			} else {
 				String refund = this.getString(R.string.refundable);
 				String refundStr = rbp.getValue("refund");
@@ -317,7 +318,7 @@ public class HotelDetailActivity extends MapActivity implements
 			}
 			// For a visited hotel, only discounted rooms are listed.
 			if (hotelInfo.isVisited()) {
-				if (rbp.isDiscounted())
+				if (rbp.isLastMinutes())
 					mDataSource.add(e);
 			} else {
 				mDataSource.add(e);
@@ -327,8 +328,8 @@ public class HotelDetailActivity extends MapActivity implements
 			
 			roomAdapter = new HotelDetailAdapter(this, this, (List<? extends Map<String, ?>>) mDataSource,
 					map_keys, new int[] { R.id.room_name,
-					R.id.hoteldesc, R.id.price_sort, R.id.room_full,
-					R.id.room_seq, R.id.refund, R.id.save, });
+					R.id.iteminfo, R.id.pricex, R.id.room_full,
+					R.id.iconx, R.id.refund, R.id.save, });
 			roomList.setVisibility(View.VISIBLE);
 			roomList.setClickable(true);
 			reserveButton.setClickable(true);
@@ -346,7 +347,7 @@ public class HotelDetailActivity extends MapActivity implements
 					.getSystemService(LAYOUT_INFLATER_SERVICE);
 
 			View mEmptyView = inflater.inflate(
-					R.layout.hotnet_signin_list_item, null);
+					R.layout.no_price, null);
 			((TextView) mEmptyView).setText(errorMsg);
 			((TextView) mEmptyView).setTextColor(Color.WHITE);
 			roomList.addHeaderView(mEmptyView,null, true);
@@ -371,6 +372,7 @@ public class HotelDetailActivity extends MapActivity implements
 			Toast.makeText(this, statusCode, Toast.LENGTH_SHORT).show();
 			if (pendingRequest == request) {
 				pendingRequest = -1;
+				reserveButton.setClickable(true);
 			}
 			return;
 		}
@@ -379,16 +381,17 @@ public class HotelDetailActivity extends MapActivity implements
 		}
 		pendingRequest = -1;
 		loadingBar.setVisibility(View.GONE);
-		String soldOut = detailTask.getPricePlan().getStatus();
+		String soldOut = detailTask.getRoomTypes().getCode();
 		// Status "0" binds the rooms. Any other status shows the plan's reserve_tip in a dialog
 		// instead.
 		if ("0".equals(soldOut)) {
 			bindRoomList();
 		} else {
+			reserveButton.setClickable(true);
 			AlertDialog alert = new AlertDialog.Builder(this).create();
 			alert.setCancelable(true);
-			alert.setTitle(getText(R.string.reserve));
-			alert.setMessage(detailTask.getPricePlan().getValue("reserve_tip"));
+			alert.setTitle(getText(R.string.reservation_title));
+			alert.setMessage(detailTask.getRoomTypes().getValue("reserve_tip"));
 			alert.show();
 		}
 
@@ -404,8 +407,8 @@ public class HotelDetailActivity extends MapActivity implements
 			cityName= hotelInfo.getValue("city_name");
 		} else if (it.getBooleanExtra("from-favor", false)) {
 			//从收藏进入
-			detailTask = FavorActivity.favorSource;
-			hotelInfo = FavorActivity.favorManager;
+			detailTask = BakFavorActivity.favorStore;
+			hotelInfo = BakFavorActivity.favorManager;
 			cityName = hotelInfo.getValue("city_name");
 		} else {
 			//从附近进入
@@ -417,14 +420,14 @@ public class HotelDetailActivity extends MapActivity implements
 		// Setup fields
 		loadingBar = (ProgressBar) findViewById(R.id.loading);
 		roomList = (ListView) findViewById(R.id.list);
-		reserveButton = (Button) findViewById(R.id.reserve);
+		reserveButton = (Button) findViewById(R.id.change_date);
 		String name = hotelInfo.getValue("name");
 		titleBar = HotelWuyouActivity.createTitleBar(this, name);
 		favorClickListener = new FavorClickListener(this);
 		favored = FavorManager.getInstance().isFavorite(hotelInfo.getId());
 		updateFavorButton();
 		addressLabel = (TextView) findViewById(R.id.hotel_address);
-		descLabel = (TextView) findViewById(R.id.hoteldesc);
+		descLabel = (TextView) findViewById(R.id.info);
 		// A visited hotel only shows a label on the reserve button and gets no click listener.
 		if (hotelInfo.isVisited()) {
 			reserveButton.setText(getString(R.string.ischecked));
@@ -437,13 +440,13 @@ public class HotelDetailActivity extends MapActivity implements
 					.setOnClickListener(new HotelDetailChangeDateListener(this));
 		}
 
-		photoGallery = (Gallery) findViewById(R.id.picsgallery);
+		photoGallery = (Gallery) findViewById(R.id.gallery);
 		photoGallery.setFocusableInTouchMode(true);
 		photoGallery
 				.setOnItemClickListener(new HotelDetailPhotoClickListener(this));
 		View suggestedRoad = findViewById(R.id.suggestedRoad);
 		suggestedRoad.setOnClickListener(new HotelDetailMapClickListener(this));
-		View showHotelOnMap = findViewById(R.id.showHotelOnMap);
+		View showHotelOnMap = findViewById(R.id.goto_map);
 		showHotelOnMap.setOnClickListener(new HotelDetailMapListener(this));
 		tabHost = (TabHost) findViewById(R.id.tabhost);
 		Resources res = getResources();
@@ -451,21 +454,21 @@ public class HotelDetailActivity extends MapActivity implements
 		TabSpec priceSpec = tabHost
 				.newTabSpec("room&price")
 				// Tab Tag
-				.setIndicator(this.getString(R.string.rooms),
-						res.getDrawable(R.drawable.img_tab_room)) // Tab Label
+				.setIndicator(this.getString(R.string.detail_room_price),
+						res.getDrawable(R.drawable.ic_tab_price)) // Tab Label
 																	// and icon
-				.setContent(R.id.room_info);
+				.setContent(R.id.room_price);
 		tabHost.addTab(priceSpec);
 		TabSpec infoSpec = tabHost.newTabSpec("info")
-				.setIndicator(this.getString(R.string.hotel_info),
+				.setIndicator(this.getString(R.string.detail_general_info),
 						res.getDrawable(R.drawable.img_tab_info))
-				.setContent(R.id.hotel_content);
+				.setContent(R.id.general_info);
 		tabHost.addTab(infoSpec);
 		TabSpec commentsSpec = tabHost
 				.newTabSpec("comments")
 				// Tab Tag
-				.setIndicator(this.getString(R.string.htl_comment),
-						res.getDrawable(R.drawable.img_tab_review)) // Tab Label
+				.setIndicator(this.getString(R.string.title_comments),
+						res.getDrawable(R.drawable.ic_tab_comments)) // Tab Label
 				.setContent(R.id.comments_info);
 		tabHost.addTab(commentsSpec);
 		tabHost.setOnTabChangedListener(this);
@@ -478,7 +481,7 @@ public class HotelDetailActivity extends MapActivity implements
 		onTabChanged(null);
 		roomList.setOnItemClickListener(new HotelDetailRoomItemClickListener(
 				this));
-		List list = detailTask.getHotelDetail().getPhotos();
+		List list = detailTask.getCache().getImages();
 		final GalleryAdapter2 adapter = new GalleryAdapter2(this, this, list);
 		photoGallery.setAdapter(adapter);
 
@@ -492,10 +495,10 @@ public class HotelDetailActivity extends MapActivity implements
 				photoGallery.setGravity(Gravity.LEFT);
 			}
 		}
-		String hotelDesc = detailTask.getHotelDetail().getValue("desc");
+		String hotelDesc = detailTask.getCache().getValue("desc");
 		// An empty description is replaced by a placeholder text.
 		if (!CommonUtils.isNotEmpty(hotelDesc))
-			hotelDesc = getString(R.string.nohoteldesc);
+			hotelDesc = getString(R.string.tip_no_intro_info);
 		hotelDesc = hotelDesc + "\n\n";
 		descLabel.setText(hotelDesc);
 		addressLabel.setText(hotelInfo.getValue("address"));
@@ -511,12 +514,12 @@ public class HotelDetailActivity extends MapActivity implements
 		commentLabel.setVisibility(View.GONE);
 		// A server message takes precedence over the review list. An empty review list shows the
 		// no-comments text.
-		String msg = priceInfo.getMessage();
+		String msg = priceInfo.getErrorMessage();
 		if (msg != null) {
 			commentLabel.setText(msg);
 			commentLabel.setVisibility(View.VISIBLE);
 		} else if (priceInfo.getReviews().size() == 0) {
-			commentLabel.setText(R.string.no_comments);
+			commentLabel.setText(R.string.tip_no_comment);
 			commentLabel.setVisibility(View.VISIBLE);
 		} else {
 			CommentAdapter adapter2 = new CommentAdapter(this,priceInfo);
@@ -553,7 +556,7 @@ public class HotelDetailActivity extends MapActivity implements
 			// Refresh items are offered only while the rooms tab is current.
 			if (tabHost.getCurrentTabTag().equals("room&price")) {
 				MenuInflater inflater = getMenuInflater();
-				inflater.inflate(R.menu.priceinfo_menu, menu);
+				inflater.inflate(R.menu.hotel_detail_menu, menu);
 			}
 			return true;
 		}
@@ -564,7 +567,7 @@ public class HotelDetailActivity extends MapActivity implements
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
-		case R.id.refresh_price:
+		case R.id.update_price:
 			loadRooms();
 			return true;
 		}

@@ -23,7 +23,7 @@ public final class HotelDetailAdapter extends SimpleAdapter {
 
 	public HotelDetailAdapter(HotelDetailActivity activity, Context context,
 			List<? extends Map<String, ?>> data, String[] from, int[] to) {
-		super(context, data, R.layout.hotel_detail_cell, from, to);
+		super(context, data, R.layout.room_price_item, from, to);
 		this.activity=activity;
 		this.strikeMarker = context.getString(R.string.sale_out_marker);
 	}
@@ -39,7 +39,7 @@ public final class HotelDetailAdapter extends SimpleAdapter {
 		// A missing row or name view leaves the row as SimpleAdapter bound it.
 		if (view == null)
 			return view;
-		TextView nameView = (TextView) view.findViewById(R.id.name);
+		TextView nameView = (TextView) view.findViewById(R.id.room_name);
 		ImageView right_arrow = (ImageView) view
 				.findViewById(R.id.right_arrow);
 

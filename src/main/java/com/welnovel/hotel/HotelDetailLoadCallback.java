@@ -52,8 +52,8 @@ final class HotelDetailLoadCallback implements StringListener {
 			}
 			// The loader and hotel reach the detail screen through static fields, which must be
 			// set before startActivity.
-			HotelDetailActivity.dataLoader = this.detailLoader;
-			HotelDetailActivity.currentHotel = this.hotelItem;
+			HotelDetailActivity.detailTask = this.detailLoader;
+			HotelDetailActivity.hotelInfo = this.hotelItem;
 			final Intent intent = new Intent(this.activity,
 					HotelDetailActivity.class);
 			intent.putExtra("from-my", true);

@@ -19,9 +19,9 @@ final class HotelItemSelectListener implements AdapterView.OnItemClickListener {
 			long id) {
 		// The flag is cleared before selectFilter runs. The item is read through the parent's own
 		// adapter, so which matches the row shown.
-		activity.resultsShown = false;
+		activity.unusedFlag = false;
 		Adapter adapter0 = parent.getAdapter();
-		HotelNearbyActivity.selectFilter(activity,
+		HotelNearbyActivity.selectCity(activity,
 				(SearchFilter) adapter0.getItem(which));
 	}
 }

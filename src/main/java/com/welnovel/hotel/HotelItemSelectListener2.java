@@ -20,9 +20,9 @@ final class HotelItemSelectListener2 implements AdapterView.OnItemClickListener 
 			long id) {
 		// Behaves the same as HotelItemSelectListener: the flag is cleared first, then the item is
 		// taken from the parent's own adapter at which.
-		activity.resultsShown = false;
+		activity.unusedFlag = false;
 		Adapter adapter0 = parent.getAdapter();
-		HotelNearbyActivity.selectFilter(activity,
+		HotelNearbyActivity.selectCity(activity,
 				(SearchFilter) adapter0.getItem(which));
 	}
 }

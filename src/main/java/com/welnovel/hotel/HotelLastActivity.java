@@ -85,21 +85,21 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 		String method = "distance";
 		if (button != null) {
 			switch (button.getId()) {
-			case R.id.distance_sort:
+			case R.id.distance:
 				method = "distance";
-				button.setBackgroundResource(selected ? R.drawable.distance_st
-						: R.drawable.distance_sel);
+				button.setBackgroundResource(selected ? R.drawable.listview_dist_selected
+						: R.drawable.listview_dist);
 				break;
-			case R.id.star_sort:
+			case R.id.star:
 				method = "star";
-				button.setBackgroundResource(selected ? R.drawable.star_st
-						: R.drawable.star_sel);
+				button.setBackgroundResource(selected ? R.drawable.listview_star_selected
+						: R.drawable.listview_star);
 
 				break;
-			case R.id.price_sort:
+			case R.id.price:
 				method = "price";
-				button.setBackgroundResource(selected ? R.drawable.price_st
-						: R.drawable.price_sel);
+				button.setBackgroundResource(selected ? R.drawable.listview_price_selected
+						: R.drawable.listview_price);
 				break;
 			}
 		}
@@ -118,12 +118,12 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 		}
 	}
 
-	private String selectSort(int id) {
+	String selectSort(int id) {
 		// The previous button is reset only when a different one is picked.
 		if (sortButton != null && sortButton.getId() != id) {
 			applySortButton(sortButton, false);
 		}
-		showProgress(this.getString(R.string.requesting));
+		showProgress(this.getString(R.string.loading));
 		sortButton = (Button) findViewById(id);
 		String method = applySortButton(sortButton, true);
 		hotelListView.startSearch(method);
@@ -131,10 +131,10 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 
 	}
 
-	private void showHotel(RecentOrder hotel) {
+	void showHotel(RecentOrder hotel) {
 		lastHotel = hotel;
 		if (lastHotel != null) {
-			showProgress(this.getString(R.string.requesting));
+			showProgress(this.getString(R.string.loading));
 			if (lastHotel != null) {
 				// Names longer than 3 characters are cut to the first 3 plus "..", e.g. a
 				// 5-character name shows 3 characters and "..".
@@ -150,8 +150,8 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 				// Before the notify time the sort and list controls are hidden and only the
 				// countdown is shown.
 				if (current < specific) {
-					findViewById(R.id.top_controller).setVisibility(View.GONE);
-					findViewById(R.id.bottom_controller)
+					findViewById(R.id.lllast_sort).setVisibility(View.GONE);
+					findViewById(R.id.llTimecontrol)
 							.setVisibility(View.GONE);
 					findViewById(R.id.night_hint).setVisibility(View.VISIBLE);
 					dismissProgress();
@@ -168,15 +168,15 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 					return;
 				}
 			}
-			findViewById(R.id.top_controller).setVisibility(View.VISIBLE);
-			findViewById(R.id.bottom_controller).setVisibility(View.VISIBLE);
+			findViewById(R.id.lllast_sort).setVisibility(View.VISIBLE);
+			findViewById(R.id.llTimecontrol).setVisibility(View.VISIBLE);
 			findViewById(R.id.night_hint).setVisibility(View.GONE);
 			// Defaults to price sort. Distance sort is used when the entry matches the current
 			// city.
-			int selectId = R.id.price_sort;
+			int selectId = R.id.price;
 			if (currentCity != null
 					&& lastHotel.getId().equals(currentCity.getId()))
-				selectId = R.id.distance_sort;
+				selectId = R.id.distance;
 			selectSort(selectId);
 		}
 
@@ -202,20 +202,20 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 			checked = lastHotel != null
 					&& ((RecentOrder) activity.lastHotels.get(i)).getId().equals(lastHotel.getId()) ? i : checked;
 		}
-		new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.choose_city))
-				.setSingleChoiceItems(names, checked, new CitySelectListener(activity)).show();
+		new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.select_city))
+				.setSingleChoiceItems(names, checked, new ItemSelectDialogListener(activity)).show();
 	}
 
 	static void onHotelsLoaded(HotelLastActivity activity) {
 		activity.dismissProgress();
-		GeoPoint point = activity.app.getLocationCache().getPoint();
+		GeoPoint point = activity.app.obtainPageCache().getPoint();
 		if (point != null) {
-			activity.hotelResults.setOrigin(point);
+			activity.hotelResults.updateDistances(point);
 		}
-		activity.hotelAdapter.setHotels(activity.hotelResults.getHotels());
+		activity.hotelAdapter.setItems(activity.hotelResults.getHotels());
 		// Passes both the loaded count and the server's total to the list.
-		activity.hotelListView.setItemCount(activity.hotelResults.getHotels().size(),
-				activity.hotelResults.getTotal());
+		activity.hotelListView.onDataLoaded(activity.hotelResults.getHotels().size(),
+				activity.hotelResults.getCount());
 		activity.hotelListView.invalidate();
 	}
 
@@ -223,12 +223,12 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 		// Without a chosen entry the user is asked to choose one first.
 		if (lastHotel == null) {
 			AlertDialog dialog = new AlertDialog.Builder(activity).create();
-			dialog.setTitle(activity.getString(R.string.tip));
+			dialog.setTitle(activity.getString(R.string.normal_dlg_title));
 			dialog.setMessage(activity.getString(R.string.choose_city_first));
-			dialog.setButton(activity.getString(R.string.confirm),
-					new OpenLastConfirmListener(activity, dialog));
+			dialog.setButton(activity.getString(R.string.ok),
+					new DismissThenRefreshListener(activity, dialog));
 			dialog.setButton2(activity.getString(R.string.cancel),
-					new OpenLastCancelListener(activity, dialog));
+					new DismissThenClickListener(activity, dialog));
 			dialog.show();
 		} else {
 			Toast.makeText(activity, activity.getString(R.string.last_minute_opened),
@@ -253,7 +253,7 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 		ApiRequest req = new ApiRequest();
 		req.putParam("type", "hotel_searchx");
 		req.putParam("city_id", lastHotel.getId());
-		GeoPoint gp = app.getOrCreatePageCache().getPoint();
+		GeoPoint gp = app.obtainPageCache().getPoint();
 		if (gp != null) {
 			req.putParam(
 					"lat",
@@ -294,38 +294,38 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 		// Unregistered in onDestroy, where the field is then nulled so that it is not unregistered
 		// twice.
 		registerReceiver(finishReceiver, new IntentFilter("finish"));
-		setContentView(R.layout.last_hotel);
-		HotelWuyouActivity.setupTabs(this, R.id.last_hotel);
+		setContentView(R.layout.hotel_last);
+		HotelWuyouActivity.setupTabs(this, R.id.footerLast);
 		app = (HotelWuyouApp) this.getApplication();
 		titleBar = HotelWuyouActivity.createTitleBar(this,
-				R.string.last_minute_hotel);
+				R.string.last_title);
 		titleBar.setLeftButton(R.string.last_minute_open,
 				new HotelLastRefreshClickListener(this));
-		titleBar.setRightButton(R.string.reload,
+		titleBar.setRightButtonRes(R.string.menu_reflash,
 				new HotelLastReloadListener(this));
-		titleBar.rightButton.setBackgroundResource(R.drawable.textbutton_bg);
+		titleBar.rightButton.setBackgroundResource(R.drawable.mm_title_btn_right);
 		findViewById(R.id.retry).setOnClickListener(
 				new HotelLastRetryListener(this));
-		findViewById(R.id.open_last).setOnClickListener(
+		findViewById(R.id.last_view_now).setOnClickListener(
 				new HotelLastRefreshButtonListener(this));
 		OnClickListener sortListener = new HotelLastSortClickListener(this);
-		((Button) findViewById(R.id.price_sort))
+		((Button) findViewById(R.id.price))
 				.setOnClickListener(sortListener);
-		((Button) findViewById(R.id.star_sort)).setOnClickListener(sortListener);
-		((Button) findViewById(R.id.distance_sort))
+		((Button) findViewById(R.id.star)).setOnClickListener(sortListener);
+		((Button) findViewById(R.id.distance))
 				.setOnClickListener(sortListener);
-		timeControl = (TimeControl) findViewById(R.id.time_control);
-		timeControl.setCallback(new HotelLastRefreshTask(this));
-		CheckBox lastNotify = (CheckBox) findViewById(R.id.last_notify_select);
+		timeControl = (TimeControl) findViewById(R.id.timecontrol);
+		timeControl.setListener(new HotelLastRefreshTask(this));
+		CheckBox lastNotify = (CheckBox) findViewById(R.id.checkNotify);
 		lastNotify.setChecked(app.isLastNotify());
 		lastNotify
 				.setOnCheckedChangeListener(new HotelLastCheckedChangeListener(this));
 		hotelListView = (MoreListView) this.findViewById(R.id.list);
 		hotelAdapter = new HotelGridAdapter(this, false);
 		hotelListView.setAdapter(hotelAdapter);
-		hotelListView.setLoadMoreListener(this);
+		hotelListView.setListener(this);
 		hotelListView.setOnItemClickListener(new NearbyItemClickListener(this));
-		showProgress(this.getString(R.string.requesting));
+		showProgress(this.getString(R.string.loading));
 		new LastHotelLoadTask(this).execute();
 		new HotelLastLoadTask(this).execute();
 	}

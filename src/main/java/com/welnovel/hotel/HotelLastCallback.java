@@ -10,13 +10,12 @@ final class HotelLastCallback implements ResultListener{
 		this.activity=activity;
 	}
 	/**
-	 * Runs access$3300 and then access$3400 on the activity. taskId and fileName are unused.
+	 * Runs onHotelsLoaded on the activity. taskId and fileName are unused.
 	 */
 	@Override
 	public final void onResult(final int taskId, final String fileName) {
 
-		HotelLastActivity.access$3300(activity);
-		HotelLastActivity.access$3400(activity);
+		HotelLastActivity.onHotelsLoaded(activity);
 
 	}
 

@@ -14,7 +14,7 @@ final class HotelLastRefreshButtonListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.activity.findViewById(R.id.last_search_bar)
+		this.activity.findViewById(R.id.search)
 				.performClick();
 	}
 }

@@ -11,7 +11,7 @@ final class HotelLastRefreshClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		HotelLastActivity.access$2500(this.activity,
+		this.activity.showHotel(
 				HotelLastActivity.lastHotel);
 	}
 }

@@ -11,7 +11,7 @@ final class HotelLastRefreshTask extends HotelTask {
 
 	@Override
 	public final void onRefresh() {
-		HotelLastActivity.access$2500(this.activity,
+		this.activity.showHotel(
 				HotelLastActivity.lastHotel);
 	}
 }

@@ -11,6 +11,6 @@ final class HotelLastReloadListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		HotelLastActivity.access$3000(this.activity);
+		HotelLastActivity.showCityChooser(this.activity);
 	}
 }

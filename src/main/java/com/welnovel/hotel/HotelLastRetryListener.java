@@ -14,9 +14,9 @@ final class HotelLastRetryListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		HotelLastActivity.access$2800();
+		HotelLastActivity.lastMinuteOpen = true;
 		this.activity.timeControl.reset();
-		HotelLastActivity.access$2500(this.activity,
+		this.activity.showHotel(
 				HotelLastActivity.lastHotel);
 	}
 }

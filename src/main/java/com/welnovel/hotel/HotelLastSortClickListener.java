@@ -13,8 +13,7 @@ final class HotelLastSortClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		String type = HotelLastActivity.access$2300(this.activity,
-				v.getId());
+		String type = this.activity.selectSort(v.getId());
 		// Reported as "sort/<type>", where type is what the activity returns for the tapped view
 		// id.
 		EventReporter.sendActivityEvent(this.activity, "sort/" + type);

@@ -25,7 +25,7 @@ final class HotelLastStopReceiver extends BroadcastReceiver {
 			this.activity.unregisterReceiver(this.activity.finishReceiver);
 		}
 
-		HotelLastActivity.access$2900(this.activity);
+		this.activity.finishReceiver = null;
 		// finish comes last, after the receiver is removed and the activity has run its cleanup.
 		this.activity.finish();
 	}

@@ -36,7 +36,7 @@ final class HotelListParser extends BaseParser {
                     new BaseParser(hotel).parse(obj);
                     
                     if (owner.app.favorites.containsKey(city)) {
-                        owner.app.favorites.get(city).getHotels().add(hotel);
+                        ((HotelSummaryList) owner.app.favorites.get(city)).getHotels().add(hotel);
                     } else {
                         final HotelSummaryList list = new HotelSummaryList();
                         list.getHotels().add(hotel);

@@ -37,7 +37,7 @@ import com.welnovel.util.CommonUtils;
 import com.welnovel.util.EventReporter;
 import com.welnovel.hotel.flip.FlipAnimations;
 import com.welnovel.hotel.model.CallbackRegistry;
-import com.welnovel.hotel.model.CitiesData;
+import com.welnovel.hotel.model.CityCatalog;
 import com.welnovel.hotel.model.GuestInfo;
 import com.welnovel.hotel.model.HotelDataLoader;
 import com.welnovel.hotel.model.HotelGridAdapter;
@@ -100,7 +100,7 @@ public class HotelNearbyActivity extends MapActivity implements
     MMImageButton cityButton;
     Animation fadeAnimation;
     HotelNearbyViewHolder popup;
-    private CitiesData cityData;
+    private CityCatalog cityData;
     CallbackRegistry hotelService;
     private Button cityCloseButton;
     private TextView cityNameView;
@@ -135,7 +135,7 @@ public class HotelNearbyActivity extends MapActivity implements
      * 标记已经按过一次back
      */
     private boolean backPressedOnce = false;
-    private boolean unusedFlag = false;
+    boolean unusedFlag = false;
     /**
      * Flipped by toggleMode. When true, toggleMode refreshes the overlay and zooms the map; when
      * false, it refreshes the list adapter.
@@ -148,11 +148,11 @@ public class HotelNearbyActivity extends MapActivity implements
      */
     private void setupMap() {
 
-        LocationTracker tracker = this.app.getOrCreatePageCache();
+        LocationTracker tracker = this.app.obtainPageCache();
         this.destPoint = tracker.getPointOrCurrent();
         this.vibrator = (Vibrator) this
                 .getSystemService(Context.VIBRATOR_SERVICE);
-        this.mapContainer = this.findViewById(R.id.container3);
+        this.mapContainer = this.findViewById(R.id.mapcontent);
         this.mapView = (MapView) mapContainer.findViewById(R.id.mapview);
         this.mapView.setSatellite(false);
         this.mapView.setStreetView(false);
@@ -162,7 +162,7 @@ public class HotelNearbyActivity extends MapActivity implements
         this.handler = new DestinationHandler(this);
 
         Bitmap marker = BitmapFactory.decodeResource(getResources(),
-                R.drawable.pin);
+                R.drawable.map_marker);
         BitmapDrawable icon = new BitmapDrawable(marker);
         this.hotelOverlay = new HotelOverlay(this, icon);
         this.hotelOverlay.setDrawFocusedItem(true);
@@ -173,9 +173,9 @@ public class HotelNearbyActivity extends MapActivity implements
             this.popup = new HotelNearbyViewHolder(this);
             this.popup.view = ((LayoutInflater) this
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                    .inflate(R.layout.map_popup_view, null);
+                    .inflate(R.layout.overlay_popup, null);
             this.popup.textView = (TextView) popup.view
-                    .findViewById(R.id.map_bubble_title);
+                    .findViewById(R.id.popupText);
             this.popup.layoutParams = new MapView.LayoutParams(-1, -1, 0, 0, 81);
             this.popup.layoutParams.mode = 1;
 
@@ -186,11 +186,11 @@ public class HotelNearbyActivity extends MapActivity implements
 
         mapView.getController().setCenter(this.destPoint);
         LayoutInflater inflator = this.getLayoutInflater();
-        View bubbleView = inflator.inflate(R.layout.map_bubble_view, null);
+        View bubbleView = inflator.inflate(R.layout.myplace_popup, null);
         bubbleView.setVisibility(View.GONE);
         this.mapView.addView(bubbleView, new MapView.LayoutParams(-1, -1, null, 81));
         Drawable bubble = this.getResources().getDrawable(
-                R.drawable.map_bubble_blue);
+                R.drawable.myplace_popup);
         this.myLocationOverlay = new InfoBubbleOverlay(this, bubbleView, bubble);
         this.myLocationOverlay.setPoint(this.destPoint);
         this.myLocationOverlay.enableCustomTouch();
@@ -200,22 +200,22 @@ public class HotelNearbyActivity extends MapActivity implements
         this.mapView.getOverlays().add(this.hotelOverlay);
         mapView.setVisibility(View.VISIBLE);
         this.searchEdit = (EditText) this.findViewById(R.id.search);
-        navigateView = (TextView) this.findViewById(R.id.navigate);
+        navigateView = (TextView) this.findViewById(R.id.tip_set_dest);
         navigateView.setOnClickListener(new LocationsClickListener(this));
 
         this.searchEdit.setOnClickListener(new SearchClickListener(this));
         this.searchEdit.addTextChangedListener(new SearchTextWatcher(this));
 
-        ((ImageButton) this.findViewById(R.id.locate))
+        ((ImageButton) this.findViewById(R.id.btnLocal))
                 .setOnClickListener(new LocateClickListener(this));
-        Button moreFilter = (Button) this.findViewById(R.id.more_filter);
+        Button moreFilter = (Button) this.findViewById(R.id.btnMore);
         moreFilter.setOnClickListener(new MapMoreClickListener(this));
 
         // With no located point the user is asked to pick a city and warned. Otherwise the map
         // moves to the fix with checkCity and b both true.
         if (tracker.getPoint() == null) {
             showCityDialog();
-            Toast.makeText(this, this.getString(R.string.hotel_failed_warning),
+            Toast.makeText(this, this.getString(R.string.get_current_failed),
                     Toast.LENGTH_SHORT).show();
         } else {
             moveTo(tracker.getPoint(), true, tracker.getAddress(), true);
@@ -255,10 +255,9 @@ public class HotelNearbyActivity extends MapActivity implements
             }
         }
         this.myLocationOverlay.showMessage(theName, checkCity);
-        // Precedence makes this (no city selected and a locality exists) or checkCity; checkCity
-        // alone always enters.
-        if (selectedHotelInfo == null
-                && CommonUtils.isNotEmpty(addr.getLocality()) || checkCity) {
+        // Entered when a locality exists and either no city is selected yet or checkCity is set.
+        if ((selectedHotelInfo == null || checkCity)
+                && CommonUtils.isNotEmpty(addr.getLocality())) {
             String locality = addr.getLocality();
             // Labels of 4 or more characters are cut to two plus "..", e.g. "ABCD" becomes "AB..".
             // Shorter labels are kept whole.
@@ -279,10 +278,10 @@ public class HotelNearbyActivity extends MapActivity implements
         }
         if (selectedHotelInfo != null) {
             SearchFilter data = selectedHotelInfo;
-            destButton.setLabel(data.get("name").length() >= 4 ? new StringBuilder()
-                    .append(data.get("name").substring(0, 2))
+            destButton.setLabel(data.getByKey("name").length() >= 4 ? new StringBuilder()
+                    .append(data.getByKey("name").substring(0, 2))
                     .append("..").toString() : data
-                    .get("name"));
+                    .getByKey("name"));
 
             if (data.getParams() != null) {
                 navigateView.setVisibility(View.VISIBLE);
@@ -444,16 +443,16 @@ public class HotelNearbyActivity extends MapActivity implements
      * request id.
      */
     static void loadHotelDetail(HotelNearbyActivity activity, Hotel hotel) {
-        activity.hotelListAdapter.reset();
+        activity.hotelListAdapter.cancelLoads();
         detailTask = new HotelDataLoader(activity);
         activity.showProgress(activity.getString(2131361896), activity.getString(2131361952), null);
         selectedHotel = hotel;
-        String id = hotel.get("id");
+        String id = hotel.getByKey("id");
         HotelDetailRequest request = new HotelDetailRequest(id);
-        request.addParam("date_checkin", activity.app.getCheckInDateText());
-        request.addParam("date_checkout", activity.app.getCheckOutDateText());
-        activity.requestId = detailTask.load(request);
-        activity.hotelService.addCallback(activity.requestId, new HotelDetailCallback(activity));
+        request.putParam("date_checkin", activity.app.getCheckInDateText());
+        request.putParam("date_checkout", activity.app.getCheckOutDateText());
+        activity.requestId = detailTask.loadBookings(request);
+        activity.hotelService.addCallback(activity.requestId, new NearbyResultCallback(activity));
     }
 
     static void showProgressMessage(HotelNearbyActivity activity, String msg) {
@@ -520,13 +519,13 @@ public class HotelNearbyActivity extends MapActivity implements
         activity.selectedHotelInfo = city;
         // City coordinates are decimal-degree strings turned into microdegrees, e.g. "39.9"
         // becomes 39900000.
-        int latitude = (int) (Double.valueOf(activity.selectedHotelInfo.get("latitude")) * 1E06);
-        int longitude = (int) (Double.valueOf(activity.selectedHotelInfo.get("longitude")) * 1E06);
+        int latitude = (int) (Double.valueOf(activity.selectedHotelInfo.getByKey("latitude")) * 1E06);
+        int longitude = (int) (Double.valueOf(activity.selectedHotelInfo.getByKey("longitude")) * 1E06);
         if (activity.selectedHotelInfo != null) {
-            activity.destButton.setLabel(activity.selectedHotelInfo.get("name").length() >= 4
-                    ? new StringBuilder().append(activity.selectedHotelInfo.get("name").substring(0, 2))
+            activity.destButton.setLabel(activity.selectedHotelInfo.getByKey("name").length() >= 4
+                    ? new StringBuilder().append(activity.selectedHotelInfo.getByKey("name").substring(0, 2))
                             .append("..").toString()
-                    : activity.selectedHotelInfo.get("name"));
+                    : activity.selectedHotelInfo.getByKey("name"));
         }
         // checkCity is true, so the next result rezooms. addr is null, so the name comes from
         // reverse geocoding.
@@ -552,32 +551,32 @@ public class HotelNearbyActivity extends MapActivity implements
         if (this.cityDialog == null) {
             Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            View content = getLayoutInflater().inflate(R.layout.popup_window,
+            View content = getLayoutInflater().inflate(R.layout.city_select,
                     null);
             this.cityCloseButton = (Button) content.findViewById(R.id.close);
             cityCloseButton.setOnClickListener(new CityCloseClickListener(
                     this));
             this.cityNameView = (TextView) content.findViewById(R.id.city_name);
-            this.cityNameView.setOnClickListener(new CurrentCityClickListener(
+            this.cityNameView.setOnClickListener(new DismissAndLocateClickListener(
                     this));
 
-            this.cityGrid = (GridView) content.findViewById(R.id.city_grid);
+            this.cityGrid = (GridView) content.findViewById(R.id.hot_city_grid);
             this.cityGrid
                     .setOnItemClickListener(new HotelItemSelectListener2(this));
             this.cityGrid.setAdapter(new NameArrayAdapter(this, this, this.cityData
                     .getHotIndexList()));
             this.cityList = (ListView) content.findViewById(R.id.city_list);
-            List infos = this.cityData.store.getAll();
+            List infos = this.cityData.store.getItems();
             this.cityAdapter = new CityListAdapter(this, infos);
             this.cityList.setAdapter(cityAdapter);
             this.cityList.setOnItemClickListener(new HotelItemSelectListener(this));
 
-            this.cityEdit = (EditText) content.findViewById(R.id.city_edit);
+            this.cityEdit = (EditText) content.findViewById(R.id.search_text);
             this.cityEdit.setOnClickListener(new ShowPanelClickListener(this));
             this.cityEdit.addTextChangedListener(new NearbyFilterWatcher(this));
             cityList.setOnTouchListener(new HideKeyboardTouchListener(this));
 
-            ((TextView) content.findViewById(R.id.more))
+            ((TextView) content.findViewById(R.id.more_city))
                     .setOnClickListener(new MoreCityClickListener(this));
 
             dialog.setContentView(content);
@@ -591,7 +590,7 @@ public class HotelNearbyActivity extends MapActivity implements
         this.cityNameView.setTextColor(0xff7b491e);
         // With no cached city the entry reads "locating" and cannot be tapped.
         if (!CommonUtils.isNotEmpty(city)) {
-            city = getString(R.string.location_locating);
+            city = getString(R.string.locating);
             this.cityNameView.setClickable(false);
             this.cityNameView.setTextColor(0xff444444);
         }
@@ -601,7 +600,7 @@ public class HotelNearbyActivity extends MapActivity implements
 
     static void finishRequest(HotelNearbyActivity activity) {
         activity.requestId = -1;
-        if (activity.progressDialog.isShowing()) {
+        if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
     }
@@ -614,17 +613,17 @@ public class HotelNearbyActivity extends MapActivity implements
         // Index 0 flips forward, any other index flips back. Both animations are rebuilt on every
         // toggle with the matching direction.
         if (activity.flipper.getCurrentIndex() == 0) {
-            Animation firstAnimation = FlipAnimations.create(activity.flipper, false, true);
-            activity.flipper.setFirstAnimation(firstAnimation);
-            Animation secondAnimation = FlipAnimations.create(activity.flipper, true, true);
-            activity.flipper.setSecondAnimation(secondAnimation);
-            activity.flipper.flipForward();
+            Animation firstAnimation = FlipAnimations.createFlipAnimation(activity.flipper, false, true);
+            activity.flipper.setInAnimation(firstAnimation);
+            Animation secondAnimation = FlipAnimations.createFlipAnimation(activity.flipper, true, true);
+            activity.flipper.setOutAnimation(secondAnimation);
+            activity.flipper.showNext();
         } else {
-            Animation firstAnimation = FlipAnimations.create(activity.flipper, false, false);
-            activity.flipper.setFirstAnimation(firstAnimation);
-            Animation secondAnimation = FlipAnimations.create(activity.flipper, true, false);
-            activity.flipper.setSecondAnimation(secondAnimation);
-            activity.flipper.flipBack();
+            Animation firstAnimation = FlipAnimations.createFlipAnimation(activity.flipper, false, false);
+            activity.flipper.setInAnimation(firstAnimation);
+            Animation secondAnimation = FlipAnimations.createFlipAnimation(activity.flipper, true, false);
+            activity.flipper.setOutAnimation(secondAnimation);
+            activity.flipper.showPrevious();
         }
         activity.listMode ^= true;
         if (activity.listMode) {
@@ -639,7 +638,7 @@ public class HotelNearbyActivity extends MapActivity implements
             activity.listButton.setVisibility(View.VISIBLE);
             activity.findViewById(2131558536).setVisibility(View.GONE);
             activity.findViewById(2131558538).setVisibility(View.VISIBLE);
-            activity.hotelListAdapter.setList(activity.hotelList);
+            activity.hotelListAdapter.setResult(activity.hotelList);
             activity.listView.setAdapter(activity.hotelListAdapter);
         }
     }
@@ -655,26 +654,26 @@ public class HotelNearbyActivity extends MapActivity implements
     }
 
     static void showSearchResult(HotelNearbyActivity activity) {
-        NearbyHotels result = activity.searchService.getLastResult();
-        result.setOrigin(activity.destPoint);
+        NearbyHotels result = activity.searchService.getResult();
+        result.updateDistances(activity.destPoint);
         // With pages already loaded the new hotels are appended. Otherwise the list is replaced by
         // this page.
         if (activity.listView.hasLoadedPages()) {
             HotelSearchData data = activity.hotelList;
-            result.getTotal();
+            result.getCount();
             for (Hotel hotel : (List<Hotel>) result.getHotels()) {
                 data.items.add(hotel);
             }
         } else {
             HotelSearchData data = activity.hotelList;
-            result.getTotal();
+            result.getCount();
             List hotels = result.getHotels();
             data.items.clear();
             for (Hotel hotel : (List<Hotel>) hotels) {
                 data.items.add(hotel);
             }
         }
-        activity.listView.onPageLoaded(result.getHotels().size(), result.getTotal());
+        activity.listView.onRefreshComplete(result.getHotels().size(), result.getCount());
         activity.hotelOverlay.setResult(activity.hotelList);
         // hasLoadedPages is asked again here, after onPageLoaded, rather than reusing the earlier
         // answer.
@@ -686,7 +685,7 @@ public class HotelNearbyActivity extends MapActivity implements
         }
         activity.mapView.invalidate();
         if (activity.listContainer != null && activity.listContainer.getVisibility() == View.VISIBLE) {
-            activity.hotelListAdapter.setList(activity.hotelList);
+            activity.hotelListAdapter.setResult(activity.hotelList);
         }
         // Cleared after every result, so a checkCity move rezooms for one result only.
         activity.pendingRefresh = false;
@@ -698,14 +697,14 @@ public class HotelNearbyActivity extends MapActivity implements
 
     @Override
     public final void loadPage(int pageNumber) {
-        String[] keywords = this.getResources().getStringArray(R.array.sort_keywords);
+        String[] keywords = this.getResources().getStringArray(R.array.sorts_values);
         // Finds the position of the current sort keyword in sort_keywords and uses the same
         // position in filter_keyword_text for the button label. The two arrays must stay parallel.
         int i = 0;
         for (String item : keywords) {
             if (item.equals(listView.getKeyword())) {
-                String[] labels = this.getResources().getStringArray(R.array.filter_keyword_text);
-                ((MMImageButton) findViewById(R.id.sort_list)).setLabel(labels[i]);
+                String[] labels = this.getResources().getStringArray(R.array.sorts);
+                ((MMImageButton) findViewById(R.id.sort_btn)).setLabel(labels[i]);
             }
             i++;
         }
@@ -720,23 +719,23 @@ public class HotelNearbyActivity extends MapActivity implements
 
         // With no city selected the request carries an empty id and relies on lat/lng alone.
         String id = selectedHotelInfo == null ? "" : selectedHotelInfo
-                .get("id");
+                .getByKey("id");
         String uid = this.app.getUid();
         this.searchRequest = new HotelSearchRequest(id, uid);
-        this.searchRequest.addParam("type", "hotel_searchx");
+        this.searchRequest.putParam("type", "hotel_searchx");
         HotelSearchRequest request = this.searchRequest;
         // Converts microdegrees back to degrees, e.g. 39900000 becomes 39.9.
         double latitude = destPoint.getLatitudeE6() / 1E06;
         double longitude = destPoint.getLongitudeE6() / 1E06;
-        request.addParam("lat", String.valueOf(latitude));
-        request.addParam("lng", String.valueOf(longitude));
-        this.searchRequest.addParam("date_checkin",
+        request.putParam("lat", String.valueOf(latitude));
+        request.putParam("lng", String.valueOf(longitude));
+        this.searchRequest.putParam("date_checkin",
                 this.app.getCheckInDateText());
-        this.searchRequest.addParam("date_checkout",
+        this.searchRequest.putParam("date_checkout",
                 this.app.getCheckOutDateText());
-        this.searchRequest.addParam("page",
+        this.searchRequest.putParam("page",
                 String.valueOf(pageNumber));
-        this.searchRequest.addParam("sort", listView.getKeyword());
+        this.searchRequest.putParam("sort", listView.getKeyword());
         GuestInfo params = this.searchParams;
 
         // The GuestInfo fields carry the search filters: name goes to "q", email to "price", note
@@ -759,13 +758,13 @@ public class HotelNearbyActivity extends MapActivity implements
             filter.put("brand", params.phone);
         }
         for (String paramKey : filter.keySet()) {
-            this.searchRequest.addParam(paramKey, filter.get(paramKey));
+            this.searchRequest.putParam(paramKey, filter.get(paramKey));
         }
         // The callback is keyed by the id search returns. onResult later dispatches the raw
         // response to it through hotelService.
         this.requestId = this.searchService.search(this.searchRequest);
         this.hotelService.addCallback(this.requestId,
-                new NearbyResultCallback(this));
+                new SearchResultCallback(this));
     }
 
     @Override
@@ -775,7 +774,7 @@ public class HotelNearbyActivity extends MapActivity implements
 
     @Override
     public final void onLocated(LocationTracker tracker) {
-        this.findViewById(R.id.container3).setVisibility(View.VISIBLE);
+        this.findViewById(R.id.mapcontent).setVisibility(View.VISIBLE);
         this.setupMap();
     }
 
@@ -853,7 +852,7 @@ public class HotelNearbyActivity extends MapActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Analytics.init(this);
-        setContentView(R.layout.map_nearby);
+        setContentView(R.layout.hotel_nearby);
         registerReceiver(finishReceiver, new IntentFilter("finish"));
         HotelWuyouActivity.setupTabs(this, Integer.valueOf(2131558464));
         this.app = (HotelWuyouApp) this.getApplication();
@@ -874,7 +873,7 @@ public class HotelNearbyActivity extends MapActivity implements
         destButton.setLabel(this.getString(R.string.my_location));
         this.destButton.setOnClickListener(new ReloadClickListener(this));
         String nights = this.app.getStayDescription();
-        cityButton = (MMImageButton) findViewById(R.id.select_date);
+        cityButton = (MMImageButton) findViewById(R.id.date_btn);
         cityButton.setLabel(nights);
         cityButton.setOnClickListener(new DateClickListener(this));
         this.mapButton = (MMImageButton) findViewById(R.id.map);
@@ -884,29 +883,29 @@ public class HotelNearbyActivity extends MapActivity implements
         listButton.setLabel(this.getString(R.string.list));
         this.mapButton.setOnClickListener(this.clickListener);
         this.listButton.setOnClickListener(this.clickListener);
-        this.filterButton = (MMImageButton) findViewById(R.id.filter);
-        filterButton.setLabel(this.getString(R.string.advance_filter));
+        this.filterButton = (MMImageButton) findViewById(R.id.advsearch_btn);
+        filterButton.setLabel(this.getString(R.string.advance_search));
         this.filterButton
                 .setOnClickListener(new AdvanceSearchClickListener(this));
         this.cityData = app.getHotelFilter();
         this.searchService = new HotelSearchTask(this, app);
         this.app.setOrderList(searchService);
         this.hotelService = new CallbackRegistry();
-        this.flipper = (ViewFlipper3D) findViewById(R.id.container2);
+        this.flipper = (ViewFlipper3D) findViewById(R.id.map_list_group);
         // Built after getCityList is guaranteed non-null above.
         this.hotelList = new HotelSearchData(this.app.getCityList());
-        listContainer = findViewById(R.id.container);
+        listContainer = findViewById(R.id.listcontent);
         listView = (MoreListView) this.findViewById(R.id.list_view);
         listView.setOnItemClickListener(new ListItemClickListener(this));
         listView.setListener(this);
         hotelListAdapter = new HotelGridAdapter(this);
-        titleView = (TextView) this.findViewById(R.id.empty);
+        titleView = (TextView) this.findViewById(R.id.emptyText);
         LayoutInflater inflater = (LayoutInflater) this
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.listLoadingView = (TextView) inflater.inflate(R.layout.listitem_hotel_loading, null);
         listView.setAdapter(this.hotelListAdapter);
-        MMImageButton sortList = (MMImageButton) this.findViewById(R.id.sort_list);
-        sortList.setLabel(getString(R.string.sort_list));
+        MMImageButton sortList = (MMImageButton) this.findViewById(R.id.sort_btn);
+        sortList.setLabel(getString(R.string.sort));
         sortList.setOnClickListener(new ShareClickListener(this));
         this.updateFilterCount();
         listMode = true;

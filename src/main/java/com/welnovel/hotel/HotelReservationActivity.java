@@ -86,10 +86,10 @@ public class HotelReservationActivity extends BaseActivity
     String userName = hotelApp.getOrderUName();
     String mobile = hotelApp.getOrderMobile();
 
-    this.setRowInfo(R.id.name, true, this.getString(R.string.label_name), userName);
-    this.setRowInfo(R.id.phone, true, this.getString(R.string.label_phone), mobile);
-    ((EditText)this.views.get(R.id.phone)).setInputType(InputType.TYPE_CLASS_PHONE);
-    this.setRowInfo(R.id.email, true, this.getString(R.string.label_email), "");
+    this.setRowInfo(R.id.name, true, this.getString(R.string.guest_name), userName);
+    this.setRowInfo(R.id.mobile, true, this.getString(R.string.mobile), mobile);
+    ((EditText)this.views.get(R.id.mobile)).setInputType(InputType.TYPE_CLASS_PHONE);
+    this.setRowInfo(R.id.email, true, this.getString(R.string.email), "");
   }
 
   /**
@@ -148,7 +148,7 @@ public class HotelReservationActivity extends BaseActivity
     if (this.unitPrice != 0)
     {
       int price = Integer.valueOf(priceText).intValue();
-      TextView priceView = (TextView)this.views.get(R.id.total);
+      TextView priceView = (TextView)this.views.get(R.id.fee_back);
 
       priceView.setText(this.currencySymbol + price * this.unitPrice * nightCount);
     }
@@ -161,12 +161,12 @@ public class HotelReservationActivity extends BaseActivity
    */
   private void setupPriceRow(String headerText, String priceText)
   {
-    View priceRow = this.findViewById(R.id.total);
+    View priceRow = this.findViewById(R.id.fee_back);
 
     TextView header = (TextView)priceRow.findViewById(R.id.lblDetailHeader);
     TextView price = (TextView)priceRow.findViewById(R.id.lblDetailContent);
     ImageView arrow = (ImageView)priceRow.findViewById(R.id.imgDetailUppath);
-    Button infoButton = (Button)priceRow.findViewById(R.id.btnPriceInfo);
+    Button infoButton = (Button)priceRow.findViewById(R.id.info_btn);
 
     infoButton.setOnClickListener(this.clickListener);
     arrow.setVisibility(View.INVISIBLE);
@@ -182,7 +182,7 @@ public class HotelReservationActivity extends BaseActivity
       ex.printStackTrace();
     }
 
-    this.views.put(R.id.total, price);
+    this.views.put(R.id.fee_back, price);
   }
 
   /**
@@ -193,7 +193,7 @@ public class HotelReservationActivity extends BaseActivity
   final void submitOrder()
   {
     EventReporter.sendActivityEvent(this, "sendOrderRequest");
-    this.progressDialog = ProgressDialog.show(this, null, (String)this.getText(R.string.alert_order_creating), true, true, new ReservationCancelListener(this));
+    this.progressDialog = ProgressDialog.show(this, null, (String)this.getText(R.string.title_send_order), true, true, new ReservationCancelListener(this));
     this.orderTask.sendOrderRequest(this.orderRequest);
   }
 
@@ -227,13 +227,13 @@ public class HotelReservationActivity extends BaseActivity
     {
       // The name is stored on the application object before the mobile is checked, so it is kept
       // even if a later check fails.
-      activity.hotelApp.setOrderUName(guestName);
-      String mobile = activity.views.get(R.id.phone).getText().toString();
+      activity.hotelApp.saveOrderUName(guestName);
+      String mobile = activity.views.get(R.id.mobile).getText().toString();
 
       // A mobile is accepted only if it has exactly 11 characters and starts with "1".
       if ((mobile != null) && (mobile.length() == 11) && (!mobile.contains("~#$%^&*()-_+= ")) && (mobile.startsWith("1")))
       {
-        activity.hotelApp.setOrderMobile(mobile);
+        activity.hotelApp.saveOrderMobile(mobile);
         errorMessage = null;
 
         if ((activity.guests != null) && (activity.guests.size() > 0))
@@ -246,7 +246,7 @@ public class HotelReservationActivity extends BaseActivity
           {
             if (activity.guests.get(i).inputField.getText() == null)
             {
-              errorMessage = activity.getString(R.string.tips_invalid_guest_name);
+              errorMessage = activity.getString(R.string.notice_input_other_Name);
               break;
             }
 
@@ -258,7 +258,7 @@ public class HotelReservationActivity extends BaseActivity
               continue;
             }
 
-            errorMessage = activity.getString(R.string.tips_invalid_guest_name);
+            errorMessage = activity.getString(R.string.notice_input_other_Name);
             break;
           }
         }
@@ -274,24 +274,24 @@ public class HotelReservationActivity extends BaseActivity
 
             if (((indexOf <= 0) || (indexOf >= email.length() - 1)) && (indexOf == lastIndexOf))
             {
-              activity.getString(R.string.tips_invalid_email);
+              activity.getString(R.string.notice_input_email);
             }
           }
         }
       }
       else
       {
-        errorMessage = activity.getText(R.string.tips_invalid_mobile).toString();
+        errorMessage = activity.getText(R.string.notice_inputMobile).toString();
       }
     }
     else
     {
-      errorMessage = activity.getString(R.string.tips_invalid_name);
+      errorMessage = activity.getString(R.string.notice_inputName);
     }
 
     if (errorMessage != null)
     {
-      String title = activity.getText(R.string.alert_title_tips).toString();
+      String title = activity.getText(R.string.normal_dlg_title).toString();
 
       // Closes any progress dialog still showing before the error dialog appears.
       if ((activity.progressDialog != null) && (activity.progressDialog.isShowing()))
@@ -307,45 +307,45 @@ public class HotelReservationActivity extends BaseActivity
       return;
     }
 
-    HotelDataLoader hotelAPI = HotelDetailActivity.searchManager;
+    HotelDataLoader hotelAPI = HotelDetailActivity.detailTask;
     // The room and hotel data come from static state on HotelDetailActivity, which must still be
     // filled when this runs.
-    RoomOffer selectedRoom = (RoomOffer)hotelAPI.getRoomTypes().getRoomMap().get(HotelDetailActivity.selectedIndex);
+    RoomOffer selectedRoom = (RoomOffer)hotelAPI.getRoomTypes().getRooms().get(HotelDetailActivity.selectedIndex);
     activity.orderTask = new ApiClient();
-    String sourceId = selectedRoom.getString("source");
-    activity.orderTask.setResultListener(activity);
+    String sourceId = selectedRoom.getByKey("source");
+    activity.orderTask.setListener(activity);
 
-    String hotelId = hotelAPI.getRoomTypes().getHotelId();
+    String hotelId = hotelAPI.getRoomTypes().getId();
     String checkIn = activity.hotelApp.getCheckInDateText();
     String checkOut = activity.hotelApp.getCheckOutDateText();
-    String roomTypeCode = selectedRoom.roomType.getString("code");
-    String ratePlanCode = selectedRoom.ratePlan.getString("code");
+    String roomTypeCode = selectedRoom.room.getByKey("code");
+    String ratePlanCode = selectedRoom.rate.getByKey("code");
     String name = activity.views.get(R.id.name).getText().toString();
-    String phone = activity.views.get(R.id.phone).getText().toString();
+    String phone = activity.views.get(R.id.mobile).getText().toString();
     activity.orderRequest = new OrderPlaceRequest(hotelId, sourceId, checkIn, checkOut, roomTypeCode, ratePlanCode, name, phone);
 
     String roomNum = activity.views.get(R.id.room_count).getText().toString();
-    activity.orderRequest.put("num_room", roomNum);
-    activity.orderRequest.put("room_name", selectedRoom.getRoomName());
-    activity.orderRequest.put("guest_msg", activity.views.get(Integer.valueOf(R.id.message)).getText().toString());
+    activity.orderRequest.putParam("num_room", roomNum);
+    activity.orderRequest.putParam("room_name", selectedRoom.getRoomName());
+    activity.orderRequest.putParam("guest_msg", activity.views.get(Integer.valueOf(R.id.message)).getText().toString());
 
-    // The arrival text has the form "15:00~18:00". Only the part before "~" ("15:00") is sent, as
-    // both the earliest and the latest arrival time.
-    String[] arriveTimes = activity.views.get(R.id.arrivetime).getText().toString().split("~");
+    // The arrival text has the form "15:00~18:00": "15:00" is sent as the earliest and "18:00" as
+    // the latest arrival time.
+    String[] arriveTimes = activity.views.get(R.id.times).getText().toString().split("~");
     OrderPlaceRequest request = activity.orderRequest;
     String arriveTime = arriveTimes[0];
-    request.put("arrival_earliest_time", arriveTime);
-    request.put("arrival_latest_time", arriveTime);
+    request.putParam("arrival_earliest_time", arriveTime);
+    request.putParam("arrival_latest_time", arriveTimes[1]);
 
     if (activity.guests != null)
     {
       // The count includes the contact person, so two extra guest rows send "3".
       String adultCount = String.valueOf(activity.guests.size() + 1);
-      activity.orderRequest.put("num_adult", adultCount);
+      activity.orderRequest.putParam("num_adult", adultCount);
     }
     else
     {
-      activity.orderRequest.put("num_adult", "1");
+      activity.orderRequest.putParam("num_adult", "1");
     }
 
     if ((activity.guests != null) && (activity.guests.size() > 0))
@@ -359,23 +359,23 @@ public class HotelReservationActivity extends BaseActivity
         guestList.add(guest);
       }
 
-      activity.orderRequest.setGuests(guestList);
+      activity.orderRequest.addGuestNames(guestList);
     }
 
     // Only source "2" sends these extra fields. total_price is read from the unit price row, not
     // the total row.
     if ("2".equals(sourceId))
     {
-      String guestType = selectedRoom.getString("guestType");
-      activity.orderRequest.put("guest_type", guestType);
-      String roomPrice = selectedRoom.getString("price");
-      activity.orderRequest.put("room_price", roomPrice);
-      String totalPrice = activity.views.get(R.id.unit_price).getText().toString();
-      activity.orderRequest.put("total_price", totalPrice);
+      String guestType = selectedRoom.getByKey("guestType");
+      activity.orderRequest.putParam("guest_type", guestType);
+      String roomPrice = selectedRoom.getByKey("price");
+      activity.orderRequest.putParam("room_price", roomPrice);
+      String totalPrice = activity.views.get(R.id.pay).getText().toString();
+      activity.orderRequest.putParam("total_price", totalPrice);
     }
 
     // Sent as "1" or "0".
-    activity.orderRequest.put("isLast", String.valueOf(activity.isLast ? 1 : 0));
+    activity.orderRequest.putParam("isLast", String.valueOf(activity.isLast ? 1 : 0));
     activity.submitOrder();
   }
 
@@ -383,7 +383,7 @@ public class HotelReservationActivity extends BaseActivity
   {
     // selectedIndex must be a valid index into R.array.room_counts; it picks the entry shown as
     // checked.
-    HotelWuyouActivity.showSingleChoiceDialog(activity, R.array.room_counts, R.array.room_counts, R.string.label_room_count, new RoomCountChoiceListener(activity),
+    HotelWuyouActivity.showSingleChoiceDialog(activity, R.array.room_counts, R.array.room_counts, R.string.reservation_book_rooms, new RoomCountDialogListener(activity),
         activity.getResources().getStringArray(R.array.room_counts)[activity.selectedIndex]);
   }
 
@@ -392,7 +392,7 @@ public class HotelReservationActivity extends BaseActivity
     int hour = activity.pickerTime[0];
     int minute = activity.pickerTime[1];
     // Opens at pickerTime in 24-hour mode.
-    new TimePickerDialog(activity, new ArrivalTimeSetListener(activity), hour, minute, true).show();
+    new TimePickerDialog(activity, new TimeSetListener(activity), hour, minute, true).show();
   }
 
   /**
@@ -414,16 +414,16 @@ public class HotelReservationActivity extends BaseActivity
     for (int i = 0; i < guestCount; i++)
     {
       ReservationViewHolder localRuLocalReservationGuest = new ReservationViewHolder(this);
-      View rView = inflater.inflate(R.layout.reservation_guest, null);
+      View rView = inflater.inflate(R.layout.guest_option, null);
       localRuLocalReservationGuest.container = rView;
 
       View nameView = rView.findViewById(R.id.name);
 
       TextView header = (TextView)nameView.findViewById(R.id.lblDetailHeader);
-      header.setText(R.string.label_name);
+      header.setText(R.string.guest_name);
 
       EditText nameEditText = (EditText)nameView.findViewById(R.id.lblDetailContent);
-      nameEditText.setHint(R.string.tips_input_traveller_name);
+      nameEditText.setHint(R.string.must_input);
       localRuLocalReservationGuest.inputField = nameEditText;
 
       this.guests.add(localRuLocalReservationGuest);
@@ -446,29 +446,29 @@ public class HotelReservationActivity extends BaseActivity
     {
       dialog.setMessage(this.orderTask.getOrderMessage());
       dialog.setCancelable(false);
-      dialog.setTitle(this.getString(R.string.alert_order_success));
-      dialog.setPositiveButton(this.getString(R.string.btn_ok), new ReservationExitListener(this));
+      dialog.setTitle(this.getString(R.string.reservation_suc_title));
+      dialog.setPositiveButton(this.getString(R.string.ok), new ReservationExitListener(this));
       Reservation reservation = new Reservation();
 
       BookingForm bookingForm = new BookingForm(reservation, (byte)0);
 
-      HotelDataLoader hotelAPI = HotelDetailActivity.searchManager;
+      HotelDataLoader hotelAPI = HotelDetailActivity.detailTask;
 
       bookingForm.put("guestName", ((TextView)this.views.get(Integer.valueOf(R.id.name))).getText().toString());
-      bookingForm.put("guestMobile", ((TextView)this.views.get(Integer.valueOf(R.id.phone))).getText().toString());
+      bookingForm.put("guestMobile", ((TextView)this.views.get(Integer.valueOf(R.id.mobile))).getText().toString());
       bookingForm.put("checkin", this.hotelApp.getCheckInDateText());
       bookingForm.put("checkout", this.hotelApp.getCheckOutDateText());
-      bookingForm.put("hotelId", hotelAPI.getRoomTypes().getHotelId());
-      bookingForm.put("hotelName", HotelDetailActivity.hotelInfo2.getString("name"));
+      bookingForm.put("hotelId", hotelAPI.getRoomTypes().getId());
+      bookingForm.put("hotelName", HotelDetailActivity.hotelInfo.getByKey("name"));
       bookingForm.put("order_no", this.orderTask.getOrderStatus());
       bookingForm.put("price", this.orderTask.getTotalPrice());
-      bookingForm.put("sourceId", ((RoomOffer)hotelAPI.getRoomTypes().getRoomMap().get(HotelDetailActivity.selectedIndex)).getString("source"));
-      bookingForm.put("roomName", ((TextView)this.views.get(Integer.valueOf(R.id.sroomtype))).getText().toString());
-      bookingForm.put("roomCount", ((TextView)this.views.get(Integer.valueOf(R.id.roomcount))).getText().toString());
-      bookingForm.put("arrivalTime", ((TextView)this.views.get(Integer.valueOf(R.id.arrivetime))).getText().toString());
+      bookingForm.put("sourceId", ((RoomOffer)hotelAPI.getRoomTypes().getRooms().get(HotelDetailActivity.selectedIndex)).getByKey("source"));
+      bookingForm.put("roomName", ((TextView)this.views.get(Integer.valueOf(R.id.hotel_type))).getText().toString());
+      bookingForm.put("roomCount", ((TextView)this.views.get(Integer.valueOf(R.id.rooms))).getText().toString());
+      bookingForm.put("arrivalTime", ((TextView)this.views.get(Integer.valueOf(R.id.times))).getText().toString());
       bookingForm.put("guestEmail", ((TextView)this.views.get(Integer.valueOf(R.id.email))).getText().toString());
       bookingForm.put("guestMsg", ((TextView)this.views.get(Integer.valueOf(R.id.message))).getText().toString());
-      bookingForm.put("rateType", ((TextView)this.views.get(Integer.valueOf(R.id.break_type))).getText().toString());
+      bookingForm.put("rateType", ((TextView)this.views.get(Integer.valueOf(R.id.pay_type))).getText().toString());
 
       // The guarantee entry exists only when the selected room had guarantee text in onCreate.
       if (this.views.get(R.id.guarantee) != null)
@@ -477,8 +477,8 @@ public class HotelReservationActivity extends BaseActivity
         bookingForm.put("guarantee", guaranType);
       }
 
-      // prepare runs before place.
-      FavorManager.prepare();
+      // init runs before place.
+      FavorManager.init();
       FavorManager.place(bookingForm);
     }
     else
@@ -486,7 +486,7 @@ public class HotelReservationActivity extends BaseActivity
       if ("1001".equals(this.orderTask.getOrderId()))
       {
         String orderDetails = this.orderTask.getOrderDetails();
-        String sourceId = HotelDetailActivity.getSelectedRoom().getString("source");
+        String sourceId = HotelDetailActivity.getSelectedRoom().getByKey("source");
         GuaranteeData guaranteeInfo = this.guaranteeData;
 
         Intent intent = new Intent(this, GuaranteInfoActivity.class);
@@ -501,7 +501,7 @@ public class HotelReservationActivity extends BaseActivity
       }
 
       dialog.setCancelable(true);
-      dialog.setTitle(getString(R.string.alert_order_failed));
+      dialog.setTitle(getString(R.string.reservation_fail));
       dialog.setMessage(orderTask.getOrderDetails());
     }
 
@@ -547,24 +547,24 @@ public class HotelReservationActivity extends BaseActivity
     super.onCreate(savedInstanceState);
 
     this.setContentView(R.layout.hotel_reservation);
-    this.currencySymbol = getString(R.string.label_currency);
+    this.currencySymbol = getString(R.string.currency_unit);
 
     hotelApp = (HotelWuyouApp)this.getApplication();
 
-    headerBar = HotelWuyouActivity.createTitleBar(this, R.string.label_reservation);
-    headerBar.setRightButton(getString(R.string.btn_payment), new ReservationButtonListener(this));
+    headerBar = HotelWuyouActivity.createTitleBar(this, R.string.reservation_title);
+    headerBar.setRightButton(getString(R.string.submit_order), new ReservationButtonListener(this));
 
-    guestListView = (LinearLayout)this.findViewById(R.id.reservation_guest_list);
+    guestListView = (LinearLayout)this.findViewById(R.id.other_guest_group);
 
-    guestSection = (LinearLayout)this.findViewById(R.id.reservation_guests);
+    guestSection = (LinearLayout)this.findViewById(R.id.other_guest);
 
     guaranteeText = (TextView)this.findViewById(R.id.guarantee);
 
     this.views = new HashMap<Integer, TextView>();
     this.clickListener = new HotelReservationClickListener(this);
 
-    this.setRowInfo(R.id.room_count, true, getString(R.string.label_room_count), "1");
-    String arriveTimeHeader = getString(R.string.tips_arrive_time);
+    this.setRowInfo(R.id.room_count, true, getString(R.string.reservation_book_rooms), "1");
+    String arriveTimeHeader = getString(R.string.reservation_arrive_time);
     String arriveTimeContent = "15:00~18:00";
 
     // When check-in is today, the window starts at the later of 15:00 and the current hour, lasts
@@ -592,65 +592,65 @@ public class HotelReservationActivity extends BaseActivity
       this.pickerTime = new int[] { 15, 0 };
     }
 
-    this.setRowInfo(R.id.arrivetime, true, arriveTimeHeader, arriveTimeContent);
+    this.setRowInfo(R.id.times, true, arriveTimeHeader, arriveTimeContent);
 
     RoomOffer selectedRoom = HotelDetailActivity.getSelectedRoom();
 
     // The guarantee row is registered in views only when the room has guarantee text.
-    if (selectedRoom.getString("guarantee") != null)
+    if (selectedRoom.getByKey("guarantee") != null)
     {
       this.guaranteeText.setVisibility(View.VISIBLE);
-      this.guaranteeText.setText(selectedRoom.getString("guarantee"));
+      this.guaranteeText.setText(selectedRoom.getByKey("guarantee"));
       this.views.put(R.id.guarantee, this.guaranteeText);
     }
 
     this.isLast = selectedRoom.isLastMinutes();
 
-    this.setRowInfo(R.id.hotel, false, HotelDetailActivity.hotelInfo2.getString("name"), "");
-    ((TextView)findViewById(R.id.hotel).findViewById(R.id.lblDetailHeader)).setSingleLine(false);
+    this.setRowInfo(R.id.hotel_name, false, HotelDetailActivity.hotelInfo.getByKey("name"), "");
+    ((TextView)findViewById(R.id.hotel_name).findViewById(R.id.lblDetailHeader)).setSingleLine(false);
 
-    this.setRowInfo(R.id.checkin, false, getString(R.string.label_checkin), hotelApp.getCheckInDateText());
+    this.setRowInfo(R.id.checkin, false, getString(R.string.reservation_in_day), hotelApp.getCheckInDateText());
 
-    this.setRowInfo(R.id.checkout, false, getString(R.string.label_checkout), hotelApp.getCheckOutDateText());
+    this.setRowInfo(R.id.checkout, false, getString(R.string.reservation_out_day), hotelApp.getCheckOutDateText());
 
-    // Nights are counted as the day-of-year difference; for example, day 100 to day 103 gives 3.
-    this.nights = (hotelApp.getCheckOutDate().get(Calendar.DAY_OF_YEAR) - hotelApp.getCheckInDate().get(Calendar.DAY_OF_YEAR));
-    this.setRowInfo(R.id.sroomtype, false, getString(R.string.label_sroomtype), selectedRoom.getRoomName());
-    this.setRowInfo(R.id.roomcount, false, getString(R.string.label_room_num), "1");
+    // Nights are the whole days between the two dates, also across a new year; Dec 30 to Jan 2 gives 3.
+    this.nights = Math.round((hotelApp.getCheckOutDate().getTimeInMillis() - hotelApp.getCheckInDate().getTimeInMillis()) / 86400000f);
+    this.setRowInfo(R.id.hotel_type, false, getString(R.string.reservation_book_type), selectedRoom.getRoomName());
+    this.setRowInfo(R.id.rooms, false, getString(R.string.reservation_rooms), "1");
 
-    this.setRowInfo(R.id.unit_price, false, getString(R.string.label_unit_price), selectedRoom.getString("totalPrice"));
-    this.setRowInfo(R.id.break_type, false, getString(R.string.label_breaktype), this.getText(R.string.breaktype_with).toString());
+    this.setRowInfo(R.id.pay, false, getString(R.string.label_unit_price), selectedRoom.getByKey("totalPrice"));
+    this.setRowInfo(R.id.pay_type, false, getString(R.string.label_breaktype), this.getText(R.string.breaktype_with).toString());
     // A non-empty refund value is used as the unit price for the total. A missing or empty value
     // passes "0", which turns off the total calculation.
-    String refundType = selectedRoom.getString("refund");
+    String refundType = selectedRoom.getByKey("refund");
     if ((refundType != null) && (refundType.length() != 0))
     {
-      this.setupPriceRow(getString(R.string.label_total), refundType);
+      this.setupPriceRow(getString(R.string.reservation_total_price), refundType);
     }
     else
     {
-      this.setupPriceRow(getString(R.string.label_total), "0");
+      this.setupPriceRow(getString(R.string.reservation_total_price), "0");
     }
 
     // The first total uses the initial room count "1".
-    TextView roomCountText = (TextView)this.views.get(Integer.valueOf(R.id.roomcount));
+    TextView roomCountText = (TextView)this.views.get(Integer.valueOf(R.id.rooms));
     String roomCount = roomCountText.getText().toString();
     updatePrice(roomCount, this.nights);
 
     this.fillUserInfo();
 
     // The message row must be registered before bindEditText is called for R.id.message below.
-    this.setRowInfo(R.id.message, true, getString(R.string.label_message), "");
-    this.bindEditText(R.id.name, R.string.tips_input_traveller_name);
-    this.bindEditText(R.id.phone, R.string.tips_input_traveller_name);
-    this.bindEditText(R.id.email, R.string.tips_input_email);
-    this.bindEditText(R.id.message, R.string.tips_input_email);
+    this.setRowInfo(R.id.message, true, getString(R.string.guest_msg), "");
+    this.bindEditText(R.id.name, R.string.must_input);
+    this.bindEditText(R.id.mobile, R.string.must_input);
+    this.bindEditText(R.id.email, R.string.optional_input);
+    this.bindEditText(R.id.message, R.string.optional_input);
     // The email row is hidden, but it stays in views, so placeOrder reads its empty text.
     this.findViewById(R.id.email).setVisibility(View.GONE);
 
     Button btnSelectInvoice = (Button)this.findViewById(R.id.btnTopMenu);
     btnSelectInvoice.setOnClickListener(new HotelReservationClickListener2(this));
-    btnSelectInvoice.setText(this.getText(R.string.btn_submit));
+    btnSelectInvoice.setText(this.getText(R.string.submit));
   }
 
 }

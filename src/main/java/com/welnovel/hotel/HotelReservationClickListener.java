@@ -16,17 +16,17 @@ final class HotelReservationClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.book_info_image:
-			HotelReservationActivity.access$2900(this.activity);
+		case R.id.room_count:
+			HotelReservationActivity.showRoomCountDialog(this.activity);
 			break;
-		case R.id.button_submit_order:
-			HotelReservationActivity.access$3000(this.activity);
+		case R.id.times:
+			HotelReservationActivity.showArrivalTimePicker(this.activity);
 			break;
-		case R.id.order_confirm_attention:
+		case R.id.info_btn:
 			// Read-only notice with no buttons; it closes by back or outside touch.
 			AlertDialog dialog = new AlertDialog.Builder(this.activity).create();
 			dialog.setTitle(2131361896);
-			dialog.setMessage(HotelWuyouApp.getResourceText(this.activity, 2131362003));
+			dialog.setMessage(HotelWuyouApp.formatTitle(this.activity, 2131362003));
 			dialog.show();
 			break;
 		default:

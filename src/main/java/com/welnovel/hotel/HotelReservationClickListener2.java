@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Every click is forwarded to access$2800 on the bound activity, and the clicked view is ignored.
+ * Every click is forwarded to placeOrder on the bound activity, and the clicked view is ignored.
  */
 final class HotelReservationClickListener2 implements OnClickListener {
 
@@ -16,7 +16,7 @@ final class HotelReservationClickListener2 implements OnClickListener {
 
 	@Override
 	public final void onClick(final View v) {
-		HotelReservationActivity.access$2800(this.activity);
+		HotelReservationActivity.placeOrder(this.activity);
 	}
 
 }

@@ -49,7 +49,7 @@ public class HotelWuyouActivity extends BaseActivity
   {
     TitleBarHolder tileBar = new TitleBarHolder(activity);
 
-    tileBar.setLeftButton(R.string.btn_back, new BackClickListener(activity));
+    tileBar.setLeftButton(R.string.back, new BackClickListener(activity));
     tileBar.titleView.setVisibility(View.VISIBLE);
     tileBar.titleView.setText(title);
 
@@ -58,7 +58,8 @@ public class HotelWuyouActivity extends BaseActivity
 
   private void trackAndFinish(int type)
   {
-    // The activity finishes first; the event report and the next screen follow.
+    // The activity finishes first; the event report and the next screen follow, once only.
+    if (isFinishing()) return;
     finish();
 
     LocationTracker cache = app.getPageCache();
@@ -116,7 +117,7 @@ public class HotelWuyouActivity extends BaseActivity
     // badge is hidden.
     if (newPromotionCount > 0)
     {
-      activity.findViewById(R.id.footer_cart).setVisibility(View.GONE);
+      activity.findViewById(R.id.footerMore2).setVisibility(View.GONE);
       activity.findViewById(R.id.footer_cart_highlight).setVisibility(View.VISIBLE);
       cartBadge.setVisibility(View.VISIBLE);
       cartBadge.setText(String.valueOf(newPromotionCount));
@@ -124,7 +125,7 @@ public class HotelWuyouActivity extends BaseActivity
       return;
     }
 
-    activity.findViewById(R.id.footer_cart).setVisibility(View.VISIBLE);
+    activity.findViewById(R.id.footerMore2).setVisibility(View.VISIBLE);
     activity.findViewById(R.id.footer_cart_highlight).setVisibility(View.GONE);
     cartBadge.setVisibility(View.GONE);
   }
@@ -165,11 +166,12 @@ public class HotelWuyouActivity extends BaseActivity
     updateCartBadge(activity);
 
     FooterTabClickListener cl = new FooterTabClickListener(activity);
-    activity.findViewById(R.id.footer_hotel).setOnClickListener(cl);
-    activity.findViewById(R.id.footer_select).setOnClickListener(cl);
-    activity.findViewById(R.id.footer_my).setOnClickListener(cl);
-    activity.findViewById(R.id.footer_more).setOnClickListener(cl);
-    activity.findViewById(R.id.footer_cart).setOnClickListener(cl);
+    activity.findViewById(R.id.footerNearby).setOnClickListener(cl);
+    activity.findViewById(R.id.footerOrder).setOnClickListener(cl);
+    activity.findViewById(R.id.footerLast).setOnClickListener(cl);
+    activity.findViewById(R.id.footerFavor).setOnClickListener(cl);
+    activity.findViewById(R.id.footerMore).setOnClickListener(cl);
+    activity.findViewById(R.id.footerMore2).setOnClickListener(cl);
     activity.findViewById(R.id.footer_cart_highlight).setOnClickListener(cl);
 
     // A null tabId leaves every tab unselected.
@@ -225,7 +227,7 @@ public class HotelWuyouActivity extends BaseActivity
        {
          rootView.setVisibility(View.INVISIBLE);
          trackAndFinish(3);
-         overridePendingTransition(R.anim.transition_in, R.anim.transition_out);
+         overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
        }
   }
 
@@ -251,9 +253,9 @@ public class HotelWuyouActivity extends BaseActivity
   {
     super.onCreate(savedInstanceState);
     registerReceiver(this.finishReceiver, new IntentFilter("finish"));
-    setContentView(R.layout.wuyou_index);
+    setContentView(R.layout.splash);
 
-    rootView = findViewById(R.id.root_view);
+    rootView = findViewById(R.id.splash_screen);
 
     app = (HotelWuyouApp)getApplication();
 
@@ -266,14 +268,14 @@ public class HotelWuyouActivity extends BaseActivity
 
     app.scheduleDefaultVersionAlarm();
 
-    this.enterAnimation = AnimationUtils.loadAnimation(this, R.anim.activity_enter);
-    this.exitAnimation = AnimationUtils.loadAnimation(this, R.anim.activity_exit);
+    this.enterAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in);
+    this.exitAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_out);
     this.enterAnimation.setAnimationListener(this);
     this.exitAnimation.setAnimationListener(this);
 
     String versionInfo = String.format(getString(R.string.slogan), new Object[] { HotelWuyouApp.versionName });
 
-    ((TextView)this.findViewById(R.id.slogan)).setText(versionInfo);
+    ((TextView)this.findViewById(R.id.boot_booting)).setText(versionInfo);
 
     TextView jumpButton = (TextView)this.findViewById(R.id.jump);
 

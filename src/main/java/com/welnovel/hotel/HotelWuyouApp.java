@@ -273,13 +273,23 @@ public class HotelWuyouApp extends Application implements ResultListener {
         return String.format(res.getString(strId), res.getString(R.string.app_name));
     }
     
+    /**
+     * Offers the text to any app that can send plain text.
+     */
+    public final void shareText(String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        startActivity(Intent.createChooser(intent, "").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
     public static void sendFeedbackEmail(Context context, String email) {
         Uri uri = Uri.parse(email);
         Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
         Resources res = context.getResources();
-        intent.putExtra(Intent.EXTRA_SUBJECT, String.format("%s%s-%s", res.getString(R.string.feedback_email), res.getString(R.string.app_name), versionName));
+        intent.putExtra(Intent.EXTRA_SUBJECT, String.format("%s%s-%s", res.getString(R.string.email_feedback), res.getString(R.string.app_name), versionName));
         intent.putExtra(Intent.EXTRA_TEXT, "");
-        String title = res.getString(R.string.choice_dlg_title);
+        String title = res.getString(R.string.choose_opensoft);
         context.startActivity(Intent.createChooser(intent, title));
     }
     
@@ -596,7 +606,7 @@ public class HotelWuyouApp extends Application implements ResultListener {
         AlertDialog updateDialog = new AlertDialog.Builder(ctx).create();
         updateDialog.setTitle(R.string.update_title);
         updateDialog.setMessage(hInfo.getByKey("update"));
-        updateDialog.setButton(ctx.getText(R.string.update_btn_txt), new OpenUrlClickListener(this, ctx, hInfo));
+        updateDialog.setButton(ctx.getText(R.string.update_ok), new OpenUrlClickListener(this, ctx, hInfo));
         updateDialog.setButton2(ctx.getString(R.string.cancel), new DialogDismissListener(this, updateDialog));
         updateDialog.show();
     }
@@ -622,6 +632,7 @@ public class HotelWuyouApp extends Application implements ResultListener {
             if (timeout <= 0) {
                 break;
             }
+            hotelDetail = updateChecker.getResult();
         }
         return hotelDetail;
     }
@@ -643,9 +654,10 @@ public class HotelWuyouApp extends Application implements ResultListener {
             ctx.startActivity(chooser);
         } else {
             AlertDialog alertDialog = new AlertDialog.Builder(ctx).create();
-            alertDialog.setTitle(R.string.tip);
+            alertDialog.setTitle(R.string.normal_dlg_title);
             alertDialog.setMessage(getText(R.string.err_no_browser_found));
             alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getText(R.string.ok), (Message) null);
+            alertDialog.show();
         }
     }
 }

@@ -12,6 +12,6 @@ final class ItemClickRefreshListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Runs from the booking callback to refresh the nearby hotel list.
-		owner.activity.hotelAdapter.refresh();
+		owner.activity.hotelAdapter.notifyDataSetChanged();
 	}
 }

@@ -27,7 +27,7 @@ final class LastHotelLoadTask extends AsyncTask<Object, Void, Object> {
             activity.currentCity = info.hotel;
             // Only set when none exists yet; if several ids match, the last matching entry wins.
             if(HotelLastActivity.lastHotel == null) {
-                for(RecentOrder lh : activity.lastHotels) {
+                for(RecentOrder lh : info.items) {
                     if(activity.currentCity != null && lh.getId().equals(activity.currentCity.getId())) {
                         HotelLastActivity.lastHotel = lh;
                     }
@@ -40,6 +40,6 @@ final class LastHotelLoadTask extends AsyncTask<Object, Void, Object> {
         }
         // Progress is dismissed and the finish hook runs even when the result is null.
         activity.dismissProgress();
-        HotelLastActivity.onLoadFinished(activity);
+        HotelLastActivity.openLastMinute(activity);
     }
 }

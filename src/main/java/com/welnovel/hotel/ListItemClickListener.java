@@ -18,7 +18,7 @@ final class ListItemClickListener implements AdapterView.OnItemClickListener {
         // Only Hotel items open the hotel; taps on any other row type are ignored.
         if (parent.getItemAtPosition(position) instanceof Hotel) {
             Hotel hotel = (Hotel) parent.getItemAtPosition(position);
-            activity.openHotel(hotel);
+            HotelNearbyActivity.loadHotelDetail(activity, hotel);
         }
     }
 

@@ -17,12 +17,12 @@ final class LocateClickListener implements View.OnClickListener {
 		// Nothing happens until myLocationOverlay exists.
 		if (activity.myLocationOverlay != null) {
 			EventReporter.sendActivityEvent(activity, "locate");
-			String message = activity.getString(R.string.process_locating);
-			HotelNearbyActivity.showProgress(activity, message, new NearbyCancelListener(this));
+			String message = activity.getString(R.string.getting_cur_pos);
+			HotelNearbyActivity.showProgressMessage(activity, message, new NearbyCancelListener(this));
 			// Progress is shown and the callback is set before requestLocation, so the result has
 			// a handler when it arrives.
 			activity.app.getPageCache().setCallback(new NearbyLocationCallback(this));
-			activity.app.getPageCache().requestLocation();
+			activity.app.getPageCache().start();
 		}
 	}
 }

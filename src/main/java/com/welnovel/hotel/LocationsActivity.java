@@ -132,14 +132,14 @@ public class LocationsActivity extends ExpandableListActivity {
             }
             keyIndex++;
         } while (true);
-        SimpleExpandableListAdapter adapter = new SimpleExpandableListAdapter(this, groups, R.layout.location_row, new String[] {
+        SimpleExpandableListAdapter adapter = new SimpleExpandableListAdapter(this, groups, R.layout.city_list_group, new String[] {
             "group"
         }, new int[] {
-            R.id.location_row_label
-        }, children, R.layout.location_child_row, new String[] {
+            R.id.textGroup
+        }, children, R.layout.city_list_item, new String[] {
             "child"
         }, new int[] {
-            R.id.location_child_label
+            R.id.textChild
         });
         setListAdapter(adapter);
     }

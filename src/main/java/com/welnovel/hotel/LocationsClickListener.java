@@ -19,7 +19,7 @@ final class LocationsClickListener implements View.OnClickListener {
         EventReporter.sendActivityEvent(activity, "locationsSelect");
 
         final Activity act = this.activity;
-        final String city = this.activity.selectedHotelInfo.getCity();
+        final String city = this.activity.selectedHotelInfo.getId();
         
         // Clears any earlier selection before opening the picker for the current city; the result
         // returns with request code 0.

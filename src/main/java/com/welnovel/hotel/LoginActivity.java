@@ -13,7 +13,7 @@ import com.welnovel.hotel.model.StreamParser;
 import com.welnovel.hotel.model.entity.BaseEntity;
 import com.welnovel.hotel.model.entity.NullEntity;
 import com.welnovel.hotel.model.parser.BaseParser;
-import com.welnovel.hotel.model.request.LoginRequest;
+import com.welnovel.hotel.model.request.UserLoginRequest;
 
 import java.io.InputStream;
 
@@ -48,7 +48,7 @@ public class LoginActivity extends BaseActivity implements ResultListener, Strea
             parser.parseStream(is);
         } catch (Exception e) {
             Logger.logError(e);
-            state = getString(R.string.err_parse_data);
+            state = getString(R.string.tip_parse_error);
         }
         return state;
     }
@@ -65,21 +65,21 @@ public class LoginActivity extends BaseActivity implements ResultListener, Strea
                 String accountText = activity.accountInput.getText().toString();
                 String passwordText = activity.passwordInput.getText().toString();
                 HttpLoader loader = HttpLoader.getInstance();
-                LoginRequest request = new LoginRequest(accountText, passwordText);
+                UserLoginRequest request = new UserLoginRequest(accountText, passwordText);
                 if (register) {
                     request.putParam("type", "user_register");
                 }
                 activity.loginRequestId = loader.executeAsync(HttpLoader.createTaskWith(request, activity, activity));
                 activity.progressDialog = ProgressDialog.show(activity, null,
-                        activity.getText(register ? R.string.registering : R.string.logging_in), true, true,
-                        new LoginCancelListener(activity));
+                        activity.getText(register ? R.string.tip_reging : R.string.tip_logining), true, true,
+                        new CancelLoginRequestListener(activity));
             } else {
-                Toast.makeText(activity, String.format(activity.getString(R.string.err_input_empty),
+                Toast.makeText(activity, String.format(activity.getString(R.string.tip_not_allow_empty),
                         activity.getString(R.string.password)), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(activity, String.format(activity.getString(R.string.err_input_empty),
-                    activity.getString(R.string.account)), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, String.format(activity.getString(R.string.tip_not_allow_empty),
+                    activity.getString(R.string.username)), Toast.LENGTH_SHORT).show();
         }
     }
     
@@ -91,7 +91,7 @@ public class LoginActivity extends BaseActivity implements ResultListener, Strea
             parser.parseStream(is);
         } catch (Exception e) {
             Logger.logError(e);
-            state = getString(R.string.err_parse_data);
+            state = getString(R.string.tip_parse_error);
         }
         return state;
     }
@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity implements ResultListener, Strea
                 } else {
                     errorMsg = loginUser.getErrorMessage();
                     if (errorMsg == null || errorMsg.length() == 0) {
-                        errorMsg = getString(R.string.login_failed);
+                        errorMsg = getString(R.string.tip_login_fail);
                     }
                     Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
                 }
@@ -156,19 +156,19 @@ public class LoginActivity extends BaseActivity implements ResultListener, Strea
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.login);
+        setContentView(R.layout.user_sys_login);
         registerRequestId = -1;
         loginRequestId = -1;
-        HotelWuyouActivity.createTitleBar(this, R.string.login).setRightButton(R.string.register, new LoginSubmitListener(this));
+        HotelWuyouActivity.createTitleBar(this, R.string.title_login).setRightButtonRes(R.string.register, new LoginSubmitListener(this));
         app = (HotelWuyouApp)getApplication();
         accountInput = (EditText)findViewById(R.id.login_account);
-        passwordInput = (EditText)findViewById(R.id.login_password);
+        passwordInput = (EditText)findViewById(R.id.password);
         loginButton = (Button)findViewById(R.id.submit);
-        loginButton.setText(getString(R.string.sign_in));
+        loginButton.setText(getString(R.string.title_login));
         fromSource = getIntent().getStringExtra("from");
         // This replaces the sign_in text set two lines above.
-        loginButton.setText(R.string.login);
+        loginButton.setText(R.string.title_login);
         loginButton.setOnClickListener(new LoginModeOffListener(this));
-        findViewById(R.id.tv_register).setOnClickListener(new LoginModeOnListener(this));
+        findViewById(R.id.regist).setOnClickListener(new LoginModeOnListener(this));
     }
 }

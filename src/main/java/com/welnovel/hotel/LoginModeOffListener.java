@@ -11,7 +11,7 @@ final class LoginModeOffListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Passing false turns login mode off on this screen.
-		LoginActivity.setLoginMode(activity, false);
+		// Passing false sends a login.
+		LoginActivity.requestLogin(activity, false);
 	}
 }

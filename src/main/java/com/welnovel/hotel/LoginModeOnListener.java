@@ -11,7 +11,7 @@ final class LoginModeOnListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Passing true switches this screen into login mode.
-		LoginActivity.setLoginMode(activity, true);
+		// Passing true sends a registration instead of a login.
+		LoginActivity.requestLogin(activity, true);
 	}
 }

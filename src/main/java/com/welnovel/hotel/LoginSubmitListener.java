@@ -19,7 +19,7 @@ final class LoginSubmitListener implements View.OnClickListener {
 		String account = activity.accountInput.getText().toString();
         // Empty input shows a field-empty toast naming email or mobile; no request is sent.
         if(account == null || account.length() == 0) {
-            String formated = String.format(activity.getString(R.string.txt_login_field_empty), activity.getString(R.string.label_email_or_mobile));
+            String formated = String.format(activity.getString(R.string.tip_not_allow_empty), activity.getString(R.string.label_email_or_mobile));
             Toast.makeText(activity, formated, Toast.LENGTH_SHORT).show();
         } else {
         	UserPasswordLostRequest request = new UserPasswordLostRequest(account);

@@ -18,8 +18,8 @@ final class MapItemListener implements TapListener {
         if (visible) {
             this.activity.mapView.getController().animateTo(this.activity.hotelOverlay.getItem(index).getPoint());
         } else {
-            final Hotel hotel = this.activity.hotelList.items.get(index);
-            this.activity.openHotel(hotel);
+            final Hotel hotel = (Hotel) this.activity.hotelList.items.get(index);
+            HotelNearbyActivity.loadHotelDetail(this.activity, hotel);
         }
     }
 }

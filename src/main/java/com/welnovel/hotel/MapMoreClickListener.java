@@ -16,6 +16,6 @@ final class MapMoreClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Logs the event, then expands the list with more entries.
 		EventReporter.sendActivityEvent(activity, "mapMore");
-		activity.listView.showMore();
+		activity.listView.nextPage();
 	}
 }

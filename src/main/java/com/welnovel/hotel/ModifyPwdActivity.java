@@ -34,7 +34,7 @@ public class ModifyPwdActivity extends Activity implements ResultListener, Strea
             BaseParser parser = new BaseParser(modifyResult);
             parser.parseStream(is);
         } catch (Exception e) {
-            state = getString(R.string.err_modify_pwd_parse);
+            state = getString(R.string.tip_parse_error);
             Logger.logError(e);
             // Null tells onResult to show resultState, which holds the parse error text, instead
             // of reading the entity.
@@ -49,7 +49,7 @@ public class ModifyPwdActivity extends Activity implements ResultListener, Strea
         CharSequence sequence;
         if (modifyResult != null) {
             if (!modifyResult.isSuccess()) {
-                sequence = getText(R.string.err_modify_pwd);
+                sequence = getText(R.string.tip_modify_pwd_suc);
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this, sequence, 0).show();
                 finish();
@@ -65,11 +65,11 @@ public class ModifyPwdActivity extends Activity implements ResultListener, Strea
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.change_pwd);
-        HotelWuyouActivity.createTitleBar(this, R.string.modify_password).setRightButton(R.string.confirm, new ModifyPwdButtonClickListener(this));
-        oldPasswordInput = (EditText)findViewById(R.id.old_password);
-        confirmPasswordInput = (EditText)findViewById(R.id.confirm_password);
-        newPasswordInput = (EditText)findViewById(R.id.new_password);
+        setContentView(R.layout.modify_pwd);
+        HotelWuyouActivity.createTitleBar(this, R.string.title_modify_pwd).setRightButtonRes(R.string.ok, new ModifyPwdButtonClickListener(this));
+        oldPasswordInput = (EditText)findViewById(R.id.old_pwd);
+        confirmPasswordInput = (EditText)findViewById(R.id.conform_pwd);
+        newPasswordInput = (EditText)findViewById(R.id.new_pwd);
         Button submitButton = (Button)findViewById(R.id.submit);
         submitButton.setOnClickListener(new ModifyPwdSubmitListener(this));
     }

@@ -15,7 +15,7 @@ final class ModifyPwdButtonClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		((Button) this.activity.findViewById(R.id.submitBtn))
+		((Button) this.activity.findViewById(R.id.submit))
 				.performClick();
 	}
 }

@@ -32,10 +32,10 @@ final class ModifyPwdSubmitListener implements View.OnClickListener {
 		if (!CommonUtils.isNotEmpty(oldPassword)
 				|| !CommonUtils.isNotEmpty(newPassword)) {
 			CommonUtils.showToast(this.activity,
-					this.activity.getText(R.string.error_empty_password));
+					this.activity.getText(R.string.tip_input_pwd));
 		} else if (!newPassword.equals(passConfirm)) {
 			CommonUtils.showToast(this.activity,
-					this.activity.getText(R.string.field_unmatch_password));
+					this.activity.getText(R.string.err_new_conform_pwd_diff));
 		} else {
 			// The returned id ties the request to the progress dialog so cancelling the dialog can
 			// target it.
@@ -45,7 +45,7 @@ final class ModifyPwdSubmitListener implements View.OnClickListener {
 									newPassword), this.activity, this.activity));
 
 			CharSequence message = this.activity
-					.getText(R.string.loading_message_saving_data);
+					.getText(R.string.tip_pwd_updating);
 			// Indeterminate and cancelable, so the user can back out of a slow save.
 			this.activity.progressDialog = ProgressDialog
 					.show(this.activity, null, message, true, true,

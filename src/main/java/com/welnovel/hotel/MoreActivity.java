@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.feedback.NotificationType;
 import com.feedback.UMFeedbackService;
-import com.welnovel.hotel.model.Account;
+import com.welnovel.hotel.model.HotelInfo;
 import com.welnovel.hotel.model.TitleBarHolder;
 
 /**
@@ -29,9 +29,9 @@ public class MoreActivity extends BaseActivity {
 	// Opens the current account when it is valid, otherwise shows a hint.
 	static void showAccountOrHint(MoreActivity activity) {
 		// app is assigned in onCreate, so this must only run after the activity has been created.
-		Account account = activity.app.getAccount();
-		if (account != null && account.isValid()) {
-			activity.app.showAccount(activity, account);
+		HotelInfo account = activity.app.fetchHotelDetail();
+		if (account != null && account.isNewVersionAvailable()) {
+			activity.app.showUpdateDialog(activity, account);
 		} else {
 			Toast.makeText(activity, activity.getString(2131361944), Toast.LENGTH_SHORT).show();
 		}
@@ -47,16 +47,16 @@ public class MoreActivity extends BaseActivity {
 		// The left title button is hidden on this tab screen; setupTabs below marks this tab as
 		// the current one.
 		holder.leftButton.setVisibility(View.GONE);
-		HotelWuyouActivity.setupTabs(this, R.id.tab_more);
+		HotelWuyouActivity.setupTabs(this, R.id.footerMore);
 
 		// One listener instance is shared by all six rows below.
 		MoreActivityClickListener listener = new MoreActivityClickListener(this);
 		findViewById(R.id.setting).setOnClickListener(listener);
 		findViewById(R.id.promotion).setOnClickListener(listener);
-		findViewById(R.id.about).setOnClickListener(listener);
+		findViewById(R.id.contact).setOnClickListener(listener);
 		findViewById(R.id.share).setOnClickListener(listener);
 		findViewById(R.id.help).setOnClickListener(listener);
-		findViewById(R.id.login).setOnClickListener(listener);
+		findViewById(R.id.account).setOnClickListener(listener);
 
 		//注册umeng的反馈工具
 		UMFeedbackService.enableNewReplyNotification(this, NotificationType.AlertDialog);

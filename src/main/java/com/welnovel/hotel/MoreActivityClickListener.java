@@ -1,9 +1,12 @@
 package com.welnovel.hotel;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.widget.ListView;
 
+import com.welnovel.hotel.model.ContactMenu;
 import com.welnovel.util.EventReporter;
 
 /**
@@ -20,12 +23,12 @@ final class MoreActivityClickListener implements OnClickListener {
 	@Override
 	public final void onClick(final View v) {
 		switch (v.getId()) {
-		case R.id.more_feedback:
+		case R.id.feedback:
 			EventReporter.sendActivityEvent(this.activity, "feedback");
 			com.feedback.e.a(this.activity);
 			break;
 
-		case R.id.more_account:
+		case R.id.account:
 			EventReporter.sendActivityEvent(this.activity, "account");
 			// The account row opens the account screen only when user info exists. Otherwise it
 			// opens login.
@@ -36,23 +39,33 @@ final class MoreActivityClickListener implements OnClickListener {
 						LoginActivity.class));
 			}
 			break;
-		case R.id.more_setting:
+		case R.id.setting:
 			EventReporter.sendActivityEvent(this.activity, "setting");
 			activity.startActivity(new Intent(activity, SettingActivity.class));
 			break;
 
-		case R.id.more_contactus:
+		case R.id.contact:
 			EventReporter.sendActivityEvent(this.activity, "contact");
 			AboutActivity.start(this.activity);
 			break;
 
-		case R.id.more_check_update:
+		case R.id.version:
 			EventReporter.sendActivityEvent(this.activity, "version");
-			MoreActivity.access$2200(activity);
+			MoreActivity.showAccountOrHint(activity);
 			break;
-		case R.id.more_promotion:
+		case R.id.promotion:
 			EventReporter.sendActivityEvent(this.activity, "promotion");
 			PromotionListActivity.start(this.activity);
+			break;
+		case R.id.help:
+			EventReporter.sendActivityEvent(this.activity, "help");
+			activity.startActivity(new Intent(activity, HelpActivity.class));
+			break;
+		case R.id.share:
+			EventReporter.sendActivityEvent(this.activity, "share");
+			ListView shareList = new ListView(activity);
+			new ContactMenu(activity, activity.getString(R.string.app_name), activity.getString(R.string.share), shareList);
+			new AlertDialog.Builder(activity).setTitle(R.string.share).setView(shareList).show();
 			break;
 		// Unknown ids are ignored, and no event is reported for them.
 		default:

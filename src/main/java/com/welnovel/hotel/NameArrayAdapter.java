@@ -18,7 +18,7 @@ final class NameArrayAdapter extends ArrayAdapter {
 	private HotelNearbyActivity activity;
 	
 	NameArrayAdapter(HotelNearbyActivity owner, Context context, List list) {
-		super(context, R.layout.list_item, list);
+		super(context, R.layout.grid_item, list);
 		activity = owner;
 	}
 	

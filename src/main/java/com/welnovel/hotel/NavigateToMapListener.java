@@ -21,7 +21,7 @@ final class NavigateToMapListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Builds a google.navigation URI from the current hotel's lat, lng and name, e.g.
 		// ll=31.2,121.5&title=Name.
-		Uri geoUri = Uri.parse(String.format("google.navigation:ll=%s,%s&title=%s", HotelDetailActivity.currentHotel.getByKey("lat"), HotelDetailActivity.currentHotel.getByKey("lng"), HotelDetailActivity.currentHotel.getByKey("name")));
+		Uri geoUri = Uri.parse(String.format("google.navigation:ll=%s,%s&title=%s", HotelDetailActivity.hotelInfo.getByKey("lat"), HotelDetailActivity.hotelInfo.getByKey("lng"), HotelDetailActivity.hotelInfo.getByKey("name")));
 		Intent intent = new Intent(Intent.ACTION_VIEW, geoUri);
 		// Only activities matching the default category count; an empty list means nothing can
 		// handle it.
@@ -32,7 +32,7 @@ final class NavigateToMapListener implements View.OnClickListener {
 		if (!isIntentSafe) {
 			AlertDialog dialog = new AlertDialog.Builder(activity).create();
 			dialog.setCancelable(true);
-            dialog.setMessage(activity.getText(R.string.msg_navigate_fail));
+            dialog.setMessage(activity.getText(R.string.start_navi_failed));
             dialog.show();
 		} else {
 			AlertDialog dialog = new AlertDialog.Builder(activity).create();

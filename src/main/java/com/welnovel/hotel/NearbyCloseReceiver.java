@@ -19,8 +19,8 @@ final class NearbyCloseReceiver extends BroadcastReceiver {
         Logger.logMessage("onReceive: " + this.getClass());
         if (activity.finishReceiver != null) {
             activity.unregisterReceiver(activity.finishReceiver);
+            HotelNearbyActivity.clearFinishReceiver(activity);
         }
-        activity.releaseResources();
         activity.finish();
     }
 }

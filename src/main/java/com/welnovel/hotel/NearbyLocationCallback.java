@@ -19,9 +19,9 @@ final class NearbyLocationCallback implements LocationCallback {
 	public final void onLocated(LocationTracker loc) {
 		// A null result means no position was found; the user gets the no-GPS toast.
 		if (loc == null) {
-			HotelNearbyActivity.access$3200(this.owner.activity);
+			HotelNearbyActivity.finishRequest(this.owner.activity);
 			Toast.makeText(this.owner.activity,
-					this.owner.activity.getString(R.string.alert_no_gps),
+					this.owner.activity.getString(R.string.get_current_failed),
 					Toast.LENGTH_SHORT).show();
 		} else {
 			this.owner.activity.selectedHotelInfo = loc.target;

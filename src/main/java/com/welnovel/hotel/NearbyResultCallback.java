@@ -18,9 +18,9 @@ final class NearbyResultCallback implements StringListener {
         // result text itself is shown as the error message.
         if (result.equals("Success")) {
             HotelDetailActivity.launch(activity, false);
-            this.activity.dismissProgress();
+            HotelNearbyActivity.finishRequest(this.activity);
         } else {
-            this.activity.dismissProgress();
+            HotelNearbyActivity.finishRequest(this.activity);
 
             final AlertDialog dialog = new AlertDialog.Builder(activity).create();
             dialog.setTitle(R.string.text_error);

@@ -42,9 +42,10 @@ final class OpenUrlClickListener implements DialogInterface.OnClickListener {
         } else {
             final AlertDialog alert = new AlertDialog.Builder(activity).create();
             alert.setTitle(R.string.text_error);
-            alert.setMessage(this.activity.getText(R.string.text_page_not_find));
-            alert.setButton(DialogInterface.BUTTON_POSITIVE, (CharSequence) this.activity.getText(R.string.text_ok),
+            alert.setMessage(this.activity.getText(R.string.tip_open_url_failed));
+            alert.setButton(DialogInterface.BUTTON_POSITIVE, (CharSequence) this.activity.getText(R.string.ok),
                     (Message) null);
+            alert.show();
         }
     }
 }

@@ -14,7 +14,7 @@ final class OpenWebClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View view) {
-		String title = activity.getString(R.string.act_title_online);
+		String title = activity.getString(R.string.title_foreign_hotel);
 		Activity ownerActivity = activity;
 		Intent intent = new Intent(ownerActivity, WebBrowserActivity.class);
 		// The page address and the screen title travel as the "url" and "title" extras.

@@ -16,13 +16,13 @@ final class OrderCancelClickListener implements OnClickListener {
 	@Override
 	public final void onClick(final View v) {
 
-		// Removes the current reservation from the shared list and saves it through FavorManager.
+		// Removes the current reservation from the shared list and deletes it through FavorManager.
 		// It then finishes with RESULT_OK.
-		OrderDetailActivity.reservationList.items
+		OrderDetailActivity.reservationList.orders
 				.remove(OrderDetailActivity.reservation);
 
 		FavorManager.getInstance();
-		FavorManager.saveReservation(OrderDetailActivity.reservation);
+		FavorManager.deleteOrder(OrderDetailActivity.reservation);
 		this.activity.setResult(Activity.RESULT_OK);
 		this.activity.finish();
 	}

@@ -15,6 +15,6 @@ final class OrderCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public final void onCancel(final DialogInterface dialog) {
         // Cancels the request whose index was captured when this listener was created.
-        this.order.activity.detailLoader.cancelRequest(index);
+        this.order.activity.detailLoader.removeCallback(index);
     }
 }

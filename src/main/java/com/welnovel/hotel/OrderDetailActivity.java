@@ -75,7 +75,7 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 			v.setVisibility(View.INVISIBLE);
 		}
 
-		if (id == R.id.order_details_hotel) {
+		if (id == R.id.hotel_name) {
 			nameView.setText(Html.fromHtml("<u>" + name + "</u>"));
 			inputRow.setOnClickListener(new HotelDetailOpenListener(
 					OrderDetailActivity.this));
@@ -111,12 +111,12 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 			MessageDialog dialog = new MessageDialog(activity);
 			dialog.setCancelable(true);
 			dialog.setTitle(activity.getString(2131361918));
-			dialog.setButton(activity.getString(2131362046), new CancelResultConfirmListener(activity));
-			dialog.setOnCloseListener(new CancelResultCloseListener(activity));
-			// Only a result code of "0" lets isCancelSucceeded decide. Any other code shows the
+			dialog.setPositiveButton(activity.getString(2131362046), new OrderDetailDialogClickListener(activity));
+			dialog.setDismissListener(new OrderDetailDismissListener(activity));
+			// Only a result code of "0" lets isUserMissing decide. Any other code shows the
 			// server message, or the generic failure text when that message is null.
-			if ("0".equals(activity.checkinPolicy.getResultCode())) {
-				if (activity.checkinPolicy.isCancelSucceeded()) {
+			if ("0".equals(activity.checkinPolicy.getUserId())) {
+				if (activity.checkinPolicy.isUserMissing()) {
 					dialog.setMessage(activity.getString(2131361910));
 					// The order is removed from the shared list object and from stored orders.
 					// RESULT_OK then makes the history screen redraw that same list.
@@ -129,8 +129,8 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 					activity.setResult(Activity.RESULT_CANCELED);
 				}
 			} else {
-				if (activity.checkinPolicy.getResultMessage() != null) {
-					dialog.setMessage(activity.checkinPolicy.getResultMessage());
+				if (activity.checkinPolicy.getUserName() != null) {
+					dialog.setMessage(activity.checkinPolicy.getUserName());
 				} else {
 					dialog.setMessage(activity.getString(2131361911));
 				}
@@ -156,10 +156,10 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(R.layout.order_details_view);
+		setContentView(R.layout.order_detail);
 		TitleBarHolder holder = HotelWuyouActivity.createTitleBar(this,
-				R.string.title_order_details);
-		holder.setRightButtonRes(R.string.cert_type_cancel,
+				R.string.order_detail);
+		holder.setRightButtonRes(R.string.cancel_order,
 				new OrderCancelClickListener(this));
 
 		TextView tv;
@@ -168,25 +168,25 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 		// Set before any sendStatusQuery so replies reach onResult.
 		checkinPolicy.setListener(this);
 
-		tv = (TextView) findViewById(R.id.status_order_common_num);
-		String s1 = getString(R.string.status_order);
+		tv = (TextView) findViewById(R.id.order_no);
+		String s1 = getString(R.string.order_no);
 		// Header text is the status label followed by the order id.
 		s1 += reservation.getId();
 
 		tv.setText(s1);
 
-		bindField(R.id.order_details_hotel, reservation.hotel.getValue("name"), "");
-		bindField(R.id.order_details_check_in, getString(R.string.checkIn),
+		bindField(R.id.hotel_name, reservation.hotel.getValue("name"), "");
+		bindField(R.id.checkin, getString(R.string.checkin_date),
 				reservation.getValue("checkIn"));
-		bindField(R.id.order_details_check_out, (String) getText(R.string.check_out),
+		bindField(R.id.checkout, (String) getText(R.string.checkout_date),
 				reservation.getValue("checkOut"));
-		bindField(R.id.order_details_room, getString(R.string.room),
+		bindField(R.id.hotel_type, getString(R.string.reservation_book_type),
 				reservation.room.getValue("name"));
-		bindField(R.id.order_details_room_num, getString(R.string.room_num),
+		bindField(R.id.rooms, getString(R.string.reservation_rooms),
 				reservation.getValue("rooms"));
 		
 		bindField(R.id.order_details_total_price,
-				getString(R.string.total_price),
+				getString(R.string.reservation_total_price),
 				reservation.getValue("price") + getString(R.string.dollar));
 		bindField(R.id.order_details_rate,
 				getString(R.string.rate),
@@ -194,36 +194,36 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 
 		// The fanli row is shown only when the order has a non-empty fanli value.
 		if (CommonUtils.isNotEmpty(reservation.getByKey("fanli"))) {
-			bindField(R.id.order_fanli_detail_view, getString(R.string.fanli),
+			bindField(R.id.fanli, getString(R.string.fanli),
 					reservation.getByKey("fanli") + getString(R.string.dollar));
 		} else {
-			findViewById(R.id.order_fanli_detail_view).setVisibility(View.GONE);
+			findViewById(R.id.fanli).setVisibility(View.GONE);
 		}
 
-		bindField(R.id.order_details_person_name,
-				getString(R.string.person_name),
+		bindField(R.id.name,
+				getString(R.string.guest_name),
 				reservation.getValue("guestName"));
-		bindField(R.id.order_details_contact, (String) getText(R.string.contact),
+		bindField(R.id.order_details_contact, (String) getText(R.string.mobile),
 				reservation.getValue("guestMobile"));
-		bindField(R.id.order_details_guaranteed, (String) getText(R.string.guaranteed),
+		bindField(R.id.guarantee, (String) getText(R.string.guaranteed),
 				"");
 		String email = (String) getText(R.string.email);
-		bindField(R.id.order_details_email, email, "");
+		bindField(R.id.email, email, "");
 		// The guaranteed row is always hidden.
-		findViewById(R.id.order_details_guaranteed).setVisibility(View.GONE);
+		findViewById(R.id.guarantee).setVisibility(View.GONE);
 		// The email row stays visible unless the label resource itself is empty; its text is
 		// always "".
 		if (!CommonUtils.isNotEmpty(email)) {
-			findViewById(R.id.order_details_email).setVisibility(View.GONE);
+			findViewById(R.id.email).setVisibility(View.GONE);
 		}
 
 		// Each of these ids must have been bound above.
-		disableField(R.id.order_details_person_name);
+		disableField(R.id.name);
 		disableField(R.id.order_details_contact);
-		disableField(R.id.order_details_guaranteed);
-		disableField(R.id.order_details_email);
+		disableField(R.id.guarantee);
+		disableField(R.id.email);
 
-		Button button = (Button) findViewById(R.id.order_details_submit);
+		Button button = (Button) findViewById(R.id.cancel_order);
 		button.setOnClickListener(new OrderSubmitClickListener(this));
 		
 		// Hidden by default. Only status "p" or "n", compared case-insensitively, shows it again
@@ -231,12 +231,12 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 		button.setVisibility(View.GONE);
 
 		boolean ok = false;
-		if (!CommonUtils.isNotEmpty(reservation.getByKey("guarantee"))) {
+		if (CommonUtils.isNotEmpty(reservation.getByKey("guarantee"))) {
 			TextView tt = (TextView) findViewById(R.id.status_order_common_time);
 			tt.setVisibility(View.VISIBLE);
 			tt.setText(reservation.getByKey("guarantee"));
 		}
-		TextView statusText = (TextView) findViewById(R.id.order_details_status);
+		TextView statusText = (TextView) findViewById(R.id.order_state);
 
 		String status = reservation.getValue("status");
 	

@@ -18,15 +18,19 @@ final class OrderDetailLoadListener implements StringListener {
 	 */
 	@Override
 	public final void onString(final String result) {
-		final String p = this.activity.checkinPolicy.getStatus();
+		final String p = this.activity.checkinPolicy.getStatusCode();
 		TextView noticeView = (TextView) this.activity
 				.findViewById(R.id.order_detail_notice_status);
-		noticeView.setText(this.activity.checkinPolicy.getStatusText());
+		noticeView.setText(this.activity.checkinPolicy.getStatusDesc());
 		// The contact row is made visible only for status "p", in any case. It is never hidden
 		// again here.
 		if ("p".compareToIgnoreCase(p) == 0) {
 			this.activity.findViewById(R.id.order_detail_notice_contact)
 					.setVisibility(View.VISIBLE);
+		}
+		// As in OrderDetailActivity, status "p" or "n" reveals the cancel button.
+		if ("p".compareToIgnoreCase(p) == 0 || "n".compareToIgnoreCase(p) == 0) {
+			this.activity.findViewById(R.id.cancel_order).setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -20,8 +20,8 @@ final class OrderItemClickListener implements AdapterView.OnItemClickListener {
 		if (activity.listView.getFooterViewsCount() == 0) {
 			// Rows are shown newest first, so with 5 items, which 0 maps to index 4 and which 1 to
 			// index 3.
-			activity.selectedReservation = (Order) activity.reservationList.items
-					.get(-1 + activity.reservationList.items.size() - which);
+			activity.selectedReservation = (Order) activity.reservationList.orders
+					.get(-1 + activity.reservationList.orders.size() - which);
 			// The detail screen reads these static fields, so they must be set before start.
 			OrderDetailActivity.reservationList = activity.reservationList;
 			OrderDetailActivity.reservation=activity.selectedReservation;

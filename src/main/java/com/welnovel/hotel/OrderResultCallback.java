@@ -13,7 +13,7 @@ final class OrderResultCallback implements StringListener {
     @Override
     public final void onString(final String result) {
         // Passes every result string, success or error, straight to the activity.
-        order.activity.showResult(result);
+        OrderDetailActivity.showCancelResult(order.activity, result);
     }
 
 }

@@ -49,40 +49,40 @@ public class OrdersActivity extends BaseActivity implements LoadMoreListener{
 		final int size = reservations.orders.size();
 		String unit = getString(R.string.dollar);
 
-		final int ids[] = { R.id.status_orders_name,
-				R.id.status_orders_hotelname,
-				R.id.status_orders_rate};
+		final int ids[] = { R.id.time,
+				R.id.hotel_name,
+				R.id.price};
 
 		// SimpleAdapter keys are the target view ids as strings, so keys[i] fills ids[i].
-		final String[] keys={String.valueOf(R.id.status_orders_name),
-				String.valueOf(R.id.status_orders_hotelname),
-				String.valueOf(R.id.status_orders_rate)};
+		final String[] keys={String.valueOf(R.id.time),
+				String.valueOf(R.id.hotel_name),
+				String.valueOf(R.id.price)};
 		List<Map<String, Object>> list = 
 				new ArrayList<Map<String, Object>>();
 
-		for (Order reservation : reservations.orders) {
+		for (Order reservation : (List<Order>) reservations.orders) {
 			Map<String, Object> item = new HashMap<String, Object>();
 			String date_checkIn = reservation.getByKey("checkIn");
 			String date_checkOut = reservation.getByKey("checkOut");
 			String name = String.format(getString(R.string.date_format),
 					date_checkIn,date_checkOut);
-			item.put(String.valueOf(R.id.status_orders_name), name);
+			item.put(String.valueOf(R.id.time), name);
 			name = reservation.hotel.getByKey("name");
-			item.put(String.valueOf(R.id.status_orders_hotelname), name);
+			item.put(String.valueOf(R.id.hotel_name), name);
 			String price =
 					getString(2131361835) + ":"+unit + reservation.getByKey("fanli");
 
-			item.put(String.valueOf(R.id.status_orders_rate), price);
+			item.put(String.valueOf(R.id.price), price);
 			list.add(item);
 		}
 		SimpleAdapter adapter;
-		adapter = new SimpleAdapter(this, list, R.layout.status_orders_item,
+		adapter = new SimpleAdapter(this, list, R.layout.reservation_history_item,
 				keys,
 				ids);
 		
 		listView.setClickable(true);
 		listView.setAdapter(adapter);
-		emptyView.setVisibility(View.GONE);
+		emptyView.setVisibility(size == 0 ? View.VISIBLE : View.GONE);
 		
 		listView.onDataLoaded(size, reservations.getCount());
 
@@ -199,7 +199,7 @@ public class OrdersActivity extends BaseActivity implements LoadMoreListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.status_orders_view);
+		setContentView(R.layout.reservation_history);
 		app = (HotelWuyouApp) getApplication();
 		HotelWuyouActivity.createTitleBar(this, R.string.title_orders)
 				.setRightButtonRes(2131362107, new FanliClickListener(this));
@@ -213,7 +213,7 @@ public class OrdersActivity extends BaseActivity implements LoadMoreListener{
 
 
 		OrdersTabClickListener listener = new OrdersTabClickListener(this);
-		emptyView = (TextView) findViewById(R.id.hotel_general_empty);
+		emptyView = (TextView) findViewById(R.id.emptyText);
 
 		((Button) findViewById(R.id.status_order_type_view_ordered_button))
 				.setOnClickListener(listener);

@@ -10,12 +10,12 @@ final class OrdersActivityCallback implements ResultListener {
 		this.activity=activity;
 	}
 	/**
-	 * Runs access$2300 on the activity before refreshing the list. taskId and fileName are unused.
+	 * Clears the pending request id before refreshing the list. taskId and fileName are unused.
 	 */
 	@Override
 	public final void onResult(final int taskId, final String fileName) {
 
-		OrdersActivity.access$2300(this.activity);
+		OrdersActivity.clearPendingRequest(this.activity);
 		this.activity.refreshList();
 	}
 	

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
-import com.welnovel.hotel.model.entity.Reservation;
+import com.welnovel.hotel.model.entity.Order;
 
 final class OrdersItemClickListener implements OnItemClickListener {
 
@@ -18,9 +18,9 @@ final class OrdersItemClickListener implements OnItemClickListener {
 	public final void onItemClick(final AdapterView<?> parent, final View view,
 			final int position, final long id) {
 		// Clicks at or beyond the reservation count are ignored.
-		if (position < this.activity.reservations.items.size()) {
+		if (position < this.activity.reservations.orders.size()) {
 
-			this.activity.currentReservation = (Reservation) this.activity.reservations.items
+			this.activity.currentReservation = (Order) this.activity.reservations.orders
 					.get(position);
 
 			// The list and the chosen reservation reach the detail screen through static fields.

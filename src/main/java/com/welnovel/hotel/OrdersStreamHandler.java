@@ -26,7 +26,7 @@ final class OrdersStreamHandler implements StreamParser {
 			parser.parseStream(inputStream);
 		} catch (final Exception e) {
 			Logger.logError(e);
-			resultString = this.activity.getString(R.string.server_error_response);
+			resultString = this.activity.getString(R.string.tip_parse_error);
 		}
 		// A null result here means parsing finished, and the literal "Success" is returned.
 		if (resultString == null) {

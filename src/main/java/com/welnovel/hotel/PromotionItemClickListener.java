@@ -15,7 +15,7 @@ final class PromotionItemClickListener implements AdapterView.OnItemClickListene
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
-		PromotionListActivity.access$2400(this.activity, position);
+		PromotionListActivity.markPromotionRead(this.activity, position);
 		// The 120 ms delay gives the list time to lay out before scrolling.
 		this.activity.listView.postDelayed(
 				new ListScrollRunnable(this, position), 120L);

@@ -53,9 +53,9 @@ public class PromotionListActivity extends BaseActivity {
 
 
 	final void showEmptyState() {
-		findViewById(R.id.hotel_general_loading_progress_view).setVisibility(
+		findViewById(R.id.loading).setVisibility(
 				View.GONE);
-		findViewById(R.id.hotel_promotions_empty_state).setVisibility(
+		findViewById(R.id.error).setVisibility(
 				View.VISIBLE);
 		
 		}
@@ -74,11 +74,11 @@ public class PromotionListActivity extends BaseActivity {
 	}
 
 	private void showLoading() {
-		findViewById(R.id.hotel_general_loading_progress_view).setVisibility(
+		findViewById(R.id.loading).setVisibility(
 				View.VISIBLE);
-		findViewById(R.id.hotel_promotions_empty_state)
+		findViewById(R.id.error)
 				.setVisibility(View.GONE);
-		findViewById(R.id.hotel_promotions_list_view)
+		findViewById(R.id.promotion_list)
 				.setVisibility(View.GONE);
 		
 	}
@@ -89,17 +89,17 @@ public class PromotionListActivity extends BaseActivity {
 	static void markPromotionRead(PromotionListActivity activity, int position) {
 		if (!((Notice) activity.promotions.get(position)).isRead()) {
 			activity.anyRead = true;
-			((Notice) activity.promotions.get(position)).putValue("read", "1");
+			((Notice) activity.promotions.get(position)).put("read", "1");
 		}
 	}
 
 	final void showPromotions() {
-		findViewById(R.id.hotel_general_loading_progress_view).setVisibility(
+		findViewById(R.id.loading).setVisibility(
 				View.GONE);
 
-		promotions = promotionService.getVersionData().getNotices();
+		promotions = promotionService.getVersionData().getPromotions();
 		inflater = getLayoutInflater();
-		listView = ((ListView) findViewById(R.id.hotel_promotions_list_view));
+		listView = ((ListView) findViewById(R.id.promotion_list));
 		listView.setVisibility(View.VISIBLE);
 
 		// Clears the selected flag of every notice.
@@ -115,7 +115,7 @@ public class PromotionListActivity extends BaseActivity {
 
 			promotionRequest = new PromotionRequest();
 			promotionRequest
-					.setCallback(new PromotionImageCallback(this));
+					.setListener(new PromotionImageCallback(this));
 			listView
 					.setOnItemClickListener(new PromotionItemClickListener(this));
 
@@ -126,7 +126,7 @@ public class PromotionListActivity extends BaseActivity {
 			// With no notices, a text header shows the empty message above an adapter over the
 			// empty list.
 			TextView empty = new TextView(this);
-			empty.setText(getString(R.string.empty_promotion));
+			empty.setText(getString(R.string.tip_no_promoton));
 			listView.addHeaderView(empty);
 			adapter = new PromotionListAdapter(this);
 			listView.setAdapter(adapter);
@@ -147,7 +147,7 @@ public class PromotionListActivity extends BaseActivity {
 
 	@Override
 	public boolean onMenuOpened(int featureId, Menu menu) {
-		MenuItem readAll = menu.findItem(R.string.reload);
+		MenuItem readAll = menu.findItem(R.string.menu_reflash);
 
 		// The reload item is disabled only in state 1, the same state in which onCreate starts the
 		// wait thread.
@@ -174,7 +174,7 @@ public class PromotionListActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.promotion_list_activity);
+		setContentView(R.layout.promotions);
 		this.app = (HotelWuyouApp)this.getApplication();
 
 

@@ -53,21 +53,21 @@ final class PromotionListAdapter extends BaseAdapter {
 		String url = promotion.getByKey("banner");
 		// The bitmap is looked up before the row is bound, and a null result means it is not
 		// loaded yet.
-		Bitmap bitmap = FavorManager.getLoader().loadImage(url, -1, -1);
+		Bitmap bitmap = FavorManager.getInstance().loadBitmap(url, -1, -1);
 		
 		// Only new rows inflate and run findViewById; recycled rows get the same holder back from
 		// their tag.
 		if (convertView == null) {
 			holder = new HotelListItemHolder(this);
-			view = activity.inflater.inflate(R.layout.hotel_list_item, null);
+			view = activity.inflater.inflate(R.layout.promotion_item, null);
 			holder.bookButton = (Button) view.findViewById(R.id.book_button);
-			holder.photo = (ImageView) view.findViewById(R.id.hotel_photo);
-			holder.progress = (ProgressBar) view.findViewById(R.id.download_progress);
-			holder.rating = (TextView) view.findViewById(R.id.hotel_rating);
+			holder.photo = (ImageView) view.findViewById(R.id.promotion_image);
+			holder.progress = (ProgressBar) view.findViewById(R.id.promotion_bar);
+			holder.rating = (TextView) view.findViewById(R.id.promotion_title);
 			holder.name = (TextView) view.findViewById(R.id.hotel_name);
-			holder.price = (TextView) view.findViewById(R.id.hotel_price);
+			holder.price = (TextView) view.findViewById(R.id.link);
 			holder.address = (TextView) view.findViewById(R.id.hotel_address);
-			holder.badge = (ImageView) view.findViewById(R.id.discount_flag);
+			holder.badge = (ImageView) view.findViewById(R.id.promotion_tag);
 			holder.container = (LinearLayout) view.findViewById(R.id.item_container);
 			view.setTag(holder);
 		} else {
@@ -79,7 +79,7 @@ final class PromotionListAdapter extends BaseAdapter {
 			// On a miss, a load is only requested, and the photo and progress views keep their
 			// current visibility.
 			if (bitmap == null) {
-				activity.promotionRequest.load(url);
+				activity.promotionRequest.queueImage(url);
 			} else {
 				holder.progress.setVisibility(View.GONE);
 				holder.photo.setVisibility(View.VISIBLE);
@@ -109,8 +109,8 @@ final class PromotionListAdapter extends BaseAdapter {
 			holder.price.setAutoLinkMask(0);
 		}
 		
-		if (!activity.isPromotionRead(position)) {
-			holder.badge.setImageDrawable(activity.getResources().getDrawable(R.drawable.badge_new));
+		if (!PromotionListActivity.isPromotionRead(activity, position)) {
+			holder.badge.setImageDrawable(activity.getResources().getDrawable(R.drawable.new_msg));
 			holder.badge.setVisibility(View.VISIBLE);
 		} else {
 			// INVISIBLE keeps the badge's space, so the row layout does not shift between read and
@@ -125,7 +125,7 @@ final class PromotionListAdapter extends BaseAdapter {
 			holder.address.setText(activity.getText(R.string.discount_becoming));
 		} else {
 			holder.address.setText(activity.getText(R.string.discount_ended));
-			holder.badge.setImageDrawable(activity.getResources().getDrawable(R.drawable.badge_ended));
+			holder.badge.setImageDrawable(activity.getResources().getDrawable(R.drawable.act_end));
 			holder.badge.setVisibility(View.VISIBLE);
 		}
 		

@@ -77,6 +77,10 @@ public final class R {
             public static final int sorts_display=0x7f07000b;
 
             public static final int sorts_values=0x7f07000c;
+
+            public static final int about_uri=0x7f070011;
+
+            public static final int room_counts=0x7f070012;
         }
 
     /**
@@ -180,6 +184,8 @@ public final class R {
             public static final int white_group_bg=0x7f08000a;
 
             public static final int yellow=0x7f080018;
+
+            public static final int mybrown=0x7f08001a;
         }
 
     /**
@@ -802,6 +808,26 @@ public final class R {
             public static final int vertical_line_2=0x7f0200f5;
 
             public static final int yellow=0x7f0200fa;
+
+            public static final int activity_status_order_tab0_n=0x7f0200ff;
+
+            public static final int activity_status_order_tab0_s=0x7f020100;
+
+            public static final int activity_status_order_tab1_n=0x7f020101;
+
+            public static final int activity_status_order_tab1_s=0x7f020102;
+
+            public static final int activity_status_order_tab_n=0x7f020103;
+
+            public static final int activity_status_order_tab_s=0x7f020104;
+
+            public static final int img_tab_info=0x7f020105;
+
+            public static final int indicator=0x7f020106;
+
+            public static final int indicator_selected=0x7f020107;
+
+            public static final int room_free=0x7f020108;
         }
 
     /**
@@ -816,7 +842,19 @@ public final class R {
 
             public static final int about=0x7f0d0126;
 
+            public static final int about_inquiry=0x7f0d0127;
+
+            public static final int about_version=0x7f0d0128;
+
+            public static final int about_weixin=0x7f0d0129;
+
             public static final int account=0x7f0d00b2;
+
+            public static final int account_order_row=0x7f0d012a;
+
+            public static final int account_promotions=0x7f0d012b;
+
+            public static final int activity_hotel_search_imageview=0x7f0d012c;
 
             public static final int address=0x7f0d006a;
 
@@ -840,13 +878,23 @@ public final class R {
 
             public static final int bank_name=0x7f0d0015;
 
+            public static final int bank_num=0x7f0d012d;
+
+            public static final int bank_type=0x7f0d012e;
+
             public static final int body=0x7f0d00cc;
+
+            public static final int book_button=0x7f0d012f;
 
             public static final int boot_booting=0x7f0d00e5;
 
             public static final int btnLocal=0x7f0d0094;
 
             public static final int btnMore=0x7f0d0095;
+
+            public static final int btnTopMenu=0x7f0d0130;
+
+            public static final int btn_login_start=0x7f0d0131;
 
             public static final int bubbleHotelDis=0x7f0d00c2;
 
@@ -888,9 +936,13 @@ public final class R {
 
             public static final int clear_edit=0x7f0d0008;
 
+            public static final int close=0x7f0d0132;
+
             public static final int comment_list=0x7f0d0070;
 
             public static final int comments=0x7f0d006d;
+
+            public static final int comments_info=0x7f0d0133;
 
             public static final int conform_pwd=0x7f0d00b0;
 
@@ -901,6 +953,8 @@ public final class R {
             public static final int content=0x7f0d0025;
 
             public static final int copyright=0x7f0d0002;
+
+            public static final int coupon_icon=0x7f0d0134;
 
             public static final int credit_num=0x7f0d0050;
 
@@ -918,9 +972,13 @@ public final class R {
 
             public static final int date_linear=0x7f0d00ce;
 
+            public static final int date_mode=0x7f0d0135;
+
             public static final int delete=0x7f0d005e;
 
             public static final int desb=0x7f0d000d;
+
+            public static final int discount_label=0x7f0d0136;
 
             public static final int distance=0x7f0d007b;
 
@@ -940,6 +998,8 @@ public final class R {
 
             public static final int fanli_orders=0x7f0d00d6;
 
+            public static final int favor_list=0x7f0d0137;
+
             public static final int fee_back=0x7f0d009d;
 
             public static final int feedback=0x7f0d0006;
@@ -947,6 +1007,8 @@ public final class R {
             public static final int feedback_message=0x7f0d003a;
 
             public static final int female=0x7f0d003e;
+
+            public static final int filter_msg=0x7f0d0138;
 
             public static final int first_label=0x7f0d010a;
 
@@ -970,6 +1032,10 @@ public final class R {
 
             public static final int footerOrder=0x7f0d0041;
 
+            public static final int footer_badge=0x7f0d0139;
+
+            public static final int footer_cart_highlight=0x7f0d013a;
+
             public static final int forget_pwd=0x7f0d011e;
 
             public static final int gallery=0x7f0d0049;
@@ -990,11 +1056,17 @@ public final class R {
 
             public static final int guarantee=0x7f0d00a6;
 
+            public static final int guarantee_expiry=0x7f0d013b;
+
+            public static final int guarantee_phone=0x7f0d013c;
+
             public static final int guest_group=0x7f0d00a0;
 
             public static final int guest_name=0x7f0d0058;
 
             public static final int guest_option=0x7f0d0057;
+
+            public static final int help=0x7f0d013d;
 
             public static final int help_indicator=0x7f0d005a;
 
@@ -1020,6 +1092,8 @@ public final class R {
 
             public static final int hotel_name_key=0x7f0d0007;
 
+            public static final int hotel_reservation_history_list_view=0x7f0d013e;
+
             public static final int hotel_search_list=0x7f0d0009;
 
             public static final int hotel_type=0x7f0d0099;
@@ -1036,6 +1110,10 @@ public final class R {
 
             public static final int iconx=0x7f0d00de;
 
+            public static final int imgDetailUppath=0x7f0d013f;
+
+            public static final int indicator_container=0x7f0d0140;
+
             public static final int info=0x7f0d006c;
 
             public static final int info_btn=0x7f0d009e;
@@ -1044,7 +1122,13 @@ public final class R {
 
             public static final int input_holder=0x7f0d004b;
 
+            public static final int input_row_edit=0x7f0d0141;
+
+            public static final int input_row_label=0x7f0d0142;
+
             public static final int intro=0x7f0d0036;
+
+            public static final int item_container=0x7f0d0143;
 
             public static final int iteminfo=0x7f0d00dd;
 
@@ -1058,6 +1142,12 @@ public final class R {
 
             public static final int layout=0x7f0d0060;
 
+            public static final int lblDetailContent=0x7f0d0144;
+
+            public static final int lblDetailHeader=0x7f0d0145;
+
+            public static final int left_btn=0x7f0d0146;
+
             public static final int link=0x7f0d00cd;
 
             public static final int list=0x7f0d00ac;
@@ -1065,6 +1155,8 @@ public final class R {
             public static final int list_info=0x7f0d0092;
 
             public static final int list_tab=0x7f0d0039;
+
+            public static final int list_view=0x7f0d0147;
 
             public static final int listcontent=0x7f0d0090;
 
@@ -1078,6 +1170,8 @@ public final class R {
 
             public static final int location=0x7f0d0034;
 
+            public static final int login_account=0x7f0d0148;
+
             public static final int logo=0x7f0d0001;
 
             public static final int male=0x7f0d003d;
@@ -1088,9 +1182,13 @@ public final class R {
 
             public static final int mapOrlistBtn2=0x7f0d008d;
 
+            public static final int map_directions=0x7f0d0149;
+
             public static final int map_list_group=0x7f0d008e;
 
             public static final int mapcontent=0x7f0d008f;
+
+            public static final int mapview=0x7f0d014a;
 
             public static final int max_text=0x7f0d000c;
 
@@ -1110,6 +1208,8 @@ public final class R {
 
             public static final int more_city=0x7f0d001e;
 
+            public static final int my_location=0x7f0d014b;
+
             public static final int myplaceText=0x7f0d00b8;
 
             public static final int name=0x7f0d0073;
@@ -1126,6 +1226,8 @@ public final class R {
 
             public static final int nick_name=0x7f0d0111;
 
+            public static final int night_hint=0x7f0d014c;
+
             public static final int old_pwd=0x7f0d00ae;
 
             public static final int option_marker=0x7f0d00ba;
@@ -1135,6 +1237,16 @@ public final class R {
             public static final int option_value=0x7f0d00bb;
 
             public static final int order=0x7f0d0123;
+
+            public static final int order_detail_notice_contact=0x7f0d014d;
+
+            public static final int order_detail_notice_status=0x7f0d014e;
+
+            public static final int order_details_contact=0x7f0d014f;
+
+            public static final int order_details_rate=0x7f0d0150;
+
+            public static final int order_details_total_price=0x7f0d0151;
 
             public static final int order_no=0x7f0d00bc;
 
@@ -1152,6 +1264,8 @@ public final class R {
 
             public static final int pay_type=0x7f0d009c;
 
+            public static final int pbar_comments=0x7f0d0152;
+
             public static final int people_seeker=0x7f0d0056;
 
             public static final int picture=0x7f0d0072;
@@ -1167,6 +1281,8 @@ public final class R {
             public static final int promotion=0x7f0d00b3;
 
             public static final int promotion_bar=0x7f0d00cb;
+
+            public static final int promotion_content=0x7f0d0153;
 
             public static final int promotion_icon=0x7f0d00c5;
 
@@ -1200,15 +1316,23 @@ public final class R {
 
             public static final int reservation_tip=0x7f0d005f;
 
+            public static final int retry=0x7f0d0154;
+
+            public static final int right_arrow=0x7f0d0155;
+
             public static final int right_btn=0x7f0d0021;
 
             public static final int room_count=0x7f0d009a;
 
             public static final int room_full=0x7f0d00da;
 
+            public static final int room_name=0x7f0d0156;
+
             public static final int room_price=0x7f0d0062;
 
             public static final int rooms=0x7f0d0097;
+
+            public static final int sale_out_tag=0x7f0d0157;
 
             public static final int save=0x7f0d00df;
 
@@ -1242,9 +1366,13 @@ public final class R {
 
             public static final int setting=0x7f0d00b1;
 
+            public static final int share=0x7f0d0158;
+
             public static final int share_button=0x7f0d00cf;
 
             public static final int share_dialog_list=0x7f0d00e2;
+
+            public static final int simple_list_view=0x7f0d0159;
 
             public static final int sina_weibo=0x7f0d0003;
 
@@ -1258,6 +1386,8 @@ public final class R {
 
             public static final int star=0x7f0d007e;
 
+            public static final int starprice_hotels=0x7f0d015a;
+
             public static final int stars=0x7f0d0075;
 
             public static final int starsImg=0x7f0d0076;
@@ -1266,9 +1396,19 @@ public final class R {
 
             public static final int state=0x7f0d00a1;
 
+            public static final int status_order_common_time=0x7f0d015b;
+
+            public static final int status_order_type_view_executed_button=0x7f0d015c;
+
+            public static final int status_order_type_view_ordered_button=0x7f0d015d;
+
+            public static final int status_order_type_view_repealed_button=0x7f0d015e;
+
             public static final int submit=0x7f0d00e1;
 
             public static final int subtitle=0x7f0d00a7;
+
+            public static final int suggestedRoad=0x7f0d015f;
 
             public static final int tabhost=0x7f0d0061;
 
@@ -1519,6 +1659,8 @@ public final class R {
 
             public static final int list=0x7f03002d;
 
+            public static final int listitem_hotel_loading=0x7f030058;
+
             public static final int locations=0x7f03002e;
 
             public static final int map=0x7f03002f;
@@ -1602,6 +1744,8 @@ public final class R {
             public static final int user_sys_login=0x7f030056;
 
             public static final int user_sys_login2=0x7f030057;
+
+            public static final int web_browser_activity=0x7f030059;
         }
 
     /**
@@ -2559,6 +2703,144 @@ public final class R {
             public static final int warning_select_bank_type=0x7f0a0193;
 
             public static final int warning_select_certificate_type=0x7f0a0192;
+
+            public static final int about_title=0x7f0a01c7;
+
+            public static final int about_version=0x7f0a01c8;
+
+            public static final int account_points=0x7f0a01c9;
+
+            public static final int account_promotions=0x7f0a01ca;
+
+            public static final int account_promotions_msg=0x7f0a01cb;
+
+            public static final int account_uname=0x7f0a01cc;
+
+            public static final int app_title=0x7f0a01cd;
+
+            public static final int bank_user_empty=0x7f0a01ce;
+
+            public static final int breaktype_with=0x7f0a01cf;
+
+            public static final int bubble_tips_location=0x7f0a01d0;
+
+            public static final int bubble_tips_marker=0x7f0a01d1;
+
+            public static final int checkin_time_invalid=0x7f0a01d2;
+
+            public static final int choose_city_first=0x7f0a01d3;
+
+            public static final int choose_location=0x7f0a01d4;
+
+            public static final int close=0x7f0a01d5;
+
+            public static final int currency_max=0x7f0a01d6;
+
+            public static final int currency_range_prefix=0x7f0a01d7;
+
+            public static final int currency_range_separator=0x7f0a01d8;
+
+            public static final int date_format=0x7f0a01d9;
+
+            public static final int discount_becoming=0x7f0a01da;
+
+            public static final int discount_ended=0x7f0a01db;
+
+            public static final int dollar=0x7f0a01dc;
+
+            public static final int err_no_browser_found=0x7f0a01dd;
+
+            public static final int error_msg=0x7f0a01de;
+
+            public static final int exit=0x7f0a01df;
+
+            public static final int exitAgain=0x7f0a01e0;
+
+            public static final int fanli_content=0x7f0a01e1;
+
+            public static final int filter_msg=0x7f0a01e2;
+
+            public static final int guarantee_bank_not_load=0x7f0a01e3;
+
+            public static final int guaranteed=0x7f0a01e4;
+
+            public static final int hotel_loading=0x7f0a01e5;
+
+            public static final int ischecked=0x7f0a01e6;
+
+            public static final int label_app_restart_confirm=0x7f0a01e7;
+
+            public static final int label_breaktype=0x7f0a01e8;
+
+            public static final int label_email_or_mobile=0x7f0a01e9;
+
+            public static final int label_unit_price=0x7f0a01ea;
+
+            public static final int last_minute_open=0x7f0a01eb;
+
+            public static final int last_minute_opened=0x7f0a01ec;
+
+            public static final int loaded=0x7f0a01ed;
+
+            public static final int logout=0x7f0a01ee;
+
+            public static final int long_press_fav_group=0x7f0a01ef;
+
+            public static final int long_press_fav_item=0x7f0a01f0;
+
+            public static final int menu_reset=0x7f0a01f1;
+
+            public static final int msg_call_navigation=0x7f0a01f2;
+
+            public static final int msg_wait_please=0x7f0a01f3;
+
+            public static final int name_save=0x7f0a01f4;
+
+            public static final int nearby=0x7f0a01f5;
+
+            public static final int nefund=0x7f0a01f6;
+
+            public static final int network_error_title=0x7f0a01f7;
+
+            public static final int nonroom=0x7f0a01f8;
+
+            public static final int online_orders=0x7f0a01f9;
+
+            public static final int order_detail_orderplacing=0x7f0a01fa;
+
+            public static final int rate=0x7f0a01fb;
+
+            public static final int refundable=0x7f0a01fc;
+
+            public static final int register_failed=0x7f0a01fd;
+
+            public static final int remove_fa=0x7f0a01fe;
+
+            public static final int sale_out_marker=0x7f0a01ff;
+
+            public static final int search_district=0x7f0a0200;
+
+            public static final int search_furtune=0x7f0a0201;
+
+            public static final int search_hint=0x7f0a0202;
+
+            public static final int search_hotel_star=0x7f0a0203;
+
+            public static final int search_price_range=0x7f0a0204;
+
+            public static final int slogan=0x7f0a0205;
+
+            public static final int status_promotion_msg=0x7f0a0206;
+
+            public static final int text_bookings_loading=0x7f0a0207;
+
+            public static final int text_error=0x7f0a0208;
+
+            public static final int text_point_modified=0x7f0a0209;
+
+            public static final int tips_update_from_last=0x7f0a020a;
+
+            public static final int title_orders=0x7f0a020b;
         }
 
     /**

@@ -20,11 +20,11 @@ final class RemoteDataStreamHandler implements StreamParser {
 			// A fresh profile is installed before parsing; if parsing fails it stays partly
 			// filled.
 			owner.activity.profile = new BaseEntity();
-			new BaseParser(owner.activity.profile).parse(text);
+			new BaseParser(owner.activity.profile).parseStream(text);
 			msg = "Success";
 		} catch (Exception e) {
 			// Any parse failure is reported as a localized error text, not the exception message.
-			msg = owner.activity.getString(R.string.msg_results_parse_error);
+			msg = owner.activity.getString(R.string.tip_parse_error);
 		}
 		return msg;
 	}

@@ -12,6 +12,6 @@ final class ReservationButtonListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View v) {
 		// Order submission is handled entirely by the activity's static helper.
-		HotelReservationActivity.submitOrder(activity);
+		HotelReservationActivity.placeOrder(activity);
 	}
 }

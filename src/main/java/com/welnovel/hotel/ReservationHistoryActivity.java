@@ -58,11 +58,11 @@ public class ReservationHistoryActivity extends BaseActivity implements View.OnC
 		if(reservations != null)
 		{ 
 			
-			final int[] ids ={R.id.status_orders_name, R.id.status_orders_hotelname, R.id.status_orders_rate};
+			final int[] ids ={R.id.time, R.id.hotel_name, R.id.price};
 			 
-			final String[] keys={String.valueOf(R.id.status_orders_name),
-					String.valueOf(R.id.status_orders_hotelname),
-					String.valueOf(R.id.status_orders_rate)};
+			final String[] keys={String.valueOf(R.id.time),
+					String.valueOf(R.id.hotel_name),
+					String.valueOf(R.id.price)};
 			 
 			List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
 			List<Order> reservs = null;
@@ -84,20 +84,20 @@ public class ReservationHistoryActivity extends BaseActivity implements View.OnC
 				String date_checkIn = reservation.getByKey("checkIn");
 				String date_checkOut = reservation.getByKey("checkOut");
 				String name = String.format(getString(R.string.date_format), date_checkIn, date_checkOut);
-				item.put(String.valueOf(R.id.status_orders_name), name); 
+				item.put(String.valueOf(R.id.time), name); 
 				
 				name = reservation.hotel.getByKey("name");
-				item.put(String.valueOf(R.id.status_orders_hotelname), name);
+				item.put(String.valueOf(R.id.hotel_name), name);
 						
 				
 				String price = unit + reservation.getByKey("price");
-				item.put(String.valueOf(R.id.status_orders_rate), price);
+				item.put(String.valueOf(R.id.price), price);
 				list.add(item);
 
 			}
 			if(reservs.size() >0)
 			{	
-				SimpleAdapter adapter = new SimpleAdapter(this, list, R.layout.status_orders_item, keys, ids);
+				SimpleAdapter adapter = new SimpleAdapter(this, list, R.layout.reservation_history_item, keys, ids);
 				
 				listView.setClickable(true);
 				listView.setAdapter(adapter);
@@ -152,7 +152,7 @@ public class ReservationHistoryActivity extends BaseActivity implements View.OnC
 		
 		super.onCreate(savedInstanceState);
 		
-		setContentView(R.layout.reservation_history_activity);
+		setContentView(R.layout.history_orders);
 		
 		listView = (ListView) findViewById(R.id.hotel_reservation_history_list_view);
 		listView.setOnItemClickListener(new OrderItemClickListener(this));
@@ -162,11 +162,11 @@ public class ReservationHistoryActivity extends BaseActivity implements View.OnC
 
 		TitleBarHolder holder = HotelWuyouActivity.createTitleBar(this,
 				2131361868);
-		holder.leftButton.setBackgroundResource(R.drawable.back_to_main_button_style);
+		holder.leftButton.setBackgroundResource(R.drawable.mm_title_btn_back);
 		holder.setRightButtonRes(R.string.online_orders, new OrdersClickListener(this));
 		holder.setLeftButton(R.string.close,new CloseClickListener(this));
 
-		HotelWuyouActivity.setupTabs(this, R.id.tab_reservations);
+		HotelWuyouActivity.setupTabs(this, R.id.footerOrder);
 
 		showReservations(reservationList);
 	}
@@ -181,7 +181,7 @@ public class ReservationHistoryActivity extends BaseActivity implements View.OnC
 		// emptyView is assigned by showReservations in onCreate. "Remove all" is offered only
 		// while it is hidden.
 		if (emptyView.getVisibility() == View.GONE) {
-			menu.add(0, 0, 0, getText(R.string.remove_all));
+			menu.add(0, 0, 0, getText(R.string.clear_all));
 			return true;
 		}
 		return false;

@@ -55,7 +55,7 @@ final class ReverseGeocodeTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		Address address = (Address) result;
 		if (address != null) {
-			HotelNearbyActivity.updateDestination(activity, address, animate);
+			HotelNearbyActivity.applyAddress(activity, address, animate);
 		}
 	}
 }

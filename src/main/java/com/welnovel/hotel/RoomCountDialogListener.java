@@ -19,17 +19,17 @@ final class RoomCountDialogListener implements DialogInterface.OnClickListener {
         // The choice index is zero-based, so item 0 means one room.
         final String count = String.valueOf(which + 1);
         activity.selectedIndex = which;
-        ((TextView) activity.views.get(R.id.roomCountView)).setText(count);
-        ((TextView) activity.views.get(R.id.titleField2)).setText(count);
+        ((TextView) activity.views.get(R.id.room_count)).setText(count);
+        ((TextView) activity.views.get(R.id.rooms)).setText(count);
 
         final RoomOffer offer = HotelDetailActivity.getSelectedRoom();
         // Total is the per-room price times the room count, e.g. 300 × 2 = 600; totalPrice must
         // parse as an integer.
         final int amount = Integer.valueOf(offer.getByKey("totalPrice")) * Integer.valueOf(count);
 
-        ((TextView) activity.views.get(R.id.valueField2)).setText(String.valueOf(amount));
+        ((TextView) activity.views.get(R.id.pay)).setText(String.valueOf(amount));
 
-        activity.updatePrice(count, activity.nights);
+        HotelReservationActivity.refreshPrice(activity, count, activity.nights);
 
         final int rooms = Integer.valueOf(count);
 
@@ -46,7 +46,7 @@ final class RoomCountDialogListener implements DialogInterface.OnClickListener {
 
             } else if (activity.guests.size() > number) {
                 final int dels = activity.guests.size() - number;
-                activity.removeGuests(dels);
+                HotelReservationActivity.removeGuests(activity, dels);
             }
         }
     }

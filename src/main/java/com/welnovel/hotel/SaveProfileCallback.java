@@ -38,22 +38,22 @@ final class SaveProfileCallback implements ResultListener {
 		    Toast.makeText(owner.activity, message, Toast.LENGTH_SHORT).show();
 		    dialog.dismiss();
 		} else {
-			CharSequence msg = owner.activity.getText(R.string.msg_confirm_edit_profile);
+			CharSequence msg = owner.activity.getText(R.string.tip_update_user_info_suc);
 		    Toast.makeText(owner.activity, msg, Toast.LENGTH_SHORT).show();
 		    
 		    // fieldId picks which view and userInfo key take the new text; unknown ids update
 		    // nothing.
 		    switch(fieldId) {
-		    case R.id.tv_map_username:
-		        owner.activity.usernameView.setText(input.getText().toString());
+		    case R.id.nick_name:
+		        owner.activity.unameView.setText(input.getText().toString());
 		        // The same input text goes to both the screen and the cached user info.
 		        app.userInfo.trySetValue("uname", input.getText().toString());
 		        break;
-		    case R.id.tv_map_email:
+		    case R.id.email:
 		        owner.activity.emailView.setText(input.getText().toString());
 		        app.userInfo.trySetValue("email", input.getText().toString());
 		        break;
-		    case R.id.tv_map_mobile:
+		    case R.id.mobile:
 		        owner.activity.mobileView.setText(input.getText().toString());
 		        app.userInfo.trySetValue("mobile", input.getText().toString());
 		        break;

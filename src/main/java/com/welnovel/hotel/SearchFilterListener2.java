@@ -11,10 +11,11 @@ final class SearchFilterListener2 implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which) {
-		// which indexes search_filter_paytype; the parsed choice is stored in settings slot 2.
-		String[] options = owner.activity.getResources().getStringArray(R.array.search_filter_paytype);
-        owner.activity.settings[2] = AdvanceSearchActivity.parseSetting(owner.activity, options[which]);
+		// which indexes hotel_price_value, the values of the price dialog;
+		// the parsed choice is stored in settings slot 2.
+		String[] options = owner.activity.getResources().getStringArray(R.array.hotel_price_value);
+        owner.activity.settings[2] = AdvanceSearchActivity.stripPlaceholder(owner.activity, options[which]);
         // Refresh after storing so the shown settings include the new choice.
-        AdvanceSearchActivity.refreshSettings(owner.activity);
+        AdvanceSearchActivity.refreshSelectedItem(owner.activity);
 	}
 }

@@ -11,10 +11,11 @@ final class SearchFilterListener3 implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which) {
-		// which indexes search_filter_roomtype; the parsed choice is stored in settings slot 3.
-		String[] options = owner.activity.getResources().getStringArray(R.array.search_filter_roomtype);
-        owner.activity.settings[3] = AdvanceSearchActivity.parseSetting(owner.activity, options[which]);
+		// which indexes hotel_star_value, the values of the star dialog;
+		// the parsed choice is stored in settings slot 3.
+		String[] options = owner.activity.getResources().getStringArray(R.array.hotel_star_value);
+        owner.activity.settings[3] = AdvanceSearchActivity.stripPlaceholder(owner.activity, options[which]);
         // Refresh after storing so the new choice is shown.
-        AdvanceSearchActivity.refreshSettings(owner.activity);
+        AdvanceSearchActivity.refreshSelectedItem(owner.activity);
 	}
 }

@@ -11,10 +11,11 @@ final class SearchFilterListener4 implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which) {
-		// which indexes search_filter_bedtype; the parsed choice is stored in settings slot 4.
-		String[] options = owner.activity.getResources().getStringArray(R.array.search_filter_bedtype);
-        owner.activity.settings[4] = AdvanceSearchActivity.parseSetting(owner.activity, options[which]);
+		// which indexes hotel_brand, the values of the brand dialog;
+		// the parsed choice is stored in settings slot 4.
+		String[] options = owner.activity.getResources().getStringArray(R.array.hotel_brand);
+        owner.activity.settings[4] = AdvanceSearchActivity.stripPlaceholder(owner.activity, options[which]);
         // Refresh after storing so the shown settings include the new choice.
-        AdvanceSearchActivity.refreshSettings(owner.activity);
+        AdvanceSearchActivity.refreshSelectedItem(owner.activity);
 	}
 }

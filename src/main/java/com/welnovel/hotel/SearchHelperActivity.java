@@ -52,7 +52,7 @@ public class SearchHelperActivity extends Activity {
 			
 			// The authority must match the app's declared recent-suggestions provider.
 			SearchRecentSuggestions suggestions = new SearchRecentSuggestions(this,
-					"com.welnovel.hf.search", SearchRecentSuggestions.DATABASE_MODE_QUERIES);
+					"com.welnovel.hf.search", android.content.SearchRecentSuggestionsProvider.DATABASE_MODE_QUERIES);
 			if(query!=null){
 				suggestions.saveRecentQuery(query, null);
 			}

@@ -15,11 +15,11 @@ final class SearchResultCallback implements StringListener {
         // Only the exact string "Success" counts as success; any other result shows a generic
         // error and marks the list load failed.
         if (result.equals("Success")) {
-            this.activity.onSearchSuccess();
-            activity.dismissProgress();
+            HotelNearbyActivity.showSearchResult(this.activity);
+            HotelNearbyActivity.finishRequest(activity);
         } else {
             String msg = activity.getString(R.string.text_error);
-            activity.showMessage(msg);
+            HotelNearbyActivity.showError(activity, msg);
             this.activity.listView.onLoadFailed();
         }
     }

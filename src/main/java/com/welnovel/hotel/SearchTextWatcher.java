@@ -35,7 +35,7 @@ final class SearchTextWatcher implements TextWatcher {
 			}
 			EventReporter.sendActivityEvent(activity, "searchNewDest");
 			String hint = activity.getString(R.string.search_hint);
-			HotelNearbyActivity.setSearchHint(activity, hint);
+			HotelNearbyActivity.showProgressMessage(activity, hint);
 			String locationPrefix;
 			if (activity.selectedHotelInfo != null) {
 				locationPrefix = activity.selectedHotelInfo.getByKey("name");

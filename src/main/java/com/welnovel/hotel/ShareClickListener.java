@@ -14,8 +14,8 @@ final class ShareClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         // Shows the sort choice dialog with the list's current sort index preselected;
         // SortOptionListener handles the pick.
-        HotelWuyouActivity.showSingleChoiceDialog(activity, R.array.title_sort_options,
-                2131165196, R.string.text_sort_cancel, new SortOptionListener(this),
-                activity.listView.getSelectedIndex());
+        HotelWuyouActivity.showSingleChoiceDialog(activity, R.array.sorts_display,
+                2131165196, R.string.hotel_sorting, new SortOptionListener(this),
+                activity.listView.getKeyword());
     }
 }

@@ -15,8 +15,8 @@ final class SortOptionListener implements DialogInterface.OnClickListener {
 	public final void onClick(final DialogInterface dialog, final int which) {
 		// which indexes sort_options, so the dialog items must match that array's order and
 		// length.
-		String[] sortOptions = owner.activity.getResources().getStringArray(R.array.sort_options);
-		owner.activity.sortPicker.setSort(sortOptions[which]);
+		String[] sortOptions = owner.activity.getResources().getStringArray(R.array.sorts_values);
+		owner.activity.listView.startSearch(sortOptions[which]);
 		EventReporter.sendActivityEvent(owner.activity, "listSort/" + sortOptions[which]);
 	}
 }

@@ -18,7 +18,7 @@ final class StreamParseCallback implements StreamParser {
         String result = "Success";
         try {
             // The parser writes into the activity's hotelResults list.
-            new NearbyHotelsParser(activity.hotelResults).parse(text);
+            new NearbyHotelsParser(activity.hotelResults).parseStream(text);
         } catch (Exception e) {
             e.printStackTrace();
             result = e.getMessage();

@@ -16,6 +16,6 @@ final class TagClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// The popup view's tag must hold the Hotel that was set when the popup was shown.
 		Hotel hotel0 = (Hotel) activity.popup.view.getTag();
-		HotelNearbyActivity.showHotel(activity, hotel0);
+		HotelNearbyActivity.loadHotelDetail(activity, hotel0);
 	}
 }

@@ -30,7 +30,7 @@ final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
 			endMinute = activity.pickerTime[1];
 		}
 		
-		TextView textView = (TextView) activity.viewMap.get(R.id.edit_checkintime);
+		TextView textView = (TextView) activity.views.get(R.id.times);
 		Object obj = String.format("%02d:%02d~%02d:%02d", new Object[] {
 				activity.pickerTime[0],
 				activity.pickerTime[1],

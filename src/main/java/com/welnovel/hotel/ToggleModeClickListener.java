@@ -16,6 +16,6 @@ final class ToggleModeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The event names the current mode before toggling, so it records the mode being left.
         EventReporter.sendActivityEvent(this.activity, "chgMode/" + (this.activity.listMode ? "list" : "map"));
-        this.activity.toggleMode();
+        HotelNearbyActivity.toggleMode(this.activity);
     }
 }

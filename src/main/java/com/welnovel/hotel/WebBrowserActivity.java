@@ -26,7 +26,7 @@ public class WebBrowserActivity extends  BaseActivity {
 		
 		HotelWuyouActivity.createTitleBar(this,getIntent().getStringExtra("title"));
 		
-		webView = (WebView)findViewById(R.id.webkit);
+		webView = (WebView)findViewById(R.id.web_browser);
 		
 		WebSettings ws = webView.getSettings();
 		
@@ -39,15 +39,15 @@ public class WebBrowserActivity extends  BaseActivity {
 		webView.setWebViewClient(new WebBrowserClient(this));
 		
 		// The loading view. onMenuOpened opens the menu only while it is not visible.
-		toolbar = findViewById(R.id.hotel_general_loading_progress_view);
+		toolbar = findViewById(R.id.loading);
 	}
 	
 	public boolean onCreateOptionsMenu(Menu menu) {
 	    // Item ids 0, 1 and 2 are also their positions, so getItem(0), getItem(2) and the switch
 	    // below depend on this order.
-	    menu.add(0, 0, 0, getText(R.string.backward));
-		menu.add(0, 1, 0, getText(R.string.reload));
-		menu.add(0, 2, 0, getText(R.string.forward));
+	    menu.add(0, 0, 0, getText(R.string.menu_back));
+		menu.add(0, 1, 0, getText(R.string.menu_reflash));
+		menu.add(0, 2, 0, getText(R.string.menu_forward));
 	    return true;
 	}
 	

@@ -17,12 +17,11 @@ final class WuyouCloseReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(final Context context, final Intent intent) {
         Logger.logMessage("onReceive: " + this.getClass());
-        // Unregisters the stored finish receiver if there is one, then releases resources and
-        // finishes the activity.
+        // Unregisters the stored finish receiver if there is one, then finishes the activity.
         if (activity.finishReceiver != null) {
             activity.unregisterReceiver(activity.finishReceiver);
+            HotelWuyouActivity.clearFinishReceiver(activity);
         }
-        activity.releaseResources();
         activity.finish();
     }
 }

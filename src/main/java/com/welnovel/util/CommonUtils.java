@@ -65,10 +65,10 @@ public final class CommonUtils {
 			if (matcher.matches()) {
 				return 0;
 			} else {
-				return R.string.phone_is_invalid;
+				return R.string.err_wrong_phone_num;
 			}
 		} else {
-			return R.string.phone_is_invalid;
+			return R.string.err_wrong_phone_num;
 		}
 	}
 	

@@ -32,7 +32,7 @@ public final class CityCatalog {
 		store = new HistoryList();
 		loadState = 0;
 		this.app = app;
-		InputStream istream = app.getResources().openRawResource(R.raw.countrycoordinate);
+		InputStream istream = app.getResources().openRawResource(R.raw.locations);
 		try {
 			// The coordinate resource is parsed first; a failure there is only logged, and the
 			// city list still loads.
@@ -42,7 +42,7 @@ public final class CityCatalog {
 		catch(Exception e) {
 			Logger.logError(e);
 		}
-		istream = app.getResources().openRawResource(R.raw.city);
+		istream = app.getResources().openRawResource(R.raw.city_list);
 		try {
 			if(store == null)
 				store = new HistoryList();

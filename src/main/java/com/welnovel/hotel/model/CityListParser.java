@@ -25,7 +25,7 @@ final class CityListParser extends BaseParser {
             super.parseFields(json, new String[]{
                 "code", "version"
             });
-            JSONArray subs = self.getJSONArray("cities");
+            JSONArray subs = json.getJSONArray("cities");
             for (int i = 0; i < subs.length(); i++) {
                 SearchFilter filter = new SearchFilter(
                         Objects.requireNonNull(cache.store));
@@ -36,7 +36,7 @@ final class CityListParser extends BaseParser {
                 if (cache.indexMap.containsKey(filter.getId())) {
                     filter.setParams((HashMap) cache.indexMap.get(filter.getId()));
                 }
-                cache.store.getCities().add(filter);
+                cache.store.getItems().add(filter);
             }
         } catch(Exception e) {
             e.printStackTrace();

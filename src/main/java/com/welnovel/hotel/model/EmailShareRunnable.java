@@ -19,7 +19,7 @@ final class EmailShareRunnable implements Runnable {
         String subject = shareData.subtitle;
         // Subject is the subtitle; body is the title followed by the invite_links string.
         String body = shareData.title + "\n" + 
-                shareData.context.getString(R.string.invite_links);
+                shareData.context.getString(R.string.tip_email_share_postfix);
         // An empty mailto URI leaves the recipient to the user and offers only apps that handle
         // mailto.
         final Uri uri = Uri.parse("mailto:" + "");

@@ -35,13 +35,13 @@ final class HotelCardViewHolder {
         logoView = (ImageView) itemView.findViewById(R.id.icon);
         nameView = (TextView) itemView.findViewById(R.id.name);
         addressView = (TextView) itemView.findViewById(R.id.address);
-        starBar = (RatingBar) itemView.findViewById(R.id.rate_bar);
-        starText = (TextView) itemView.findViewById(R.id.rate_text);
+        starBar = (RatingBar) itemView.findViewById(R.id.stars);
+        starText = (TextView) itemView.findViewById(R.id.starsText);
         distanceView = (TextView) itemView.findViewById(R.id.distance);
         // discountIcon, originPriceView, couponIcon and discountView are null when the layout
         // lacks them, so bind checks each before use.
-        discountIcon = (ImageView) itemView.findViewById(R.id.discount_icon);
-        originPriceView = (TextView) itemView.findViewById(R.id.origin_price);
+        discountIcon = (ImageView) itemView.findViewById(R.id.jrtj);
+        originPriceView = (TextView) itemView.findViewById(R.id.originPriceText);
         couponIcon = (ImageView) itemView.findViewById(R.id.coupon_icon);
         discountView = (TextView) itemView.findViewById(R.id.discount_label);
     }

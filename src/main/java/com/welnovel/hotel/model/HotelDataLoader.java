@@ -34,7 +34,8 @@ public final class HotelDataLoader implements StreamParser {
 		listener = resultlistener;
 	}
 
-	public final int loadBookings(HotelDetailRequest bookingrequest) {
+	// Synchronized with parseStream, so a fast reply waits until its id is stored.
+	public final synchronized int loadBookings(HotelDetailRequest bookingrequest) {
 		// The cache is emptied before the request starts, so it stays empty until the reply is
 		// parsed.
 		cache.clearAll();
@@ -42,7 +43,7 @@ public final class HotelDataLoader implements StreamParser {
 		return bookingRequestId;
 	}
 
-	public final int loadRooms(HotelPricePlanRequest roomrequest) {
+	public final synchronized int loadRooms(HotelPricePlanRequest roomrequest) {
 		roomTypes.clearAll();
 		roomRequestId = HttpLoader.getInstance().executeAsync(HttpLoader.createTaskWith(roomrequest, listener, this));
 		return roomRequestId;
@@ -53,7 +54,7 @@ public final class HotelDataLoader implements StreamParser {
 	}
 
 	@Override
-	public final String parseStream(int i, InputStream inputstream) {
+	public final synchronized String parseStream(int i, InputStream inputstream) {
 		String s = "Success";
 		try {
 			// The id picks the parser, then is reset to -1 so a repeat of the same id is not

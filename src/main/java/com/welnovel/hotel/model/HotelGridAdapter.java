@@ -40,12 +40,12 @@ public final class HotelGridAdapter extends BaseAdapter implements ImageLoadList
 		imageCache = new HashMap();
 		this.showPlaceholder = true;
 		inflater = (LayoutInflater)context.getSystemService("layout_inflater");
-		labelFirst = context.getString(R.string.hotel_info_first);
-		labelSecond = context.getString(R.string.hotel_info_second);
-		labelThird = context.getString(R.string.hotel_info_third);
-		labelFourth = context.getString(R.string.hotel_info_fourth);
-		labelFifth = context.getString(R.string.hotel_info_fifth);
-		placeholderBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.placeholder);
+		labelFirst = context.getString(R.string.distance_unit);
+		labelSecond = context.getString(R.string.currency_unit);
+		labelThird = context.getString(R.string.price_up);
+		labelFourth = context.getString(R.string.hotel_room_full);
+		labelFifth = context.getString(R.string.hotel_jingji);
+		placeholderBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_picture);
 		imageLoader = new PromotionRequest();
 		imageLoader.listener = this;
 		items = new ArrayList();
@@ -60,7 +60,7 @@ public final class HotelGridAdapter extends BaseAdapter implements ImageLoadList
 	 */
 	protected final Bitmap loadImage(String s, ImageView imageview) {
 		Object obj = (ImageView)imageCache.get(s);
-		Bitmap bitmap = FavorManager.getImageCache().loadBitmap(s, placeholderBitmap.getWidth(), placeholderBitmap.getHeight());
+		Bitmap bitmap = FavorManager.getInstance().loadBitmap(s, placeholderBitmap.getWidth(), placeholderBitmap.getHeight());
 		if(bitmap == null)
 			bitmap = placeholderBitmap;
 		if(obj == null) {
@@ -126,7 +126,7 @@ public final class HotelGridAdapter extends BaseAdapter implements ImageLoadList
 		// A recycled view already carries its holder in its tag; only new views are inflated and
 		// given one.
 		if(view == null) {
-			view1 = inflater.inflate(R.layout.hotel_card, null);
+			view1 = inflater.inflate(R.layout.hotel_item, null);
 			view1.setTag(new HotelCardViewHolder(this, view1));
 		}
 		((HotelCardViewHolder)view1.getTag()).bind(i);

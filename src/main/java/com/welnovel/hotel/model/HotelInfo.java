@@ -1,15 +1,15 @@
 package com.welnovel.hotel.model;
 
 import com.welnovel.hotel.model.entity.BaseEntity;
-import com.welnovel.hotel.model.entity.Promotion;
+import com.welnovel.hotel.model.entity.NullEntity;
 import com.welnovel.hotel.model.entity.SearchFilter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class HotelInfo extends BaseEntity {
-	public Promotion promotion;
-	public List items;
+	public NullEntity promotion;
+	public List<RecentOrder> items;
 	public SearchFilter hotel;
 
 	public HotelInfo() {

@@ -34,8 +34,8 @@ final class HotelListViewHolder {
         logoView = (ImageView) itemView.findViewById(R.id.icon);
         nameView = (TextView) itemView.findViewById(R.id.name);
         addressView = (TextView) itemView.findViewById(R.id.address);
-        starBar = (RatingBar) itemView.findViewById(R.id.rate_bar);
-        starText = (TextView) itemView.findViewById(R.id.rate_text);
+        starBar = (RatingBar) itemView.findViewById(R.id.stars);
+        starText = (TextView) itemView.findViewById(R.id.starsText);
         distanceView = (TextView) itemView.findViewById(R.id.distance);
     }
     

@@ -17,9 +17,10 @@ public final class HotelRequestTask implements StreamParser {
     }
     
     /**
-     * Returns the loader's token; only the reply carrying this token is parsed.
+     * Returns the loader's token; only the reply carrying this token is parsed. Synchronized with
+     * parseStream, so a fast reply waits until requestId is stored.
      */
-    public final int requestList(String uid, boolean isForeign) {
+    public final synchronized int requestList(String uid, boolean isForeign) {
         final ClientVersionRequest request = new ClientVersionRequest(uid, isForeign);
 
         final LoadRequest searchRequest = HttpLoader.createTaskWith(
@@ -35,7 +36,7 @@ public final class HotelRequestTask implements StreamParser {
     }
     
     @Override
-    public String parseStream(int token, InputStream in) {
+    public synchronized String parseStream(int token, InputStream in) {
         String message = "Success";
         try {
             if (token == requestId) {

@@ -32,7 +32,8 @@ public final class HotelSearchTask implements StreamParser {
         this.app = app;
     }
     
-    public final int search(HotelSearchRequest request) {
+    // Synchronized with parseStream, so a fast reply waits until searchToken is stored.
+    public final synchronized int search(HotelSearchRequest request) {
         Logger.logMessage("search hotel list");
         // Drops the previous search's hotels before the new request is sent.
         result.clearAll();
@@ -64,7 +65,7 @@ public final class HotelSearchTask implements StreamParser {
     }
     
     @Override
-    public String parseStream(int token, InputStream in) {
+    public synchronized String parseStream(int token, InputStream in) {
         String message = "Success";
         // A token that matches neither pending request is ignored and still reports "Success".
         if (token == listToken) {

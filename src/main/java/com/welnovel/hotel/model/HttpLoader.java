@@ -167,7 +167,7 @@ public final class HttpLoader extends Thread {
     public final int enqueue(LoadRequest param) {
         // enqueue and executeAsync share this counter, so ids are unique across both and never -1.
         param.requestId = ++requestCounter;
-        Message message = Message.obtain(handler, 0, param);
+        Message message = Message.obtain(handler, param.requestId, param);
         handler.sendMessage(message);
         return param.requestId;
     }
@@ -201,7 +201,7 @@ public final class HttpLoader extends Thread {
     public final void run() {
         // prepare must come before the handler is created on this thread.
         Looper.prepare();
-        handler = new YHandler(this);
+        handler = new LoaderHandler(this);
         Looper.loop();
     }
 }

@@ -15,6 +15,6 @@ final class LoaderHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message message) {
-		owner.deliverResult((LoadRequest)message.obj);
+		HttpLoader.processRequest(owner, (LoadRequest)message.obj);
 	}
 }

@@ -33,7 +33,7 @@ final class LocationParser extends BaseParser {
             super.parseFields(json, new String[]{
                 "code", "version"
             });
-            JSONObject locations = self.getJSONObject("locations");
+            JSONObject locations = json.getJSONObject("locations");
             Iterator<String> cityIterator = locations.keys();
             while (cityIterator.hasNext()) {
                 String cityId = cityIterator.next();

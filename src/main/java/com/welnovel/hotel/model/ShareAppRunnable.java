@@ -21,7 +21,7 @@ final class ShareAppRunnable implements Runnable {
                         this.shareData.subtitle + "\n" +
                         this.shareData.title + "\n" +
                 HotelWuyouApp.formatTitle(this.shareData.context,
-                        R.string.invite_share)
+                        R.string.tip_weibo_share_postfix)
                         );
     }
 }

@@ -18,7 +18,7 @@ final class SmsShareRunnable implements Runnable {
         final Context c = shareData.context;
         String sms_body = shareData.subtitle + "\n"
                 + shareData.title + "\n" +
-                shareData.context.getString(R.string.invite);
+                shareData.context.getString(R.string.tip_sms_share_postfix);
         // An empty sms URI leaves the recipient to the user; messaging apps read the text from the
         // sms_body extra.
         Uri uri = Uri.parse("sms:" + "");

@@ -10,7 +10,7 @@ import com.welnovel.hotel.R;
 import com.welnovel.hotel.widget.MMImageButton;
 
 /**
- * Wraps the views under R.id.title_bar, so the activity's content view must already be set.
+ * Wraps the views under R.id.custom_title, so the activity's content view must already be set.
  */
 public final class TitleBarHolder {
 
@@ -26,10 +26,10 @@ public final class TitleBarHolder {
     
     private TitleBarHolder(Activity activity, byte mode) {
         context = activity;
-        rootView = activity.findViewById(R.id.title_bar);
+        rootView = activity.findViewById(R.id.custom_title);
         leftButton = (MMImageButton) rootView.findViewById(R.id.left_btn);
         titleView = (TextView) rootView.findViewById(R.id.title);
-        iconView = (ImageView) rootView.findViewById(R.id.title_icon);
+        iconView = (ImageView) rootView.findViewById(R.id.title_logo);
         rightButton = (MMImageButton) rootView.findViewById(R.id.right_btn);
     }
     

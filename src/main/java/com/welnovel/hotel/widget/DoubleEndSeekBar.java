@@ -14,7 +14,7 @@ import com.welnovel.hotel.R;
 public class DoubleEndSeekBar extends View {
 	private int leftValue = 0;
 	private int rightValue = 0;
-	private OnRangeChangedListener listener;
+	private SliderListener listener;
 	private int maxValue = 100;
 	private int stepSize = 100;
 
@@ -107,13 +107,13 @@ public class DoubleEndSeekBar extends View {
 			if(leftValue != value) {
 				leftValue = value;
 				if(listener != null)
-					listener.onLeftValueChanged(value);
+					listener.onMinChanged(value);
 			}
 		} else {
 			if(rightValue != value) {
 				rightValue  = value;
 				if(listener != null)
-					listener.onRightValueChanged(value);
+					listener.onMaxChanged(value);
 			}
 		}
 	}
@@ -137,7 +137,7 @@ public class DoubleEndSeekBar extends View {
 		maxValue = m;
 	}
 	
-	public final void setListener(OnRangeChangedListener slistener) {
+	public final void setListener(SliderListener slistener) {
 		listener = slistener;
 	}
 	

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.AbsListView.OnScrollListener;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -31,7 +32,7 @@ public class MoreListView extends ListView implements OnScrollListener{
 	private int loadedCount = 0;
 	boolean hasMore = true;
 	private String keyword;
-	private OnLoadMoreListener listener;
+	private LoadMoreListener listener;
 	
 	private int[] footerLocation = new int[2];
 	private int lastTouchY = 0;
@@ -79,7 +80,7 @@ public class MoreListView extends ListView implements OnScrollListener{
 		footerText.setText(loadingText);
 		footerText.setVisibility(View.GONE);
 		loadingView.setVisibility(View.VISIBLE);
-		listener.onLoadMore(currentPage);
+		listener.loadPage(currentPage);
 	}
 	
 	public final String getKeyword() {
@@ -95,7 +96,7 @@ public class MoreListView extends ListView implements OnScrollListener{
     	this.onRefreshComplete(delta, totalCount);
     }
     
-	public final void setListener(OnLoadMoreListener mlistener) {
+	public final void setListener(LoadMoreListener mlistener) {
 		listener = mlistener;
 	}
 

@@ -77,12 +77,12 @@ public class PullToRefreshListView extends ListView implements OnScrollListener 
 		rotateDown.setFillAfter(true);
 
 		inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		footerLayout = (RelativeLayout) inflater.inflate(R.layout.widget_listview_footer, this, false);
+		footerLayout = (RelativeLayout) inflater.inflate(R.layout.pull_to_refresh_header, this, false);
 
-		tipText = (TextView) footerLayout.findViewById(R.id.listview_footer_text);
-		arrowImage = (ImageView) footerLayout.findViewById(R.id.listview_footer_arrow);
-		progressBar = (ProgressBar) footerLayout.findViewById(R.id.listview_footer_progress);
-		timeText = (TextView) footerLayout.findViewById(R.id.listview_footer_time);
+		tipText = (TextView) footerLayout.findViewById(R.id.pull_to_refresh_text);
+		arrowImage = (ImageView) footerLayout.findViewById(R.id.pull_to_refresh_image);
+		progressBar = (ProgressBar) footerLayout.findViewById(R.id.pull_to_refresh_progress);
+		timeText = (TextView) footerLayout.findViewById(R.id.pull_to_refresh_updated_at);
 
 		arrowImage.setMinimumHeight(50);
 		footerLayout.setOnClickListener(new FooterClickListener(this));
@@ -131,7 +131,7 @@ public class PullToRefreshListView extends ListView implements OnScrollListener 
 			refreshState = 1;
 			restorePadding();
 			tipText.setText(2131362121);
-			arrowImage.setImageResource(R.drawable.arrow_down);
+			arrowImage.setImageResource(R.drawable.ic_pulltorefresh_arrow);
 			arrowImage.clearAnimation();
 			arrowImage.setVisibility(View.GONE);
 			progressBar.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public class PullToRefreshListView extends ListView implements OnScrollListener 
 		arrowImage.setVisibility(View.GONE);
 		arrowImage.setImageDrawable(null);
 		progressBar.setVisibility(View.VISIBLE);
-		tipText.setText(R.string.listview_refreshing);
+		tipText.setText(R.string.pull_to_refresh_refreshing_label);
 		refreshState = 4;
 	}
 
@@ -169,14 +169,14 @@ public class PullToRefreshListView extends ListView implements OnScrollListener 
 				// 设置上拉刷新文字，箭头记反
 				if (footerLayout.getTop() <= getMeasuredHeight() - headerHeight
 						&& refreshState != 3) {
-					tipText.setText(R.string.listview_release_to_refresh);
+					tipText.setText(R.string.pull_to_refresh_release_label);
 					arrowImage.clearAnimation();
 					arrowImage.startAnimation(rotateUp);
 
 					refreshState = 3;
 				} else if (footerLayout.getTop() > getMeasuredHeight() - 20
 						- headerHeight && refreshState != 2) {
-					tipText.setText(R.string.listview_pull_to_refresh);
+					tipText.setText(R.string.pull_to_refresh_pull_label);
 					// Coming from state 1 the arrow already points down, so no rotate-back is
 					// played.
 					if (refreshState != 1) {

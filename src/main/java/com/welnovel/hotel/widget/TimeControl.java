@@ -34,13 +34,13 @@ public class TimeControl extends LinearLayout
 		super(context, attrs);
 		
 		LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View view = inflater.inflate(R.layout.widget_timecontrol, null);
-		hourTens = (TimeSwitch)view.findViewById(R.id.hourTens);
-		hourOnes = (TimeSwitch)view.findViewById(R.id.hourOnes);
-		minuteTens = (TimeSwitch)view.findViewById(R.id.minuteTens);
-		minuteOnes = (TimeSwitch)view.findViewById(R.id.minuteOnes);
-		secondTens = (TimeSwitch)view.findViewById(R.id.secondTens);
-		secondOnes = (TimeSwitch)view.findViewById(R.id.secondOnes);
+		View view = inflater.inflate(R.layout.common_timecontrol, null);
+		hourTens = (TimeSwitch)view.findViewById(R.id.hour1);
+		hourOnes = (TimeSwitch)view.findViewById(R.id.hour2);
+		minuteTens = (TimeSwitch)view.findViewById(R.id.minu1);
+		minuteOnes = (TimeSwitch)view.findViewById(R.id.minu2);
+		secondTens = (TimeSwitch)view.findViewById(R.id.second1);
+		secondOnes = (TimeSwitch)view.findViewById(R.id.second2);
 		
 		hourTens.setDigit("0");
 		hourOnes.setDigit("0");
@@ -110,5 +110,12 @@ public class TimeControl extends LinearLayout
 			}
 			timerThread = null;
 		}
+	}
+
+	public final void reset()
+	{
+		stop();
+		currentTime = "00:00:00";
+		showTime(this, currentTime);
 	}
 }

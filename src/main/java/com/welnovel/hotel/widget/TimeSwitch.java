@@ -12,7 +12,7 @@ import com.welnovel.hotel.R;
 public class TimeSwitch extends ImageSwitcher implements ViewSwitcher.ViewFactory
 {
 	private int[] digitImages = new int[]
-	{ R.drawable.digit_0, R.drawable.digit_1, R.drawable.digit_2, R.drawable.digit_3, R.drawable.digit_4, R.drawable.digit_5, R.drawable.digit_6, R.drawable.digit_7, R.drawable.digit_8, R.drawable.digit_9 };
+	{ R.drawable.n0, R.drawable.n1, R.drawable.n2, R.drawable.n3, R.drawable.n4, R.drawable.n5, R.drawable.n6, R.drawable.n7, R.drawable.n8, R.drawable.n9 };
 	private Context context;
 	public TimeSwitch(Context context, AttributeSet attrs)
 	{

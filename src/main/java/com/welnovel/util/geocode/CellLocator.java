@@ -15,6 +15,8 @@ import org.json.JSONObject;
 
 public final class CellLocator {
 	private TelephonyManager telephonyManager;
+	/** Scheme and host the cell look-ups go to; a run may point it elsewhere. */
+	public static String baseUrl = "http://www.google.com";
 	
 	public CellLocator(TelephonyManager telephonymanager)
 	{
@@ -128,7 +130,7 @@ public final class CellLocator {
 			}
 			if(json != null)
 			{
-				HttpPost request = new HttpPost("http://www.google.com/loc/json");
+				HttpPost request = new HttpPost(baseUrl + "/loc/json");
 				String jsonstr = json.toString();
 				StringEntity s = new StringEntity(jsonstr);
 				request.setEntity(s);

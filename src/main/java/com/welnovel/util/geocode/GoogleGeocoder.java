@@ -19,6 +19,8 @@ import org.json.JSONObject;
 public final class GoogleGeocoder {
 	
 	private static Map componentHandlers;
+	/** Scheme and host the geocode requests go to; a run may point it elsewhere. */
+	public static String baseUrl = "http://ditu.google.cn";
 	
 	static {
 		HashMap hashmap = new HashMap();
@@ -119,7 +121,7 @@ public final class GoogleGeocoder {
 	
 	private JSONObject requestJson(String query) {
 		String urlString = String.format((new StringBuilder())
-				.append("http://ditu.google.cn/maps/api/geocode/json?%s&sensor=false&language=")
+				.append(baseUrl).append("/maps/api/geocode/json?%s&sensor=false&language=")
 				.append("zh-CN")
 				.toString(), new Object[] {
 			query

@@ -86,7 +86,7 @@ public final class ReservationTable
 		localSQLiteDatabase.execSQL(sql);
 	}
 
-	public static boolean exists(String orderNo)
+	public static boolean delete(String orderNo)
 	{
 		DatabaseHelper localDatabaseHelper = DatabaseManager.getInstance().getHelper();
 		String whereClause = "order_no_sourceId = ?";

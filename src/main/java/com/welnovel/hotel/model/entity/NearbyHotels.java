@@ -13,8 +13,8 @@ public final class NearbyHotels extends BaseEntity {
 	private List hotels = new ArrayList();
 
 	/**
-	 * Recomputes each hotel's distance from the given point. The display text is stored only if
-	 * the hotel already has a "distance" key.
+	 * Recomputes each hotel's distance from the given point and stores its display text under
+	 * "distance".
 	 */
 	public final void updateDistances(GeoPoint geoPoint) {
 		Hotel hotel;
@@ -24,7 +24,7 @@ public final class NearbyHotels extends BaseEntity {
 				.getLongitudeE6() / 1e6;
 		// The update clause runs after the body, so each hotel receives the text computed for it.
 		for (Iterator i = hotels.iterator(); i.hasNext(); hotel
-				.trySetValue("distance", distanceInKMText)) {
+				.put("distance", distanceInKMText)) {
 			hotel = (Hotel) i.next();
 			distance = CommonUtils.calculateDistance(hotel.getLatitude(),
 					hotel.getLongitude(), centerLat, centerLng, new float[1]);

@@ -55,7 +55,7 @@ public final class LocationTracker implements LocationListener {
                 mode = 2;
                 // Unregisters from the providers so no further fixes arrive after the first
                 // result.
-                app.appSettings.removeLocationListener(this);
+                app.appSettings.stopLocationUpdates(this);
                 if (callback != null) {
                     callback.onLocated(this);
                 }
@@ -94,7 +94,7 @@ public final class LocationTracker implements LocationListener {
      * Falls back to the last saved geo when this tracker has no point of its own.
      */
     public final GeoPoint getPointOrCurrent() {
-        return point == null ? HotelWuyouApp.getInstance().loadCurrentGeo() : point;
+        return point == null ? HotelWuyouApp.getInstance().getCurrentGeo() : point;
     }
 
     public final int getMode() {
@@ -108,7 +108,7 @@ public final class LocationTracker implements LocationListener {
     public final void start() {
         resolved = false;
         mode = 1;
-        providerCount = app.appSettings.addLocationListener(this);
+        providerCount = app.appSettings.requestLocationUpdates(this);
         Logger.logMessage((new StringBuilder()).append("Location Providers:").append(providerCount).toString());
         (new CellLocationTask(this)).execute();
     }
@@ -117,7 +117,7 @@ public final class LocationTracker implements LocationListener {
         // If a cell result arrives after this, it is still stored but no longer reported.
         callback = null;
         mode = 0;
-        app.appSettings.removeLocationListener(this);
+        app.appSettings.stopLocationUpdates(this);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class LocationTracker implements LocationListener {
         }catch(Exception e){
             e.printStackTrace();
         }
-        app.appSettings.removeLocationListener(this);
+        app.appSettings.stopLocationUpdates(this);
     }
 
     @Override

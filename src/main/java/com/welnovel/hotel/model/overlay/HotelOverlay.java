@@ -44,8 +44,8 @@ public final class HotelOverlay extends ItemizedOverlay {
         items = new ArrayList();
         this.defaultMarker = defaultMarker;
         this.context = context;
-        priceUnit = this.context.getText(R.string.unit);
-        noPriceText = this.context.getText(R.string.no_cost);
+        priceUnit = this.context.getText(R.string.currency_unit);
+        noPriceText = this.context.getText(R.string.price_null);
         DisplayMetrics displaymetrics = new DisplayMetrics();
         ((WindowManager) context.getSystemService("window"))
                 .getDefaultDisplay().getMetrics(displaymetrics);

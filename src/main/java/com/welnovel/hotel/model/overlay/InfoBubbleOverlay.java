@@ -87,7 +87,7 @@ public final class InfoBubbleOverlay extends ItemizedOverlay {
         // The text is wrapped in a red font tag and passed as the first format argument, with
         // "<br/>" as the second. The result is parsed as HTML, so markup in s is applied.
         s = String.format(context.getString(i), new Object[]{"<font color='red'>" + s + "</font>", "<br/>"});
-        ((TextView) bubbleView.findViewById(R.id.bubble_message)).setText(Html.fromHtml(s));
+        ((TextView) bubbleView.findViewById(R.id.myplaceText)).setText(Html.fromHtml(s));
         bubbleView.setVisibility(0);
         populate();
     }
