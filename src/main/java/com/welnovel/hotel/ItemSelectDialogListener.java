@@ -2,6 +2,8 @@ package com.welnovel.hotel;
 
 import android.content.DialogInterface;
 
+import com.welnovel.hotel.model.RecentOrder;
+
 final class ItemSelectDialogListener implements DialogInterface.OnClickListener {
 	private HotelLastActivity activity;
 	
@@ -14,7 +16,7 @@ final class ItemSelectDialogListener implements DialogInterface.OnClickListener 
 		dialog.dismiss();
 		// Indices at or past the list size only dismiss the dialog.
 		if (which < activity.lastHotels.size()) {
-            HotelLastActivity.showHotel(activity, activity.lastHotels.get(which));
+            activity.showHotel((RecentOrder) activity.lastHotels.get(which));
         }
 	}
 }
