@@ -2,17 +2,28 @@ package com.welnovel.hotel;
 
 import android.content.res.Resources;
 
+import com.welnovel.util.geocode.CellLocator;
+import com.welnovel.util.geocode.GoogleGeocoder;
+
 import server.ApiServer;
 
 /**
- * The app as tests run it: HotelWuyouApp itself, with R.string.app_title pointed at the server
- * replacement, which this class starts once on a free port.
+ * The app as tests run it: HotelWuyouApp itself, with R.string.app_title and the geocoding
+ * hosts pointed at the server replacement, which this class starts once on a free port.
  */
 public class TestApp extends HotelWuyouApp {
 
     public static final ApiServer server = ApiServer.start(0);
 
     private Resources resources;
+
+    @Override
+    public void onCreate() {
+        // The outside look-ups go to the same replacement.
+        GoogleGeocoder.baseUrl = server.getBaseUrl();
+        CellLocator.baseUrl = server.getBaseUrl();
+        super.onCreate();
+    }
 
     @Override
     public Resources getResources() {

@@ -16,6 +16,7 @@ public final class TitleBarHolder {
 
     private Context context;
     private View rootView;
+    public View view;
     public MMImageButton leftButton, rightButton;
     private ImageView iconView;
     public TextView titleView;
@@ -26,7 +27,7 @@ public final class TitleBarHolder {
     
     private TitleBarHolder(Activity activity, byte mode) {
         context = activity;
-        rootView = activity.findViewById(R.id.custom_title);
+        view = rootView = activity.findViewById(R.id.custom_title);
         leftButton = (MMImageButton) rootView.findViewById(R.id.left_btn);
         titleView = (TextView) rootView.findViewById(R.id.title);
         iconView = (ImageView) rootView.findViewById(R.id.title_logo);
