@@ -5,7 +5,7 @@ import android.view.View.OnClickListener;
 import android.widget.Button;
 
 /**
- * Forwards to the btn_bottom button, so this view shares that button's validation and submit
+ * Forwards to the submit button, so this view shares that button's validation and submit
  * path.
  */
 final class BankProxyClickListener implements OnClickListener {

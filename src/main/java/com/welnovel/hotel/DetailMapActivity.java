@@ -56,7 +56,7 @@ public class DetailMapActivity extends MapActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.detail_map_content);
 		addressView = (TextView)findViewById(R.id.address);
-		String address = HotelDetailActivity.hotelInfo.getByKey("address");
+		String address = HotelDetailActivity.detailTask.getCache().getByKey("address");
 		HotelWuyouActivity.createTitleBar(this, HotelDetailActivity.hotelInfo.getByKey("name"));
 		addressView.setText(address);
 		

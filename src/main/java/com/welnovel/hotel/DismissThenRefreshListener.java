@@ -16,6 +16,6 @@ final class DismissThenRefreshListener implements DialogInterface.OnClickListene
 	public final void onClick(final DialogInterface dialogInterface, final int which) {
 		dialog.dismiss();
 		// The dialog is closed before the retry so a new load starts with it gone.
-		activity.showHotel(HotelLastActivity.lastHotel);
+		HotelLastActivity.retryLoad(activity);
 	}
 }

@@ -501,7 +501,8 @@ public class HotelDetailActivity extends MapActivity implements
 			hotelDesc = getString(R.string.tip_no_intro_info);
 		hotelDesc = hotelDesc + "\n\n";
 		descLabel.setText(hotelDesc);
-		addressLabel.setText(hotelInfo.getValue("address"));
+		// The detail's own address, since a hotel opened from an order carries only id and name.
+		addressLabel.setText(detailTask.getCache().getValue("address"));
 		// Load the price list
 		bindRoomList();
 		priceInfo = detailTask.getPriceList();

@@ -206,6 +206,15 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 				.setSingleChoiceItems(names, checked, new ItemSelectDialogListener(activity)).show();
 	}
 
+	// Loads the chosen entry again; with none chosen yet the user picks one first
+	static void retryLoad(HotelLastActivity activity) {
+		if (lastHotel == null) {
+			showCityChooser(activity);
+		} else {
+			activity.showHotel(lastHotel);
+		}
+	}
+
 	static void onHotelsLoaded(HotelLastActivity activity) {
 		activity.dismissProgress();
 		GeoPoint point = activity.app.obtainPageCache().getPoint();

@@ -1,5 +1,7 @@
 package com.welnovel.hotel;
 
+import android.app.AlertDialog;
+
 import com.welnovel.hotel.model.ResultListener;
 
 final class HotelLastCallback implements ResultListener{
@@ -10,12 +12,21 @@ final class HotelLastCallback implements ResultListener{
 		this.activity=activity;
 	}
 	/**
-	 * Runs onHotelsLoaded on the activity. taskId and fileName are unused.
+	 * Runs onHotelsLoaded on the activity; a failed load then shows its error and offers a retry.
+	 * taskId is unused.
 	 */
 	@Override
 	public final void onResult(final int taskId, final String fileName) {
 
 		HotelLastActivity.onHotelsLoaded(activity);
+		if (!"Success".equals(fileName)) {
+			AlertDialog dialog = new AlertDialog.Builder(activity).create();
+			dialog.setTitle(activity.getString(R.string.text_error));
+			dialog.setMessage(fileName);
+			dialog.setButton(activity.getString(R.string.menu_reflash),
+					new DismissThenRefreshListener(activity, dialog));
+			dialog.show();
+		}
 
 	}
 

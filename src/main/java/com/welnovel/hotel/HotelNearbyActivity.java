@@ -900,6 +900,7 @@ public class HotelNearbyActivity extends MapActivity implements
         listView.setListener(this);
         hotelListAdapter = new HotelGridAdapter(this);
         titleView = (TextView) this.findViewById(R.id.emptyText);
+        listView.setEmptyView(titleView);
         LayoutInflater inflater = (LayoutInflater) this
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.listLoadingView = (TextView) inflater.inflate(R.layout.listitem_hotel_loading, null);

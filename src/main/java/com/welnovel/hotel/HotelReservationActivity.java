@@ -21,11 +21,13 @@ import com.welnovel.hotel.model.MessageDialog;
 import com.welnovel.hotel.model.ResultListener;
 import com.welnovel.hotel.model.TitleBarHolder;
 import com.welnovel.hotel.model.entity.BookingForm;
+import com.welnovel.hotel.model.entity.City;
 import com.welnovel.hotel.model.entity.Reservation;
 import com.welnovel.hotel.model.entity.RoomOffer;
 import com.welnovel.hotel.model.request.CreditCardRequest;
 import com.welnovel.hotel.model.request.GuestInfo;
 import com.welnovel.hotel.model.request.OrderPlaceRequest;
+import com.welnovel.util.CommonUtils;
 import com.welnovel.util.EventReporter;
 
 import java.util.ArrayList;
@@ -68,6 +70,7 @@ public class HotelReservationActivity extends BaseActivity
   Map<Integer, TextView> views;
   ProgressDialog progressDialog;
   ApiClient orderTask;
+  int orderRequestId;
   boolean isLast = false;
   int nights = 1;
   OrderPlaceRequest orderRequest;
@@ -188,13 +191,13 @@ public class HotelReservationActivity extends BaseActivity
   /**
    * orderRequest must be built before this runs, either by placeOrder or by the guarantee
    * resubmission. The progress dialog can be cancelled by the user through
-   * ReservationCancelListener.
+   * ReservationCancelListener, which cancels the request kept in orderRequestId.
    */
   final void submitOrder()
   {
     EventReporter.sendActivityEvent(this, "sendOrderRequest");
     this.progressDialog = ProgressDialog.show(this, null, (String)this.getText(R.string.title_send_order), true, true, new ReservationCancelListener(this));
-    this.orderTask.sendOrderRequest(this.orderRequest);
+    this.orderRequestId = this.orderTask.sendOrderRequest(this.orderRequest);
   }
 
   // Removes the last added guest rows and hides the section once it is empty.
@@ -230,8 +233,8 @@ public class HotelReservationActivity extends BaseActivity
       activity.hotelApp.saveOrderUName(guestName);
       String mobile = activity.views.get(R.id.mobile).getText().toString();
 
-      // A mobile is accepted only if it has exactly 11 characters and starts with "1".
-      if ((mobile != null) && (mobile.length() == 11) && (!mobile.contains("~#$%^&*()-_+= ")) && (mobile.startsWith("1")))
+      // A mobile is accepted only if CommonUtils.validatePhone takes it: "1" and ten more digits.
+      if (CommonUtils.validatePhone(mobile) == 0)
       {
         activity.hotelApp.saveOrderMobile(mobile);
         errorMessage = null;
@@ -434,7 +437,8 @@ public class HotelReservationActivity extends BaseActivity
   /**
    * progressDialog is only set in submitOrder, so this callback assumes an order was sent from
    * this screen. On success the booking is saved through FavorManager. The error with order id
-   * "1001" opens the guarantee screen without a dialog; any other failure shows the order details.
+   * "1001" opens the guarantee screen without a dialog; any other failure shows the server's error,
+   * or the loader's error text when the reply never arrived.
    */
   @Override
   public final void onResult(int paramInt, String paramString)
@@ -502,7 +506,7 @@ public class HotelReservationActivity extends BaseActivity
 
       dialog.setCancelable(true);
       dialog.setTitle(getString(R.string.reservation_fail));
-      dialog.setMessage(orderTask.getOrderDetails());
+      dialog.setMessage("Success".equals(paramString) ? orderTask.getOrderDetails() : paramString);
     }
 
     dialog.show();
@@ -526,7 +530,8 @@ public class HotelReservationActivity extends BaseActivity
         String remark = this.guaranteeData.remark;
         int limit = this.guaranteeData.limit;
         String unit = this.guaranteeData.unit;
-        int days = this.guaranteeData.days;
+        // The form keeps the bank's position in the loaded list; the order takes the bank's id.
+        int days = Integer.valueOf(((City)hotelApp.getPromotionManager().getResult().getItems().get(this.guaranteeData.days)).getId());
         new CreditCardRequest(orderRequest, code, content, period, type, remark, limit, unit, days);
 
         submitOrder();

@@ -267,6 +267,7 @@ public class HotelWuyouActivity extends BaseActivity
       app.hasUpdate = false;
 
     app.scheduleDefaultVersionAlarm();
+    app.scheduleNightNotify();
 
     this.enterAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in);
     this.exitAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_out);

@@ -141,7 +141,7 @@ public class HotelWuyouApp extends Application implements ResultListener {
         }
         str = prefs.getString("Order_UName", null);
         if (!com.welnovel.util.CommonUtils.isNotEmpty(str)) {
-            editor.putString("Order_UName", userInfo.getByKey("name"));
+            editor.putString("Order_UName", userInfo.getByKey("uname"));
         }
         editor.putString("UID", userInfo.getByKey("uid"));
         editor.commit();

@@ -69,7 +69,10 @@ public class LoginActivity extends BaseActivity implements ResultListener, Strea
                 if (register) {
                     request.putParam("type", "user_register");
                 }
-                activity.loginRequestId = loader.executeAsync(HttpLoader.createTaskWith(request, activity, activity));
+                // The lock holds parseStream back until the id it compares is stored.
+                synchronized (activity) {
+                    activity.loginRequestId = loader.executeAsync(HttpLoader.createTaskWith(request, activity, activity));
+                }
                 activity.progressDialog = ProgressDialog.show(activity, null,
                         activity.getText(register ? R.string.tip_reging : R.string.tip_logining), true, true,
                         new CancelLoginRequestListener(activity));
@@ -97,7 +100,7 @@ public class LoginActivity extends BaseActivity implements ResultListener, Strea
     }
     
     @Override
-    public final String parseStream(int requestId, InputStream is) {
+    public final synchronized String parseStream(int requestId, InputStream is) {
         if (registerRequestId == requestId) {
             return parseRegisterResponse(is);
         } else if (loginRequestId == requestId) {

@@ -24,7 +24,9 @@ final class LoginSubmitListener implements View.OnClickListener {
         } else {
         	UserPasswordLostRequest request = new UserPasswordLostRequest(account);
 			// The id is stored so LoginCancelListener can cancel this request.
-			activity.registerRequestId = HttpLoader.getInstance().executeAsync(HttpLoader.createTaskWith(request, activity, activity));
+			synchronized (activity) {
+				activity.registerRequestId = HttpLoader.getInstance().executeAsync(HttpLoader.createTaskWith(request, activity, activity));
+			}
 			
 			CharSequence msg = activity.getText(R.string.msg_wait_please);
             // The dialog is cancelable; cancelling it aborts the request through

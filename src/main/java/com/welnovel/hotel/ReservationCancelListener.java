@@ -2,8 +2,11 @@ package com.welnovel.hotel;
 
 import android.content.DialogInterface;
 
+import com.welnovel.hotel.model.HttpLoader;
+
 /**
- * Cancelling the reservation dialog takes no action beyond closing it.
+ * Cancelling the order's progress dialog cancels the order request still pending, so its reply is
+ * dropped.
  */
 final class ReservationCancelListener implements DialogInterface.OnCancelListener {
 	private HotelReservationActivity activity;
@@ -14,5 +17,6 @@ final class ReservationCancelListener implements DialogInterface.OnCancelListene
 
 	@Override
 	public final void onCancel(final DialogInterface popUp) {
+		HttpLoader.getInstance().cancelRequest(activity.orderRequestId);
 	}
 }

@@ -33,7 +33,10 @@ final class SaveProfileCallback implements ResultListener {
 		// Progress closes first, whatever the outcome.
 		progressDialog.dismiss();
 		
-		if(owner.activity.profile.isSuccess()) {
+		if(!"Success".equals(result)) {
+			// No reply was read (network or parse error): profile is absent or from an earlier save.
+			Toast.makeText(owner.activity, result, Toast.LENGTH_SHORT).show();
+		} else if(owner.activity.profile.isSuccess()) {
 			String message = owner.activity.profile.getErrorMessage();
 		    Toast.makeText(owner.activity, message, Toast.LENGTH_SHORT).show();
 		    dialog.dismiss();

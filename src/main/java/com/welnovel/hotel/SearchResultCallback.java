@@ -13,14 +13,14 @@ final class SearchResultCallback implements StringListener {
     @Override
     public final void onString(final String result) {
         // Only the exact string "Success" counts as success; any other result shows a generic
-        // error and puts the list footer back to idle.
+        // error and marks the list load failed.
         if (result.equals("Success")) {
             HotelNearbyActivity.showSearchResult(this.activity);
             HotelNearbyActivity.finishRequest(activity);
         } else {
             String msg = activity.getString(R.string.text_error);
             HotelNearbyActivity.showError(activity, msg);
-            this.activity.listView.showIdleFooter();
+            this.activity.listView.onLoadFailed();
         }
     }
 }

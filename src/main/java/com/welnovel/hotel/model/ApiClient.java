@@ -43,13 +43,10 @@ public final class ApiClient implements StreamParser {
         return result;
     }
 
-    /**
-     * The request id from executeAsync is not returned here, unlike the other send methods.
-     */
-    public final void sendOrderRequest(OrderPlaceRequest request) {
+    public final int sendOrderRequest(OrderPlaceRequest request) {
         orderInfo = new Placeholder();
         activeRequest = orderInfo;
-        HttpLoader.getInstance().executeAsync(
+        return HttpLoader.getInstance().executeAsync(
                 HttpLoader.createTaskWith(request, listener, this));
     }
 

@@ -64,12 +64,13 @@ public final class HotelDataLoader implements StreamParser {
 				parser.parseStream(inputstream);
 				roomTypes = cache.getRoomList();
 				bookingRequestId = -1;
+				Collections.sort(roomTypes.getRooms(), new PriceComparator(this));
 			}
 			else if(i == roomRequestId) {
 				RoomParser parser2 = new RoomParser(roomTypes);
 				parser2.parseStream(inputstream);
 				roomRequestId = -1;
-				// Rooms are re-sorted with PriceComparator after every room parse.
+				// Rooms are sorted with PriceComparator after every detail and room parse.
 				Collections.sort(roomTypes.getRooms(), new PriceComparator(this));
 			}
 		}

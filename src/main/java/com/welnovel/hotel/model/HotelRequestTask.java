@@ -18,7 +18,8 @@ public final class HotelRequestTask implements StreamParser {
     
     /**
      * Returns the loader's token; only the reply carrying this token is parsed. Synchronized with
-     * parseStream, so a fast reply waits until requestId is stored.
+     * parseStream, so a fast reply waits until requestId is stored, and getResult waits until a
+     * reply being parsed is complete.
      */
     public final synchronized int requestList(String uid, boolean isForeign) {
         final ClientVersionRequest request = new ClientVersionRequest(uid, isForeign);
@@ -31,7 +32,7 @@ public final class HotelRequestTask implements StreamParser {
         return requestId;
     }
 
-    public final HotelInfo getResult() {
+    public final synchronized HotelInfo getResult() {
         return result;
     }
     

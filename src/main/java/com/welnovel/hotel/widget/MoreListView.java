@@ -158,6 +158,15 @@ public class MoreListView extends ListView implements OnScrollListener{
 		requestPage();
 	}
 
+	/**
+	 * The failed page is taken back, so tapping the footer asks for the same page again.
+	 */
+	public final void onLoadFailed() {
+		loadState = 1;
+		currentPage--;
+		showIdleFooter();
+	}
+
 	public final void showIdleFooter() {
 		this.footerText.setText(idleText);
 		this.footerText.setVisibility(View.VISIBLE);

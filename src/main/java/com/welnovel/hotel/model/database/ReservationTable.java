@@ -13,7 +13,7 @@ import com.welnovel.hotel.model.entity.OrderList;
 
 public final class ReservationTable
 {
-	// The first column is keyed by the order number, the last one holds the save time.
+	// The first column is keyed by the order number, "time" holds the save time.
 	private static final String COLUMNS[] = {
 					"order_no_sourceId", "hotelId", "sourceId", "checkin", "checkout", "roomType", "roomName", "rateType", 
 					"guestName", "guestMobile", "guestEmail", "guestMsg", "guestType", "price", "hotelName", "roomCount", "arrivalTime", "order_no", "time", "guarantee"
@@ -44,12 +44,12 @@ public final class ReservationTable
 			ContentValues localContentValues = new ContentValues();
 			// The key column takes only order_no, despite its name.
 			localContentValues.put(COLUMNS[0], bookingForm.getByKey("order_no"));
-			// Skips the key column and the last column, which gets the save time below.
-			for (int i = 1; i < COLUMNS.length-1; i++){
+			// Skips the key column; "time" gets the save time below.
+			for (int i = 1; i < COLUMNS.length; i++){
 				localContentValues.put(COLUMNS[i], bookingForm.getValue(COLUMNS[i]));
 			}
 			// Milliseconds since the epoch, stored as text.
-			localContentValues.put(COLUMNS[COLUMNS.length- 1], String.valueOf(System.currentTimeMillis()));
+			localContentValues.put(COLUMNS[COLUMNS.length- 2], String.valueOf(System.currentTimeMillis()));
 			Logger.logMessage("localContentValues:" + localContentValues);
 			long row = DatabaseManager.getInstance().getHelper().insertRow("reservation_list", localContentValues);
 			// insertRow gives -1 on any failure, a duplicate order number included.
