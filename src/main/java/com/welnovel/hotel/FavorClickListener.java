@@ -33,5 +33,7 @@ final class FavorClickListener implements View.OnClickListener {
 		
 		// Runs after favored is flipped so the button shows the new state.
 		activity.updateFavorButton();
+		// The favorites screen that opened this one (request 100) reloads on RESULT_OK.
+		activity.setResult(android.app.Activity.RESULT_OK);
 	}
 }

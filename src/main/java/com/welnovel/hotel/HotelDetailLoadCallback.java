@@ -57,7 +57,7 @@ final class HotelDetailLoadCallback implements StringListener {
 			final Intent intent = new Intent(this.activity,
 					HotelDetailActivity.class);
 			intent.putExtra("from-my", true);
-			this.activity.startActivity(intent);
+			this.activity.startActivityForResult(intent, 100);
 
 		}
 	}

@@ -12,8 +12,8 @@ import com.welnovel.hotel.model.HotelInfo;
 import com.welnovel.hotel.model.TitleBarHolder;
 
 /**
- * Tab screen listing settings, promotions, about, share, help and login rows, all handled by one
- * shared click listener.
+ * Tab screen listing settings, promotions, about, share, help, feedback, update check and login
+ * rows, all handled by one shared click listener.
  */
 public class MoreActivity extends BaseActivity {
 	HotelWuyouApp app;
@@ -49,7 +49,7 @@ public class MoreActivity extends BaseActivity {
 		holder.leftButton.setVisibility(View.GONE);
 		HotelWuyouActivity.setupTabs(this, R.id.footerMore);
 
-		// One listener instance is shared by all six rows below.
+		// One listener instance is shared by all eight rows below.
 		MoreActivityClickListener listener = new MoreActivityClickListener(this);
 		findViewById(R.id.setting).setOnClickListener(listener);
 		findViewById(R.id.promotion).setOnClickListener(listener);
@@ -57,6 +57,8 @@ public class MoreActivity extends BaseActivity {
 		findViewById(R.id.share).setOnClickListener(listener);
 		findViewById(R.id.help).setOnClickListener(listener);
 		findViewById(R.id.account).setOnClickListener(listener);
+		findViewById(R.id.feedback).setOnClickListener(listener);
+		findViewById(R.id.version).setOnClickListener(listener);
 
 		//注册umeng的反馈工具
 		UMFeedbackService.enableNewReplyNotification(this, NotificationType.AlertDialog);

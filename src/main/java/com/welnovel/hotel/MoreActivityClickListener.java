@@ -64,7 +64,7 @@ final class MoreActivityClickListener implements OnClickListener {
 		case R.id.share:
 			EventReporter.sendActivityEvent(this.activity, "share");
 			ListView shareList = new ListView(activity);
-			new ContactMenu(activity, activity.getString(R.string.app_name), activity.getString(R.string.share), shareList);
+			new ContactMenu(activity, activity.getString(R.string.tip_share_prefix), activity.getString(R.string.tip_share_context), shareList);
 			new AlertDialog.Builder(activity).setTitle(R.string.share).setView(shareList).show();
 			break;
 		// Unknown ids are ignored, and no event is reported for them.

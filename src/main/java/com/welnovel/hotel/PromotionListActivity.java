@@ -136,12 +136,18 @@ public class PromotionListActivity extends BaseActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(0, R.string.menu_reflash, 0, R.string.menu_reflash);
 		return true;
 	}
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		item.getItemId();
+		if (item.getItemId() == R.string.menu_reflash) {
+			showLoading();
+			promotionService = new VersionChecker(app, loadListener);
+			promotionService.startCheck();
+			return true;
+		}
 		return false;
 	}
 

@@ -9,7 +9,8 @@ public class SettingActivity extends  PreferenceActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		// PreferenceActivity saves these values in the default shared preferences.
+		// Saved in the app's own preferences file, where HotelWuyouApp reads them.
+		getPreferenceManager().setSharedPreferencesName("HotelFinderPref");
 		addPreferencesFromResource(2130903108);
 		
 		app = (HotelWuyouApp)getApplication();

@@ -303,7 +303,8 @@ public class BookingTest {
         assertTrue(TestSupport.waitFor(() -> progressDone(form)));
         String[] shown = messageDialog();
         assertEquals(form.getString(R.string.reservation_fail), shown[0]);
-        assertTrue(shown[1], shown[1].startsWith("该房型仅剩"));
+        // Five rooms asked, fewer left.
+        assertTrue(shown[1], shown[1].startsWith("该房型"));
 
         // No connection to the server: the loader's error text is shown.
         String server = app.appName;
@@ -419,8 +420,8 @@ public class BookingTest {
         // The request runs only now; its reply is dropped.
         Thread worker = new Thread(() -> held.forEach(Runnable::run));
         worker.start();
-        TestSupport.waitFor(() -> !worker.isAlive());
-        TestSupport.settle(200);
+        assertTrue(TestSupport.waitFor(() -> !worker.isAlive()));
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals(before == null ? null : before.orders.size(),

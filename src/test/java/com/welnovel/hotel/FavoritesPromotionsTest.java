@@ -1,29 +1,50 @@
 package com.welnovel.hotel;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TabHost;
+import android.widget.TextView;
 
+import com.welnovel.hotel.model.FavorManager;
+import com.welnovel.hotel.model.VersionChecker;
 import com.welnovel.hotel.model.entity.Hotel;
+import com.welnovel.hotel.widget.DetailDialog;
 
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewGroup;
 
+/**
+ * Local favorites, the logged-in user's server favorites, the promotions list and the footer's
+ * promotions badge, against the server replacement.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class, shadows = { FavoritesPromotionsTest.RealTabHost.class, FavoritesPromotionsTest.RealTabSpec.class })
 public class FavoritesPromotionsTest {
 
+    /** The real TabHost, which the detail screen needs: Robolectric's stand-in adds no tabs. */
     @Implements(TabHost.class)
     public static class RealTabHost extends ShadowViewGroup {
     }
@@ -32,94 +53,222 @@ public class FavoritesPromotionsTest {
     public static class RealTabSpec {
     }
 
+    private static HotelWuyouApp app() {
+        return HotelWuyouApp.getInstance();
+    }
+
+    @Before
+    public void freshProcess() {
+        // A new process starts with no promotions fetched; the nearby screen sets tonight's dates.
+        VersionChecker.state = 0;
+        Calendar out = Calendar.getInstance();
+        out.add(Calendar.DAY_OF_YEAR, 1);
+        app().setCheckInDate(Calendar.getInstance());
+        app().setCheckOutDate(out);
+        // The database helper outlives a test's app, so favorites saved by other tests are dropped.
+        for (Object h : FavorManager.getList())
+            FavorManager.remove((Hotel) h);
+    }
+
     private static Intent nextStarted(Activity a) {
         Intent[] next = new Intent[1];
         assertTrue(TestSupport.waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null));
         return next[0];
     }
 
-    @Test
-    public void probeFavorites() {
-        FavorActivity favor = Robolectric.buildActivity(FavorActivity.class).setup().get();
-        System.out.println("HINT " + favor.findViewById(R.id.tip_no_favor).getVisibility());
-        Hotel h = new Hotel();
-        h.put("id", "2");
-        h.put("name", "H2");
-        java.util.Calendar out = java.util.Calendar.getInstance();
-        out.add(java.util.Calendar.DAY_OF_YEAR, 1);
-        HotelWuyouApp.getInstance().setCheckInDate(java.util.Calendar.getInstance());
-        HotelWuyouApp.getInstance().setCheckOutDate(out);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        HotelDetailActivity.submitBooking(from, h, null);
-        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, nextStarted(from)).setup().get();
-        detail.findViewById(R.id.right_btn).performClick();
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
-        favor = Robolectric.buildActivity(FavorActivity.class).setup().get();
-        ListView list = favor.findViewById(R.id.favor_list);
-        System.out.println("HINT " + favor.findViewById(R.id.tip_no_favor).getVisibility() + " COUNT " + list.getCount());
-        shadowOf(list).performItemClick(0);
-        Intent next = nextStarted(favor);
-        System.out.println("NEXT " + next + " " + next.getExtras());
-        detail = Robolectric.buildActivity(HotelDetailActivity.class, next).setup().get();
-        System.out.println("TITLE " + ((android.widget.TextView) detail.findViewById(R.id.title)).getText());
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    @Test
-    public void probeBak() {
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String clickForToast(View v) {
+        int shown = ShadowToast.shownToastCount();
+        v.performClick();
+        assertTrue(TestSupport.waitFor(() -> ShadowToast.shownToastCount() > shown));
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The favorites tab, opened from the More tab's footer. */
+    private static FavorActivity favoritesTab() {
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        more.findViewById(R.id.footerFavor).performClick();
+        return open(FavorActivity.class, nextStarted(more));
+    }
+
+    private static void login() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((android.widget.EditText) login.findViewById(R.id.login_account)).setText("13800138000");
-        ((android.widget.EditText) login.findViewById(R.id.password)).setText("123456");
+        ((EditText) login.findViewById(R.id.login_account)).setText("13800138000");
+        ((EditText) login.findViewById(R.id.password)).setText("123456");
         login.findViewById(R.id.submit).performClick();
         nextStarted(login);
-        java.util.Calendar out = java.util.Calendar.getInstance();
-        out.add(java.util.Calendar.DAY_OF_YEAR, 1);
-        HotelWuyouApp.getInstance().setCheckInDate(java.util.Calendar.getInstance());
-        HotelWuyouApp.getInstance().setCheckOutDate(out);
-        BakFavorActivity bak = Robolectric.buildActivity(BakFavorActivity.class).setup().get();
-        assertTrue(TestSupport.waitFor(() -> bak.adapter != null));
-        android.widget.ExpandableListView elv = bak.getExpandableListView();
-        System.out.println("GROUPS " + bak.adapter.getGroupCount());
-        for (int g = 0; g < bak.adapter.getGroupCount(); g++) System.out.println("G " + bak.adapter.getGroup(g) + " " + bak.adapter.getChildrenCount(g));
-        elv.expandGroup(0);
+    }
+
+    /** Opens the promotions list from the given screen's view and waits for its rows. */
+    private static PromotionListActivity promotions(Activity from, int viewId) {
+        from.findViewById(viewId).performClick();
+        PromotionListActivity p = open(PromotionListActivity.class, nextStarted(from));
+        assertTrue(TestSupport.waitFor(() -> p.adapter != null));
         TestSupport.settle(100);
-        System.out.println("ELV children " + elv.getChildCount() + " count " + elv.getCount());
-        View row = elv.getChildAt(1);
-        elv.performItemClick(row, 1, elv.getItemIdAtPosition(1));
-        Intent next = nextStarted(bak);
-        System.out.println("NEXT " + next + " " + next.getExtras());
-        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, next).setup().get();
-        System.out.println("TITLE " + ((android.widget.TextView) detail.findViewById(R.id.title)).getText());
+        return p;
+    }
+
+    private static View row(PromotionListActivity p, int i) {
+        ListView list = p.findViewById(R.id.promotion_list);
+        TestSupport.settle(50);
+        return list.getChildAt(i);
     }
 
     @Test
-    public void probePromo() {
-        HotelWuyouApp app = HotelWuyouApp.getInstance();
-        assertTrue(TestSupport.waitFor(() -> app.getNewPromotionCount() > 0));
-        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
-        System.out.println("BADGE " + ((android.widget.TextView) more.findViewById(R.id.footer_badge)).getText() + " " + more.findViewById(R.id.footer_badge).getVisibility());
-        more.findViewById(R.id.footer_cart_highlight).performClick();
-        PromotionListActivity p = Robolectric.buildActivity(PromotionListActivity.class, nextStarted(more)).setup().get();
-        assertTrue(TestSupport.waitFor(() -> p.adapter != null));
-        ListView list = p.findViewById(R.id.promotion_list);
-        TestSupport.settle(500);
-        System.out.println("ROWS " + list.getCount() + " children " + list.getChildCount());
-        View row = list.getChildAt(0);
-        System.out.println("ROW0 " + ((android.widget.TextView) row.findViewById(R.id.promotion_title)).getText() + " tag " + row.findViewById(R.id.promotion_tag).getVisibility() + " img " + row.findViewById(R.id.promotion_image).getVisibility() + " cont " + row.findViewById(R.id.item_container).getVisibility());
+    public void favoritesListShowsSavedHotelsOpensThemAndDropsOnesRemovedOnTheDetail() {
+        FavorActivity favor = favoritesTab();
+        ListView list = favor.findViewById(R.id.favor_list);
+        assertEquals(View.VISIBLE, favor.findViewById(R.id.tip_no_favor).getVisibility());
+        assertEquals(0, list.getCount());
+
+        // Saved from the detail screen's title button.
+        Hotel hotel = new Hotel();
+        hotel.put("id", "2");
+        hotel.put("name", "北京前门安居快捷酒店");
+        Activity nearby = Robolectric.buildActivity(Activity.class).setup().get();
+        HotelDetailActivity.submitBooking(nearby, hotel, null);
+        HotelDetailActivity detail = open(HotelDetailActivity.class, nextStarted(nearby));
+        assertEquals("收藏成功", clickForToast(detail.findViewById(R.id.right_btn)));
+
+        favor = favoritesTab();
+        list = favor.findViewById(R.id.favor_list);
+        assertEquals(View.GONE, favor.findViewById(R.id.tip_no_favor).getVisibility());
+        assertEquals(1, list.getCount());
+        assertEquals("北京前门安居快捷酒店", ((Hotel) list.getItemAtPosition(0)).getByKey("name"));
+
+        // A tap loads hotel_detailx, then opens the detail, where the hotel is removed again.
+        TestSupport.settle(50);
         shadowOf(list).performItemClick(0);
-        TestSupport.settle(300);
-        row = list.getChildAt(0);
-        System.out.println("ROW0 " + " tag " + row.findViewById(R.id.promotion_tag).getVisibility() + " cont " + row.findViewById(R.id.item_container).getVisibility());
-        row.findViewById(R.id.starprice_hotels).performClick();
-        System.out.println("DLG " + org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
-        p.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_MENU));
-        p.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_MENU));
-        System.out.println("MENU ok");
-        try { View decor = p.getWindow().getDecorView();
-            decor.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_MENU));
-            decor.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_MENU)); System.out.println("KEY ok"); } catch (Throwable t) { System.out.println("KEY fail " + t); t.printStackTrace(System.out); }
-        try { p.openOptionsMenu(); TestSupport.settle(100); System.out.println("OPEN ok"); } catch (Throwable t) { System.out.println("OPEN fail " + t); t.printStackTrace(System.out); }
-        try { shadowOf(p).clickMenuItem(R.string.menu_reflash); System.out.println("CLICK ok"); } catch (Throwable t) { System.out.println("CLICK fail " + t); }
-        MoreActivity more2 = Robolectric.buildActivity(MoreActivity.class).setup().get();
-        System.out.println("BADGE2 " + more2.findViewById(R.id.footer_badge).getVisibility());
+        Intent toDetail = nextStarted(favor);
+        detail = open(HotelDetailActivity.class, toDetail);
+        assertEquals("北京前门安居快捷酒店", text(detail, R.id.title));
+        assertEquals("已取消收藏", clickForToast(detail.findViewById(R.id.right_btn)));
+        detail.finish();
+        shadowOf(favor).receiveResult(toDetail, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertEquals(View.VISIBLE, favor.findViewById(R.id.tip_no_favor).getVisibility());
+        assertEquals(0, list.getCount());
+    }
+
+    @Test
+    public void serverFavoritesAreGroupedByCityAndOpenTheDetail() {
+        login();
+        BakFavorActivity bak = Robolectric.buildActivity(BakFavorActivity.class).setup().get();
+        assertTrue(TestSupport.waitFor(() -> bak.adapter != null));
+        Map<String, List<String>> byCity = new TreeMap<>();
+        int shanghai = -1;
+        for (int g = 0; g < bak.adapter.getGroupCount(); g++) {
+            List<String> names = new ArrayList<>();
+            for (int c = 0; c < bak.adapter.getChildrenCount(g); c++)
+                names.add(((Hotel) bak.adapter.getChild(g, c)).getByKey("name"));
+            byCity.put((String) bak.adapter.getGroup(g), names);
+            if ("上海".equals(bak.adapter.getGroup(g)))
+                shanghai = g;
+        }
+        assertEquals("{上海=[上海外滩华美酒店], 北京=[北京王府井大酒店, 北京国贸云庭商务酒店], 广州=[广州北京路云庭商务酒店]}", byCity.toString());
+        assertEquals(View.GONE, bak.findViewById(R.id.tip_no_favor).getVisibility());
+
+        // Expand Shanghai and tap its hotel: hotel_detailx, then the detail screen.
+        ExpandableListView elv = bak.getExpandableListView();
+        elv.expandGroup(shanghai);
+        TestSupport.settle(50);
+        int flat = elv.getFlatListPosition(ExpandableListView.getPackedPositionForChild(shanghai, 0));
+        elv.performItemClick(elv.getChildAt(flat), flat, elv.getItemIdAtPosition(flat));
+        Intent next = nextStarted(bak);
+        assertTrue(next.getBooleanExtra("from-favor", false));
+        HotelDetailActivity detail = open(HotelDetailActivity.class, next);
+        assertEquals("上海外滩华美酒店", text(detail, R.id.title));
+    }
+
+    @Test
+    public void serverFavoritesOfALoggedOutUserShowTheEmptyHint() {
+        BakFavorActivity bak = Robolectric.buildActivity(BakFavorActivity.class).setup().get();
+        assertTrue(TestSupport.waitFor(() -> bak.adapter != null));
+        assertEquals(0, bak.adapter.getGroupCount());
+        assertEquals(View.VISIBLE, bak.findViewById(R.id.tip_no_favor).getVisibility());
+        assertEquals(View.GONE, bak.getExpandableListView().getVisibility());
+    }
+
+    @Test
+    public void promotionsListShowsRowsExpandsAndMarksReadOpensTheDetailAndReloadsFromTheMenu() {
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        PromotionListActivity p = promotions(more, R.id.promotion);
+        assertEquals(3, ((ListView) p.findViewById(R.id.promotion_list)).getCount());
+        // The banner comes through the image loader.
+        assertTrue(TestSupport.waitFor(() -> row(p, 0).findViewById(R.id.promotion_image).getVisibility() == View.VISIBLE));
+
+        View first = row(p, 0);
+        assertEquals("1", text(first, R.id.book_button));
+        assertEquals("新用户首单返现", text(first, R.id.promotion_title));
+        assertEquals("注册后首次预订成功入住，额外返现20元。", text(first, R.id.hotel_name));
+        assertEquals("点击查看优惠详情", text(first, R.id.link));
+        assertEquals("活动进行中", text(first, R.id.hotel_address));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.promotion_tag).getVisibility());
+        assertEquals(View.GONE, first.findViewById(R.id.item_container).getVisibility());
+        View ended = row(p, 2);
+        assertEquals("活动已结束", text(ended, R.id.hotel_address));
+        assertEquals(View.VISIBLE, ended.findViewById(R.id.promotion_tag).getVisibility());
+
+        // A tap expands the row and marks it read; the detail button opens the full text.
+        shadowOf((ListView) p.findViewById(R.id.promotion_list)).performItemClick(0);
+        first = row(p, 0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.item_container).getVisibility());
+        assertEquals(View.INVISIBLE, first.findViewById(R.id.promotion_tag).getVisibility());
+        assertEquals(View.VISIBLE, row(p, 1).findViewById(R.id.promotion_tag).getVisibility());
+        first.findViewById(R.id.starprice_hotels).performClick();
+        DetailDialog dialog = (DetailDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("新用户首单返现", shadowOf(dialog).getTitle().toString());
+        assertEquals("注册后首次预订成功入住，额外返现20元。", shadowOf(dialog).getMessage().toString());
+
+        // The menu key opens the menu with its enabled reload item, which fetches again: the
+        // version stored by the first fetch now marks every promotion read.
+        View decor = p.getWindow().getDecorView();
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+        PromotionListAdapter before = p.adapter;
+        assertTrue(shadowOf(p).clickMenuItem(R.string.menu_reflash));
+        assertTrue(TestSupport.waitFor(() -> p.adapter != before));
+        assertEquals(View.INVISIBLE, row(p, 1).findViewById(R.id.promotion_tag).getVisibility());
+    }
+
+    @Test
+    public void reopenedPromotionsKeepTheirReadMarksWithoutFetchingAgain() {
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        PromotionListActivity p = promotions(more, R.id.promotion);
+        shadowOf((ListView) p.findViewById(R.id.promotion_list)).performItemClick(1);
+        // Read marks stay in memory: the list opened again shows the same promotions, row 2 read.
+        PromotionListActivity again = promotions(more, R.id.promotion);
+        assertEquals(2, VersionChecker.state);
+        assertEquals(View.VISIBLE, row(again, 0).findViewById(R.id.promotion_tag).getVisibility());
+        assertEquals(View.INVISIBLE, row(again, 1).findViewById(R.id.promotion_tag).getVisibility());
+        assertEquals(View.GONE, row(again, 1).findViewById(R.id.item_container).getVisibility());
+    }
+
+    @Test
+    public void footerBadgeCountsNewPromotionsUntilTheyAreFetched() {
+        assertTrue(TestSupport.waitFor(() -> app().getNewPromotionCount() > 0));
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        // Promotions 1 and 2 are new; 3 has ended.
+        assertEquals(View.VISIBLE, more.findViewById(R.id.footer_badge).getVisibility());
+        assertEquals("2", text(more, R.id.footer_badge));
+        assertEquals(View.GONE, more.findViewById(R.id.footerMore2).getVisibility());
+
+        promotions(more, R.id.footer_cart_highlight);
+        assertEquals("3", app().getPromotionsVersion());
+        MoreActivity after = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        assertEquals(View.GONE, after.findViewById(R.id.footer_badge).getVisibility());
+        assertEquals(View.VISIBLE, after.findViewById(R.id.footerMore2).getVisibility());
     }
 }

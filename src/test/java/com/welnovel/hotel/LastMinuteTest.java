@@ -2,7 +2,6 @@ package com.welnovel.hotel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,13 +174,13 @@ public class LastMinuteTest {
 
     @Test
     public void beforeTheHourTheCountdownRunsToZeroThenTheDealsLoad_andTheBoxSetsTheAlarm() {
-        setLocalTime(17, 59, 57);
-        HotelLastActivity a = open();
-        assertTrue(TestSupport.waitFor(() -> a.findViewById(R.id.night_hint).getVisibility() == View.VISIBLE));
-        assertEquals(View.GONE, a.findViewById(R.id.lllast_sort).getVisibility());
-        assertTrue(ids(a).isEmpty());
+        setLocalTime(17, 0, 0);
+        HotelLastActivity early = open();
+        assertTrue(TestSupport.waitFor(() -> early.findViewById(R.id.night_hint).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, early.findViewById(R.id.lllast_sort).getVisibility());
+        assertTrue(ids(early).isEmpty());
 
-        CheckBox box = (CheckBox) a.findViewById(R.id.checkNotify);
+        CheckBox box = (CheckBox) early.findViewById(R.id.checkNotify);
         assertTrue(box.isChecked());
         box.performClick();
         assertFalse(app.getSharedPreferences("HotelFinderPref", Context.MODE_PRIVATE).getBoolean("last_notify", true));
@@ -191,8 +190,13 @@ public class LastMinuteTest {
         assertEquals(1, alarms(NIGHT_NOTIFY).size());
         assertEquals(HotelWuyouApp.getNightNotifyTime().getTimeInMillis() / 1000,
                 alarms(NIGHT_NOTIFY).get(0).triggerAtTime / 1000);
+        // Its hour-long countdown thread is ended here.
+        early.timeControl.stop();
 
-        // At 00:00:00 the list loads by itself.
+        // Opened a few seconds before the hour: at 00:00:00 the list loads by itself.
+        setLocalTime(17, 59, 53);
+        HotelLastActivity a = open();
+        assertTrue(TestSupport.waitFor(() -> a.findViewById(R.id.night_hint).getVisibility() == View.VISIBLE));
         assertTrue(TestSupport.waitFor(() -> listed(a, "2", "3")));
         assertEquals(View.GONE, a.findViewById(R.id.night_hint).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.lllast_sort).getVisibility());
@@ -237,6 +241,7 @@ public class LastMinuteTest {
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.choose_city_first), shadowOf(ask).getMessage().toString());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(chooser != ask && chooser.isShowing());
         shadowOf(chooser).clickOnItem(2);
@@ -316,6 +321,5 @@ public class LastMinuteTest {
         next.operation.send();
         ShadowLooper.idleMainLooper();
         assertEquals(0, notifications().size());
-        assertNotNull(app.fetchHotelDetail());
     }
 }

@@ -2,11 +2,11 @@ package com.welnovel.hotel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -250,19 +250,20 @@ public class NearbyTest {
     }
 
     @Test
-    public void noHotelsShowsTheEmptyTextAndANetworkErrorTheErrorText() {
+    public void noHotelsShowsTheEmptyTextAndANetworkErrorTheErrorText() throws Exception {
         HotelNearbyActivity a = openNearby();
         flip(a, R.id.map);
-        a.searchParams.name = "没有这家酒店";
-        a.findViewById(R.id.sort_btn).performClick();
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+        // The filter screen hands back a keyword no hotel has.
+        a.findViewById(R.id.advsearch_btn).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("setting", new String[] {"没有这家酒店", "", "", "", ""}));
         waitForReply(a);
+        assertEquals("没有这家酒店", lastSearch(a).get("q"));
         assertEquals(0, a.hotelListAdapter.getCount());
         TextView empty = a.findViewById(R.id.emptyText);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertFalse(empty.getText().toString().isEmpty());
 
-        a.searchParams.name = null;
         a.app.appName = "http://127.0.0.1:1";
         a.findViewById(R.id.sort_btn).performClick();
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
@@ -303,8 +304,9 @@ public class NearbyTest {
     public void listAndMapFlipIntoEachOther() {
         HotelNearbyActivity a = openNearby();
         assertEquals(View.VISIBLE, a.mapContainer.getVisibility());
-        assertEquals(getString(R.string.map), label(a, R.id.map));
+        assertEquals("列表", label(a, R.id.map));
         flip(a, R.id.map);
+        assertEquals("地图", label(a, R.id.list));
         assertEquals(1, a.flipper.getCurrentIndex());
         assertEquals(View.GONE, a.mapContainer.getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.map).getVisibility());
@@ -500,7 +502,7 @@ public class NearbyTest {
         Map<String, String> sent = lastSearch(a);
         assertEquals(day(0), sent.get("date_checkin"));
         assertEquals(day(3), sent.get("date_checkout"));
-        // A check-out before the check-in is refused: the picker goes back and the stay stays.
+        // A check-out before the check-in becomes the day after it, with a warning.
         a.findViewById(R.id.date_btn).performClick();
         dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         picker = dialog.findViewById(R.id.data_picker);
@@ -508,10 +510,10 @@ public class NearbyTest {
         Calendar before = Calendar.getInstance();
         before.add(Calendar.DAY_OF_YEAR, -1);
         picker.updateDate(before.get(Calendar.YEAR), before.get(Calendar.MONTH), before.get(Calendar.DAY_OF_MONTH));
-        assertEquals(out.get(Calendar.DAY_OF_MONTH), picker.getDayOfMonth());
+        assertEquals(getString(R.string.tip_not_before_checkin), ShadowToast.getTextOfLatestToast());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitForReply(a);
-        assertEquals(day(3), lastSearch(a).get("date_checkout"));
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(day(0), lastSearch(a).get("date_checkin"));
+        assertEquals(day(1), lastSearch(a).get("date_checkout"));
     }
 }

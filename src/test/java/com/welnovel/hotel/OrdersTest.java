@@ -288,10 +288,12 @@ public class OrdersTest {
         }
         // A status asked from the server.
         String[] user = register();
-        OrderDetailActivity booked = detailOf(order(place(user[1], "3", "STD", "BAR", 30)));
+        String id = place(user[1], "3", "STD", "BAR", 30);
+        OrderDetailActivity booked = detailOf(order(id));
         assertTrue(waitFor(() -> booked.findViewById(R.id.cancel_order).getVisibility() == View.VISIBLE));
         assertEquals("已预订，等待入住", text(booked, R.id.order_detail_notice_status));
         assertEquals(View.VISIBLE, booked.findViewById(R.id.order_detail_notice_contact).getVisibility());
+        api("type", "order_cancel", "order_no", id);
         OrderDetailActivity stayed = detailOf(order("1000004"));
         assertTrue(waitFor(() -> "已入住".equals(text(stayed, R.id.order_detail_notice_status))));
         assertEquals(View.GONE, stayed.findViewById(R.id.cancel_order).getVisibility());

@@ -1,50 +1,68 @@
 package com.welnovel.hotel;
 
-import android.view.View;
-import android.widget.TextView;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.welnovel.hotel.model.entity.Hotel;
-import com.welnovel.hotel.widget.MMImageButton;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import android.content.Intent;
-
+/**
+ * The start command (not a test; the normal test run skips it): the app under Robolectric from its
+ * splash through to the nearby hotels, against the server replacement, printing what the screens
+ * show. Run: mvn -B -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class Start {
 
     @Test
     public void start() {
-        android.telephony.TelephonyManager tm = (android.telephony.TelephonyManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.TELEPHONY_SERVICE);
-        android.telephony.gsm.GsmCellLocation cell = new android.telephony.gsm.GsmCellLocation();
-        cell.setLacAndCid(4101, 10101);
-        Shadows.shadowOf(tm).setCellLocation(cell);
-        Shadows.shadowOf(tm).setNetworkOperator("46000");
-        Shadows.shadowOf(tm).setPhoneType(1);
-        ActivityController<HotelWuyouActivity> splash = Robolectric.buildActivity(HotelWuyouActivity.class).setup();
-        System.out.println("splash: " + ((TextView) splash.get().findViewById(R.id.boot_booting)).getText());
-        TestSupport.settle(500);
-        Intent next = Shadows.shadowOf(splash.get()).getNextStartedActivity();
-        if (next == null) {
-            splash.get().findViewById(R.id.jump).performClick();
-            next = Shadows.shadowOf(splash.get()).getNextStartedActivity();
+        HotelWuyouApp app = HotelWuyouApp.getInstance();
+        System.out.println("== server replacement at " + TestApp.server.getBaseUrl());
+        // The phone is near 王府井 in 北京: its cell tower is one the server's cell locator knows.
+        NearbyTest.giveCellFix();
+        HotelWuyouActivity splash = Robolectric.buildActivity(HotelWuyouActivity.class).setup().get();
+        System.out.println("== splash: " + NearbyTest.text(splash.getWindow().getDecorView(), R.id.boot_booting));
+        boolean located = TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        if (!located) {
+            splash.findViewById(R.id.jump).performClick();
         }
-        System.out.println("next: " + next);
-        ActivityController<HotelNearbyActivity> c = Robolectric.buildActivity(HotelNearbyActivity.class, next).setup();
-        HotelNearbyActivity a = c.get();
-        TestSupport.waitFor(() -> a.requestId == -1 && a.hotelList.items.size() > 0);
-        System.out.println("point " + a.app.getPageCache().getPoint() + " dest " + a.destPoint + " listMode " + a.listMode + " req " + a.requestId);
-        System.out.println("items: " + a.hotelList.items.size() + " adapter " + a.hotelListAdapter.getCount());
-        for (Object o : a.hotelList.items) {
-            Hotel h = (Hotel) o;
-            System.out.println(h.getByKey("name") + " " + h.getByKey("price") + " " + h.getByKey("distance"));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        System.out.println("== " + (located ? "location fix " + app.getPageCache().getPoint() : "jump button")
+                + " -> " + next.getComponent().getShortClassName());
+
+        HotelNearbyActivity a = Robolectric.buildActivity(HotelNearbyActivity.class, next).setup().get();
+        TestSupport.waitFor(() -> a.requestId == -1 && !a.hotelList.items.isEmpty());
+        TestSupport.settle(300);
+        System.out.println("== nearby hotels (uid " + app.getUid() + ", new promotions "
+                + app.getNewPromotionCount() + ")");
+        System.out.println("place: " + NearbyTest.label(a, R.id.my_location));
+        System.out.println("dates: " + NearbyTest.label(a, R.id.date_btn));
+        System.out.println("map: " + a.hotelOverlay.size() + " price pins");
+        a.findViewById(R.id.map).performClick();
+        TestSupport.waitFor(() -> a.listContainer.getVisibility() == View.VISIBLE);
+        System.out.println("list (sorted by " + NearbyTest.label(a, R.id.sort_btn) + "):");
+        int i = 0;
+        for (View row : NearbyTest.rows(a)) {
+            RatingBar stars = row.findViewById(R.id.stars);
+            System.out.println(String.format("%2d. %s | %s | %s | %s | %s%s%s", ++i, NearbyTest.text(row, R.id.name),
+                    NearbyTest.text(row, R.id.price), NearbyTest.text(row, R.id.distance),
+                    stars.getVisibility() == View.VISIBLE ? stars.getNumStars() + "星" : NearbyTest.text(row, R.id.starsText),
+                    NearbyTest.text(row, R.id.address),
+                    row.findViewById(R.id.jrtj).getVisibility() == View.VISIBLE ? " | 今夜特价" : "",
+                    row.findViewById(R.id.coupon_icon).getVisibility() == View.VISIBLE ? " | 满房" : ""));
         }
+        TextView empty = a.findViewById(R.id.emptyText);
+        if (empty.getVisibility() == View.VISIBLE) {
+            System.out.println(empty.getText());
+        }
+        System.out.println("footer: " + NearbyTest.footer(a));
     }
 }

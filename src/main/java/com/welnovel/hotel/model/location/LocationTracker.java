@@ -40,6 +40,8 @@ public final class LocationTracker implements LocationListener {
             if (!resolved) {
                 Logger.logMessage("onGetResult : mode:" + resultMode + ",Address:" + foundAddress
                         + ",lat:" + latitude + ",lng:" + longitude);
+                // The city matched to the earlier position does not hold for this one.
+                target = null;
                 if (foundAddress != null) {
                     // GeoPoint takes microdegrees, so 31.2304 becomes 31230400; the int cast
                     // truncates toward zero.
