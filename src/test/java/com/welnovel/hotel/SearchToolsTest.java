@@ -23,6 +23,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
+import android.telephony.gsm.GsmCellLocation;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -92,6 +92,12 @@ public class SearchToolsTest {
         instrumentation.callActivityOnResume(screen);
     }
 
+    private static void unknownCell(Activity a) {
+        GsmCellLocation cell = new GsmCellLocation();
+        cell.setLacAndCid(1, 1);
+        shadowOf((TelephonyManager) a.getSystemService(Context.TELEPHONY_SERVICE)).setCellLocation(cell);
+    }
+
     private static ListView listIn(View v) {
         if (v instanceof ListView) {
             return (ListView) v;
@@ -106,11 +112,11 @@ public class SearchToolsTest {
     }
 
     /** Opens the advanced filter from the screen. */
-    private static ActivityController<AdvanceSearchActivity> openFilter(HotelNearbyActivity a) {
+    private static AdvanceSearchActivity openFilter(HotelNearbyActivity a) {
         a.findViewById(R.id.advsearch_btn).performClick();
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(AdvanceSearchActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(AdvanceSearchActivity.class, intent).setup();
+        return Robolectric.buildActivity(AdvanceSearchActivity.class, intent).setup().get();
     }
 
     /** Taps a single-choice row of the filter and picks the item. */
@@ -179,6 +185,13 @@ public class SearchToolsTest {
         assertEquals("3", NearbyTest.lastSearch(a).get("city_id"));
         assertEquals(3, hotels(a).size());
         assertTrue(hotels(a).get(0).startsWith("广州"));
+
+        // The current place (the phone is still at the start's cell) locates again.
+        a.findViewById(R.id.my_location).performClick();
+        a.cityDialog.findViewById(R.id.city_name).performClick();
+        assertFalse(a.cityDialog.isShowing());
+        waitForMove(a, 39.913, 116.41);
+        assertEquals("北京王府井大酒店", hotels(a).get(0));
     }
 
     @Test
@@ -242,9 +255,10 @@ public class SearchToolsTest {
     @Test
     public void relocateMovesToTheNewFixAndReloadsThere() throws Exception {
         HotelNearbyActivity a = NearbyTest.openNearby();
+        // The phone has travelled to 上海 since the start in 北京: a tower the cell look-up does not know.
+        unknownCell(a);
         a.findViewById(R.id.btnLocal).performClick();
         assertTrue(a.progressDialog.isShowing());
-        // A GPS fix in 上海 (the phone has travelled since the start in 北京).
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(31.2325);
         fix.setLongitude(121.472);
@@ -261,7 +275,7 @@ public class SearchToolsTest {
     public void advancedFilterReloadsWithThePicksAndResetClearsThem() throws Exception {
         HotelNearbyActivity a = NearbyTest.openNearby();
         assertEquals("筛选(0)", filterMsg(a));
-        AdvanceSearchActivity f = openFilter(a).get();
+        AdvanceSearchActivity f = openFilter(a);
         // The keyword comes from the system search UI.
         f.findViewById(R.id.hotel_name_key).performClick();
         submitSearch(f, "Advance", "云庭");
@@ -276,7 +290,7 @@ public class SearchToolsTest {
         assertEquals(Arrays.asList("北京国贸云庭商务酒店"), hotels(a));
 
         // Reopened, the filter shows the picks; reset clears them all.
-        f = openFilter(a).get();
+        f = openFilter(a);
         assertEquals("云庭", ((EditText) f.findViewById(R.id.hotel_name_key)).getText().toString());
         assertEquals("三星级", row(f, 2));
         f.findViewById(R.id.right_btn).performClick();
@@ -298,7 +312,7 @@ public class SearchToolsTest {
     public void eachFilterRowIsSentInItsOwnSlotAndNoLimitSendsNothing() throws Exception {
         HotelNearbyActivity a = NearbyTest.openNearby();
         // Row 0, the distance range: the slider's right end halfway leaves out 中关村 (11 km).
-        AdvanceSearchActivity f = openFilter(a).get();
+        AdvanceSearchActivity f = openFilter(a);
         dragRangeTo(f, 0.5f);
         String radius = f.settings[1];
         assertTrue(radius, radius.matches(",\\d+"));
@@ -310,7 +324,7 @@ public class SearchToolsTest {
         assertEquals("筛选(1)", filterMsg(a));
 
         // Row 1, price: the range back to no limit, 300-500元.
-        f = openFilter(a).get();
+        f = openFilter(a);
         dragRangeTo(f, 1f);
         assertEquals("不限", row(f, 0));
         choose(f, 1, 3);
@@ -323,7 +337,7 @@ public class SearchToolsTest {
         assertEquals("筛选(1)", filterMsg(a));
 
         // Rows 2 and 3, star and brand: price back to no limit, 经济型 and 安居快捷.
-        f = openFilter(a).get();
+        f = openFilter(a);
         choose(f, 1, 0);
         choose(f, 2, 1);
         choose(f, 3, 2);
@@ -338,7 +352,7 @@ public class SearchToolsTest {
         assertEquals("筛选(2)", filterMsg(a));
 
         // The brand's own no-limit item is not sent as a brand.
-        f = openFilter(a).get();
+        f = openFilter(a);
         choose(f, 3, 0);
         assertEquals("不限", row(f, 3));
         submitFilter(a, f);
@@ -381,7 +395,7 @@ public class SearchToolsTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(lm).setProviderEnabled(LocationManager.PASSIVE_PROVIDER, false);
         // No provider: the cell look-up answers (tower 10102, near 前门).
-        android.telephony.gsm.GsmCellLocation cell = new android.telephony.gsm.GsmCellLocation();
+        GsmCellLocation cell = new GsmCellLocation();
         cell.setLacAndCid(4101, 10102);
         TelephonyManager tm = (TelephonyManager) a.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(tm).setCellLocation(cell);
@@ -390,8 +404,7 @@ public class SearchToolsTest {
         assertEquals("北京前门安居快捷酒店", hotels(a).get(0));
 
         // Neither a provider nor a known cell: the toast, and the map stays.
-        cell.setLacAndCid(1, 1);
-        shadowOf(tm).setCellLocation(cell);
+        unknownCell(a);
         ShadowToast.reset();
         a.findViewById(R.id.btnLocal).performClick();
         assertTrue(TestSupport.waitFor(() -> ShadowToast.shownToastCount() == 1));
