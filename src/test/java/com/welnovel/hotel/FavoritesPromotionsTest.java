@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.welnovel.hotel.model.FavorManager;
@@ -31,27 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowViewGroup;
 
 /**
  * Local favorites, the logged-in user's server favorites, the promotions list and the footer's
  * promotions badge, against the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class, shadows = { FavoritesPromotionsTest.RealTabHost.class, FavoritesPromotionsTest.RealTabSpec.class })
+@Config(application = TestApp.class, shadows = { HotelDetailTest.RealTabHost.class, HotelDetailTest.RealTabSpec.class })
 public class FavoritesPromotionsTest {
-
-    /** The real TabHost, which the detail screen needs: Robolectric's stand-in adds no tabs. */
-    @Implements(TabHost.class)
-    public static class RealTabHost extends ShadowViewGroup {
-    }
-
-    @Implements(TabHost.TabSpec.class)
-    public static class RealTabSpec {
-    }
 
     private static HotelWuyouApp app() {
         return HotelWuyouApp.getInstance();
