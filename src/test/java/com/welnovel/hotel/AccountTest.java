@@ -1,5 +1,9 @@
 package com.welnovel.hotel;
 
+import static com.welnovel.hotel.NearbyTest.text;
+import static com.welnovel.hotel.TestSupport.assertOpens;
+import static com.welnovel.hotel.TestSupport.clickForToast;
+import static com.welnovel.hotel.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,22 +16,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.ServerSocket;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Log in, sign up, lost password, the account screen and its edits, password change, bank card and
@@ -46,28 +41,6 @@ public class AccountTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the view and waits for the next toast, which it returns. */
-    private static String clickForToast(View v) {
-        int shown = ShadowToast.shownToastCount();
-        v.performClick();
-        assertTrue(TestSupport.waitFor(() -> ShadowToast.shownToastCount() > shown));
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static Intent nextStarted(Activity a) {
-        Intent[] next = new Intent[1];
-        assertTrue(TestSupport.waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null));
-        return next[0];
-    }
-
-    private static void assertOpens(Class<?> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-    }
-
     private static LoginActivity loginScreen(Intent intent) {
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
@@ -77,7 +50,8 @@ public class AccountTest {
         return submitLogin(null, name, password, register);
     }
 
-    private static LoginActivity submitLogin(Intent intent, String name, String password, boolean register) {
+    /** Also for the other screens' tests: the login screen opened by the intent, submitted. */
+    static LoginActivity submitLogin(Intent intent, String name, String password, boolean register) {
         LoginActivity login = loginScreen(intent);
         type(login, R.id.login_account, name);
         type(login, R.id.password, password);
@@ -91,16 +65,6 @@ public class AccountTest {
         Intent next = nextStarted(login);
         assertOpens(AccountActivity.class, next);
         return Robolectric.buildActivity(AccountActivity.class, next).setup().get();
-    }
-
-    /** The server's error text for a request posted straight to it. */
-    private static String post(String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestApp.server.getBaseUrl() + "/data.php").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).optString("error");
     }
 
     @Test
@@ -131,15 +95,6 @@ public class AccountTest {
         assertEquals("密码错误", clickForToast(login.findViewById(R.id.submit)));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(app().hasUserInfo());
-    }
-
-    @Test
-    public void loginForCashBackOpensTheOrders() {
-        ReservationHistoryActivity history = Robolectric.buildActivity(ReservationHistoryActivity.class).setup().get();
-        history.findViewById(R.id.right_btn).performClick();
-        Intent toLogin = nextStarted(history);
-        assertOpens(LoginActivity.class, toLogin);
-        assertOpens(OrdersActivity.class, nextStarted(submitLogin(toLogin, "13800138000", "123456", false)));
     }
 
     @Test
@@ -188,7 +143,7 @@ public class AccountTest {
     }
 
     @Test
-    public void editingANameSavesItAndUpdatesTheRow() throws Exception {
+    public void editingANameSavesItAndUpdatesTheRow() {
         AccountActivity account = account("13908080002", "abc123", true);
         account.findViewById(R.id.nick_name).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -201,9 +156,7 @@ public class AccountTest {
         assertEquals("李四", app().userInfo.getByKey("uname"));
 
         // A save that gets no reply changes nothing and says why.
-        try (ServerSocket closed = new ServerSocket(0)) {
-            app().appName = "http://127.0.0.1:" + closed.getLocalPort();
-        }
+        app().appName = "http://127.0.0.1:1";
         account.findViewById(R.id.nick_name).performClick();
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.first_value)).setText("王五");
@@ -290,10 +243,11 @@ public class AccountTest {
     }
 
     @Test
-    public void logOutClearsTheUserTellsTheServerAndOpensNearby() throws Exception {
+    public void logOutClearsTheUserTellsTheServerAndOpensNearby() {
         AccountActivity account = account("13908080007", "abc123", true);
         String uid = app().getUid();
-        assertEquals("", post("type=user_profile_update&uname=x&uid=" + uid));
+        String[] update = {"type", "user_profile_update", "uname", "x", "uid", uid};
+        assertEquals("", OrdersTest.api(update).optString("error"));
 
         account.findViewById(R.id.right_btn).performClick();
         assertOpens(HotelNearbyActivity.class, nextStarted(account));
@@ -301,12 +255,6 @@ public class AccountTest {
         assertFalse(app().hasUserInfo());
         assertNull(app().getOrderMobile());
         assertNull(app().getOrderUName());
-        assertTrue(TestSupport.waitFor(() -> {
-            try {
-                return "请先登录".equals(post("type=user_profile_update&uname=x&uid=" + uid));
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }));
+        assertTrue(TestSupport.waitFor(() -> "请先登录".equals(OrdersTest.api(update).optString("error"))));
     }
 }

@@ -1,7 +1,6 @@
 package com.welnovel.hotel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,7 +18,6 @@ public class AppStartTest {
         HotelWuyouApp app = (HotelWuyouApp) RuntimeEnvironment.getApplication();
         assertEquals(TestApp.server.getBaseUrl(), app.appName);
         // The code reads this string by its number.
-        assertEquals(app.getString(R.string.error_no_network), app.getString(0x7f0a009c));
-        assertFalse(app.getString(0x7f0a009c).isEmpty());
+        assertEquals("网络连接失败，请检查网络设置", app.getString(0x7f0a009c));
     }
 }

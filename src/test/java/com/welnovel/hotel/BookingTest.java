@@ -1,5 +1,6 @@
 package com.welnovel.hotel;
 
+import static com.welnovel.hotel.TestSupport.assertOpens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,7 +26,6 @@ import com.welnovel.hotel.model.entity.Hotel;
 import com.welnovel.hotel.model.entity.Order;
 import com.welnovel.hotel.model.entity.OrderList;
 import com.welnovel.hotel.model.entity.RoomOffer;
-import com.welnovel.hotel.model.request.HotelDetailRequest;
 import com.welnovel.hotel.model.request.HotelPricePlanRequest;
 
 import java.util.ArrayList;
@@ -71,15 +71,11 @@ public class BookingTest {
      * for the app's dates, the chosen row) and opens the form as the detail screen does.
      */
     private HotelReservationActivity openForm(String hotelId, String roomCode, String rateCode) {
-        final int[] replies = { 0 };
-        HotelDataLoader loader = new HotelDataLoader((id, result) -> replies[0]++);
-        HotelDetailRequest detail = new HotelDetailRequest(hotelId);
-        detail.putParam("date_checkin", app.getCheckInDateText());
-        detail.putParam("date_checkout", app.getCheckOutDateText());
-        loader.loadBookings(detail);
-        assertTrue(TestSupport.waitFor(() -> replies[0] == 1));
+        HotelDataLoader loader = HotelDetailTest.loadDetail(hotelId);
+        boolean[] priced = { false };
+        loader.setListener((id, result) -> priced[0] = true);
         loader.loadRooms(new HotelPricePlanRequest(hotelId, app.getCheckInDateText(), app.getCheckOutDateText()));
-        assertTrue(TestSupport.waitFor(() -> replies[0] == 2));
+        assertTrue(TestSupport.waitFor(() -> priced[0]));
 
         Hotel hotel = new Hotel();
         hotel.put("id", hotelId);
@@ -104,12 +100,20 @@ public class BookingTest {
         return ((TextView) a.findViewById(rowId).findViewById(R.id.lblDetailContent)).getText().toString();
     }
 
-    private static void type(Activity a, int rowId, String text) {
-        ((EditText) a.findViewById(rowId).findViewById(R.id.lblDetailContent)).setText(text);
+    /** Types into the row's field, or into the field with the id. */
+    private static void type(Activity a, int id, String text) {
+        View field = a.findViewById(id).findViewById(R.id.lblDetailContent);
+        ((EditText) (field == null ? a.findViewById(id) : field)).setText(text);
     }
 
-    /** Title and text of the app's MessageDialog (its text is a custom view). */
-    private static String[] messageDialog() {
+    /** Types the name of the other guest in row i of the room-count rows. */
+    private static void guest(HotelReservationActivity form, int i, String name) {
+        ((EditText) ((LinearLayout) form.findViewById(R.id.other_guest_group)).getChildAt(i)
+                .findViewById(R.id.lblDetailContent)).setText(name);
+    }
+
+    /** Title and text of the app's MessageDialog (its text is a custom view), also for the orders' tests. */
+    static String[] messageDialog() {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(d.isShowing());
         return new String[] { String.valueOf(shadowOf(d).getTitle()),
@@ -245,8 +249,7 @@ public class BookingTest {
 
         type(form, R.id.mobile, "13912345678");
         chooseRooms(form, 3);
-        LinearLayout guests = (LinearLayout) form.findViewById(R.id.other_guest_group);
-        ((EditText) guests.getChildAt(1).findViewById(R.id.lblDetailContent)).setText("李四");
+        guest(form, 1, "李四");
         // The title bar's submit button runs the same checks.
         form.findViewById(R.id.right_btn).performClick();
         assertEquals(form.getString(R.string.notice_input_other_Name), messageDialog()[1]);
@@ -260,8 +263,7 @@ public class BookingTest {
         int stored = before == null ? 0 : before.orders.size();
         fillContact(form);
         chooseRooms(form, 2);
-        ((EditText) ((LinearLayout) form.findViewById(R.id.other_guest_group)).getChildAt(0)
-                .findViewById(R.id.lblDetailContent)).setText("李四");
+        guest(form, 0, "李四");
         form.findViewById(R.id.times).performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(19, 30);
@@ -286,7 +288,7 @@ public class BookingTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(form).getNextStartedActivity();
-        assertEquals(ReservationHistoryActivity.class.getName(), next.getComponent().getClassName());
+        assertOpens(ReservationHistoryActivity.class, next);
         assertTrue(form.isFinishing());
     }
 
@@ -296,8 +298,7 @@ public class BookingTest {
         fillContact(form);
         chooseRooms(form, 5);
         for (int i = 0; i < 4; i++) {
-            ((EditText) ((LinearLayout) form.findViewById(R.id.other_guest_group)).getChildAt(i)
-                    .findViewById(R.id.lblDetailContent)).setText("客人" + i);
+            guest(form, i, "客人" + i);
         }
         form.findViewById(R.id.btnTopMenu).performClick();
         assertTrue(TestSupport.waitFor(() -> progressDone(form)));
@@ -332,7 +333,7 @@ public class BookingTest {
         // Code 1001: the card form opens for the room's source, with the server's reason.
         assertTrue(TestSupport.waitFor(() -> shadowOf(form).peekNextStartedActivityForResult() != null));
         Intent toCard = shadowOf(form).getNextStartedActivityForResult().intent;
-        assertEquals(GuaranteInfoActivity.class.getName(), toCard.getComponent().getClassName());
+        assertOpens(GuaranteInfoActivity.class, toCard);
         assertEquals("2", toCard.getStringExtra("sourceId"));
         assertTrue(toCard.getStringExtra("error").startsWith("该房型需要信用卡担保"));
 
@@ -348,8 +349,8 @@ public class BookingTest {
         type(card, R.id.bank_name, "110101199001011234");
         type(card, R.id.guarantee_phone, "6225880112345678");
         type(card, R.id.guarantee_expiry, "123");
-        ((EditText) card.findViewById(R.id.valid_date_month)).setText("12");
-        ((EditText) card.findViewById(R.id.valid_date_year)).setText(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 3));
+        type(card, R.id.valid_date_month, "12");
+        type(card, R.id.valid_date_year, String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 3));
         card.findViewById(R.id.submit).performClick();
         assertTrue(card.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(card).getResultCode());
@@ -368,32 +369,27 @@ public class BookingTest {
         GuaranteInfoActivity card = Robolectric.buildActivity(GuaranteInfoActivity.class, intent).setup().get();
         assertTrue(TestSupport.waitFor(() -> "招商银行".equals(content(card, R.id.bank_num))));
         View confirm = card.findViewById(R.id.submit);
-        String[][] steps = {
-                { null, null, R.string.warning_input_holder + "" },
-                { "holder", "王小明", R.string.warning_input_certificate_no + "" },
-                { "id", "110101199001011234", R.string.warning_input_credit_no + "" },
-                { "card", "6225 8801", R.string.warning_input_credit_no + "" },
-                { "card", "62258801", R.string.warning_input_valid_code + "" },
-                { "cvv", "12", R.string.warning_input_valid_code + "" },
-                { "cvv", "123", R.string.warning_input_valid_date_month + "" },
-                { "month", "13", R.string.warning_input_valid_date_month + "" },
-                { "month", "7", R.string.warning_input_valid_date_year + "" },
+        // The field typed in (none at first), its text, and the warning that confirming then shows.
+        Object[][] steps = {
+                { null, null, R.string.warning_input_holder },
+                { R.id.holder, "王小明", R.string.warning_input_certificate_no },
+                { R.id.bank_name, "110101199001011234", R.string.warning_input_credit_no },
+                { R.id.guarantee_phone, "6225 8801", R.string.warning_input_credit_no },
+                { R.id.guarantee_phone, "62258801", R.string.warning_input_valid_code },
+                { R.id.guarantee_expiry, "12", R.string.warning_input_valid_code },
+                { R.id.guarantee_expiry, "123", R.string.warning_input_valid_date_month },
+                { R.id.valid_date_month, "13", R.string.warning_input_valid_date_month },
+                { R.id.valid_date_month, "7", R.string.warning_input_valid_date_year },
         };
-        for (String[] step : steps) {
+        for (Object[] step : steps) {
             if (step[0] != null) {
-                switch (step[0]) {
-                case "holder": type(card, R.id.holder, step[1]); break;
-                case "id": type(card, R.id.bank_name, step[1]); break;
-                case "card": type(card, R.id.guarantee_phone, step[1]); break;
-                case "cvv": type(card, R.id.guarantee_expiry, step[1]); break;
-                default: ((EditText) card.findViewById(R.id.valid_date_month)).setText(step[1]);
-                }
+                type(card, (Integer) step[0], (String) step[1]);
             }
             confirm.performClick();
-            assertEquals(step[0], card.getString(Integer.parseInt(step[2])), ShadowToast.getTextOfLatestToast());
+            assertEquals(step[1] + "", card.getString((Integer) step[2]), ShadowToast.getTextOfLatestToast());
             assertFalse(card.isFinishing());
         }
-        ((EditText) card.findViewById(R.id.valid_date_year)).setText("30");
+        type(card, R.id.valid_date_year, "30");
         // The title bar's save button confirms as well.
         card.findViewById(R.id.right_btn).performClick();
         assertTrue(card.isFinishing());

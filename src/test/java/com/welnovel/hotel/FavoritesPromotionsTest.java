@@ -1,5 +1,9 @@
 package com.welnovel.hotel;
 
+import static com.welnovel.hotel.NearbyTest.text;
+import static com.welnovel.hotel.TestSupport.assertOpens;
+import static com.welnovel.hotel.TestSupport.clickForToast;
+import static com.welnovel.hotel.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,10 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.welnovel.hotel.model.FavorManager;
 import com.welnovel.hotel.model.VersionChecker;
@@ -19,7 +21,6 @@ import com.welnovel.hotel.model.entity.Hotel;
 import com.welnovel.hotel.widget.DetailDialog;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -31,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Local favorites, the logged-in user's server favorites, the promotions list and the footer's
@@ -49,39 +50,15 @@ public class FavoritesPromotionsTest {
     public void freshProcess() {
         // A new process starts with no promotions fetched; the nearby screen sets tonight's dates.
         VersionChecker.state = 0;
-        Calendar out = Calendar.getInstance();
-        out.add(Calendar.DAY_OF_YEAR, 1);
-        app().setCheckInDate(Calendar.getInstance());
-        app().setCheckOutDate(out);
+        HotelDetailTest.stayTonight();
         // The database helper outlives a test's app, so favorites saved by other tests are dropped.
         for (Object h : FavorManager.getList())
             FavorManager.remove((Hotel) h);
     }
 
-    private static Intent nextStarted(Activity a) {
-        Intent[] next = new Intent[1];
-        assertTrue(TestSupport.waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null));
-        return next[0];
-    }
-
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertOpens(screen, intent);
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String clickForToast(View v) {
-        int shown = ShadowToast.shownToastCount();
-        v.performClick();
-        assertTrue(TestSupport.waitFor(() -> ShadowToast.shownToastCount() > shown));
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The favorites tab, opened from the More tab's footer. */
@@ -91,26 +68,17 @@ public class FavoritesPromotionsTest {
         return open(FavorActivity.class, nextStarted(more));
     }
 
-    private static void login() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_account)).setText("13800138000");
-        ((EditText) login.findViewById(R.id.password)).setText("123456");
-        login.findViewById(R.id.submit).performClick();
-        nextStarted(login);
-    }
-
     /** Opens the promotions list from the given screen's view and waits for its rows. */
     private static PromotionListActivity promotions(Activity from, int viewId) {
         from.findViewById(viewId).performClick();
         PromotionListActivity p = open(PromotionListActivity.class, nextStarted(from));
         assertTrue(TestSupport.waitFor(() -> p.adapter != null));
-        TestSupport.settle(100);
         return p;
     }
 
     private static View row(PromotionListActivity p, int i) {
         ListView list = p.findViewById(R.id.promotion_list);
-        TestSupport.settle(50);
+        ShadowLooper.idleMainLooper();
         return list.getChildAt(i);
     }
 
@@ -137,7 +105,6 @@ public class FavoritesPromotionsTest {
         assertEquals("北京前门安居快捷酒店", ((Hotel) list.getItemAtPosition(0)).getByKey("name"));
 
         // A tap loads hotel_detailx, then opens the detail, where the hotel is removed again.
-        TestSupport.settle(50);
         shadowOf(list).performItemClick(0);
         Intent toDetail = nextStarted(favor);
         detail = open(HotelDetailActivity.class, toDetail);
@@ -151,7 +118,7 @@ public class FavoritesPromotionsTest {
 
     @Test
     public void serverFavoritesAreGroupedByCityAndOpenTheDetail() {
-        login();
+        nextStarted(AccountTest.submitLogin(null, "13800138000", "123456", false));
         BakFavorActivity bak = Robolectric.buildActivity(BakFavorActivity.class).setup().get();
         assertTrue(TestSupport.waitFor(() -> bak.adapter != null));
         Map<String, List<String>> byCity = new TreeMap<>();
@@ -170,7 +137,7 @@ public class FavoritesPromotionsTest {
         // Expand Shanghai and tap its hotel: hotel_detailx, then the detail screen.
         ExpandableListView elv = bak.getExpandableListView();
         elv.expandGroup(shanghai);
-        TestSupport.settle(50);
+        ShadowLooper.idleMainLooper();
         int flat = elv.getFlatListPosition(ExpandableListView.getPackedPositionForChild(shanghai, 0));
         elv.performItemClick(elv.getChildAt(flat), flat, elv.getItemIdAtPosition(flat));
         Intent next = nextStarted(bak);

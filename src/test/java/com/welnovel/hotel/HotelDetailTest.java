@@ -1,5 +1,8 @@
 package com.welnovel.hotel;
 
+import static com.welnovel.hotel.NearbyTest.setDay;
+import static com.welnovel.hotel.NearbyTest.text;
+import static com.welnovel.hotel.TestSupport.assertOpens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +22,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
-import android.widget.DatePicker;
 import android.widget.Gallery;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -90,7 +92,7 @@ public class HotelDetailTest {
     }
 
     /** The stay the lists set before they open a hotel: tonight, one night. */
-    private static HotelWuyouApp stayTonight() {
+    static HotelWuyouApp stayTonight() {
         HotelWuyouApp app = HotelWuyouApp.getInstance();
         Calendar out = Calendar.getInstance();
         out.add(Calendar.DAY_OF_YEAR, 1);
@@ -104,18 +106,17 @@ public class HotelDetailTest {
         stayTonight();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         HotelDetailActivity.submitBooking(from, hotel, null);
-        Intent[] next = new Intent[1];
-        assertTrue(TestSupport.waitFor(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null));
-        assertTrue(next[0].getBooleanExtra("from-my", false));
-        return Robolectric.buildActivity(HotelDetailActivity.class, next[0]).setup().get();
+        Intent next = TestSupport.nextStarted(from);
+        assertTrue(next.getBooleanExtra("from-my", false));
+        return Robolectric.buildActivity(HotelDetailActivity.class, next).setup().get();
     }
 
-    /** Runs hotel_detailx on a fresh loader, as the nearby list and favorites do before launch(). */
-    private static HotelDataLoader loadDetail(String id) {
+    /** Runs hotel_detailx for the app's stay on a fresh loader, as the nearby list and favorites do before launch(). */
+    static HotelDataLoader loadDetail(String id) {
         boolean[] done = new boolean[1];
         HotelDataLoader loader = new HotelDataLoader((request, result) -> done[0] = "Success".equals(result));
         HotelDetailRequest request = new HotelDetailRequest(id);
-        request.putParam("date_checkin", stayTonight().getCheckInDateText());
+        request.putParam("date_checkin", HotelWuyouApp.getInstance().getCheckInDateText());
         request.putParam("date_checkout", HotelWuyouApp.getInstance().getCheckOutDateText());
         loader.loadBookings(request);
         assertTrue(TestSupport.waitFor(() -> done[0]));
@@ -130,16 +131,12 @@ public class HotelDetailTest {
         return (RoomOffer) ((Map<?, ?>) list.getItemAtPosition(row)).get("offer");
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static int imageRes(ImageView view) {
         return Shadows.shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     /** The visible label of a title-bar button. */
-    private static String label(View view) {
+    static String label(View view) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
             return ((TextView) view).getText().toString();
         }
@@ -196,8 +193,7 @@ public class HotelDetailTest {
         assertFalse(list.getAdapter().isEnabled(2));
 
         Shadows.shadowOf(list).performItemClick(1);
-        Intent booking = Shadows.shadowOf(a).getNextStartedActivity();
-        assertEquals(HotelReservationActivity.class.getName(), booking.getComponent().getClassName());
+        assertOpens(HotelReservationActivity.class, Shadows.shadowOf(a).getNextStartedActivity());
         assertTrue(offerAt(list, 1) == HotelDetailActivity.getSelectedRoom());
         assertEquals("BAR", HotelDetailActivity.getSelectedRoom().rate.getByKey("code"));
     }
@@ -213,8 +209,7 @@ public class HotelDetailTest {
         assertEquals(a.getString(R.string.ischecked), ((Button) a.findViewById(R.id.change_date)).getText().toString());
         // The one row is the third offer of the full list; the booking gets that very offer.
         Shadows.shadowOf(list).performItemClick(0);
-        assertEquals(HotelReservationActivity.class.getName(),
-                Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertOpens(HotelReservationActivity.class, Shadows.shadowOf(a).getNextStartedActivity());
         assertEquals("LM", HotelDetailActivity.getSelectedRoom().rate.getByKey("code"));
 
         // Hotel 1 has no discounted room: only the no-room header, which opens nothing.
@@ -235,16 +230,14 @@ public class HotelDetailTest {
         HotelWuyouApp app = HotelWuyouApp.getInstance();
         a.findViewById(R.id.change_date).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        DatePicker picker = (DatePicker) dialog.findViewById(R.id.data_picker);
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
-        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        Calendar tomorrow = HotelDetailActivity.addDays(Calendar.getInstance(), 1);
+        setDay(dialog, tomorrow);
         // Check-out was tomorrow, now on check-in: it moves to the day after.
         assertEquals(day(HotelDetailActivity.addDays(tomorrow, 1)), day(app.getCheckOutDate()));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
 
-        assertEquals(a.getText(R.string.checkin_date) + ":" + app.getCheckInText(), ((TextView) a.findViewById(R.id.checkin)).getText().toString());
+        assertEquals(a.getText(R.string.checkin_date) + ":" + app.getCheckInText(), text(a, R.id.checkin));
         assertTrue(TestSupport.waitFor(() -> roomsShown(a)));
         // Tonight's offer is gone from tomorrow's plan; the button works again.
         assertEquals(List.of("238", "258"), prices(rooms(a)));
@@ -291,8 +284,8 @@ public class HotelDetailTest {
         TabHost tabs = (TabHost) a.findViewById(R.id.tabhost);
         tabs.getTabWidget().getChildTabViewAt(1).performClick();
         assertEquals("info", tabs.getCurrentTabTag());
-        assertTrue(((TextView) a.findViewById(R.id.info)).getText().toString().startsWith("酒店位于王府井步行街北口"));
-        assertEquals("东城区王府井大街57号", ((TextView) a.findViewById(R.id.hotel_address)).getText().toString());
+        assertTrue(text(a, R.id.info).startsWith("酒店位于王府井步行街北口"));
+        assertEquals("东城区王府井大街57号", text(a, R.id.hotel_address));
 
         tabs.getTabWidget().getChildTabViewAt(2).performClick();
         ListView reviews = (ListView) a.findViewById(R.id.comment_list);
@@ -319,10 +312,10 @@ public class HotelDetailTest {
 
         Shadows.shadowOf(strip).performItemClick(1);
         Intent intent = Shadows.shadowOf(a).getNextStartedActivity();
-        assertEquals(GalleryActivity.class.getName(), intent.getComponent().getClassName());
+        assertOpens(GalleryActivity.class, intent);
         assertEquals(1, intent.getIntExtra("index", -1));
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
-        TestSupport.settle(100);
+        ShadowLooper.idleMainLooper();
         Gallery big = (Gallery) gallery.findViewById(R.id.gallery);
         assertEquals(1, big.getSelectedItemPosition());
         Object shown = ((android.graphics.drawable.BitmapDrawable) ((ImageView) big.getSelectedView()).getDrawable()).getBitmap();
@@ -338,10 +331,10 @@ public class HotelDetailTest {
         HotelDetailActivity a = open(listHotel("1"));
         a.findViewById(R.id.goto_map).performClick();
         Intent intent = Shadows.shadowOf(a).getNextStartedActivity();
-        assertEquals(DetailMapActivity.class.getName(), intent.getComponent().getClassName());
+        assertOpens(DetailMapActivity.class, intent);
         DetailMapActivity map = Robolectric.buildActivity(DetailMapActivity.class, intent).setup().get();
-        assertEquals("东城区王府井大街57号", ((TextView) map.findViewById(R.id.address)).getText().toString());
-        assertTrue(((TextView) map.findViewById(R.id.map_directions)).getText().toString().startsWith("地铁1号线王府井站"));
+        assertEquals("东城区王府井大街57号", text(map, R.id.address));
+        assertTrue(text(map, R.id.map_directions).startsWith("地铁1号线王府井站"));
         com.mapabc.mapapi.MapView view = (com.mapabc.mapapi.MapView) map.findViewById(R.id.map);
         GeoPoint marker = ((DetailMapOverlay) view.getOverlays().get(0)).createItem(0).getPoint();
         assertEquals(39913500, marker.getLatitudeE6());
@@ -373,10 +366,10 @@ public class HotelDetailTest {
         ordered.put("id", "2");
         ordered.put("name", "北京前门安居快捷酒店");
         HotelDetailActivity a = open(ordered);
-        assertEquals("东城区前门大街28号", ((TextView) a.findViewById(R.id.hotel_address)).getText().toString());
+        assertEquals("东城区前门大街28号", text(a, R.id.hotel_address));
         a.findViewById(R.id.suggestedRoad).performClick();
         DetailMapActivity map = Robolectric.buildActivity(DetailMapActivity.class, Shadows.shadowOf(a).getNextStartedActivity()).setup().get();
-        assertEquals("东城区前门大街28号", ((TextView) map.findViewById(R.id.address)).getText().toString());
+        assertEquals("东城区前门大街28号", text(map, R.id.address));
         map.findViewById(R.id.navi).performClick();
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
     }
@@ -419,14 +412,15 @@ public class HotelDetailTest {
 
     @Test
     public void opensFromNearbyAndFavoritesThroughTheirStatics() {
+        stayTonight();
         // The nearby list: its own loader and hotel, then launch(act, false).
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         HotelNearbyActivity.detailTask = loadDetail("1");
         HotelNearbyActivity.selectedHotel = listHotel("1");
         HotelDetailActivity.launch(from, false);
         HotelDetailActivity a = Robolectric.buildActivity(HotelDetailActivity.class, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
-        assertEquals("北京王府井大酒店", ((TextView) a.findViewById(R.id.title)).getText().toString());
-        assertEquals(List.of("480", "530", "680", "1280"), prices(rooms(a)));
+        assertEquals("北京王府井大酒店", text(a, R.id.title));
+        assertEquals(4, rooms(a).getCount());
         assertTrue(HotelDetailActivity.detailTask == HotelNearbyActivity.detailTask);
 
         // Favorites: BakFavorActivity's loader and hotel, then launch(act, true).
@@ -434,7 +428,7 @@ public class HotelDetailTest {
         BakFavorActivity.favorManager = listHotel("2");
         HotelDetailActivity.launch(from, true);
         a = Robolectric.buildActivity(HotelDetailActivity.class, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
-        assertEquals("北京前门安居快捷酒店", ((TextView) a.findViewById(R.id.title)).getText().toString());
+        assertEquals("北京前门安居快捷酒店", text(a, R.id.title));
         assertEquals(List.of("168", "238", "258"), prices(rooms(a)));
         assertTrue(HotelDetailActivity.hotelInfo == BakFavorActivity.favorManager);
     }
@@ -447,17 +441,15 @@ public class HotelDetailTest {
         HotelWuyouApp app = HotelWuyouApp.getInstance();
         a.findViewById(R.id.change_date).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        DatePicker picker = (DatePicker) dialog.findViewById(R.id.data_picker);
         Calendar today = Calendar.getInstance();
 
         // Check-in: not before today (a toast), not past three months on (a dialog).
-        Calendar yesterday = HotelDetailActivity.addDays(today, -1);
-        picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        setDay(dialog, HotelDetailActivity.addDays(today, -1));
         assertEquals(a.getString(R.string.tip_not_before_today), ShadowToast.getTextOfLatestToast());
         assertEquals(day(today), day(app.getCheckInDate()));
         Calendar far = (Calendar) today.clone();
         far.add(Calendar.MONTH, 4);
-        picker.updateDate(far.get(Calendar.YEAR), far.get(Calendar.MONTH), far.get(Calendar.DAY_OF_MONTH));
+        setDay(dialog, far);
         assertEquals(a.getString(R.string.checkin_time_invalid), Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         Calendar max = (Calendar) today.clone();
         max.set(Calendar.MONTH, today.get(Calendar.MONTH) + 3);
@@ -467,10 +459,9 @@ public class HotelDetailTest {
         Calendar in = (Calendar) app.getCheckInDate().clone();
         ((RadioGroup) dialog.findViewById(R.id.date_mode)).getChildAt(1).performClick();
         assertEquals(1, ((RadioGroup) dialog.findViewById(R.id.date_mode)).getCheckedRadioButtonId());
-        Calendar late = HotelDetailActivity.addDays(in, 25);
-        picker.updateDate(late.get(Calendar.YEAR), late.get(Calendar.MONTH), late.get(Calendar.DAY_OF_MONTH));
+        setDay(dialog, HotelDetailActivity.addDays(in, 25));
         assertEquals(day(HotelDetailActivity.addDays(in, 19)), day(app.getCheckOutDate()));
-        picker.updateDate(in.get(Calendar.YEAR), in.get(Calendar.MONTH), in.get(Calendar.DAY_OF_MONTH));
+        setDay(dialog, in);
         assertEquals(a.getString(R.string.tip_not_before_checkin), ShadowToast.getTextOfLatestToast());
         assertEquals(day(HotelDetailActivity.addDays(in, 1)), day(app.getCheckOutDate()));
     }

@@ -1,5 +1,7 @@
 package com.welnovel.hotel;
 
+import static com.welnovel.hotel.HotelDetailTest.label;
+import static com.welnovel.hotel.TestSupport.assertOpens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +13,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,19 +36,16 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.welnovel.hotel.model.entity.Hotel;
-import com.welnovel.hotellast.HotelWuyouLastActivity;
 
 /** Issue 11: tonight's deals, the evening notification and the weekly check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class LastMinuteTest {
 
-    private static final String NIGHT_NOTIFY = "com.welnovel.hotel.action.NIGHT_NOTIFY";
+    static final String NIGHT_NOTIFY = "com.welnovel.hotel.action.NIGHT_NOTIFY";
     private static final String CV_NOTIFY = "com.welnovel.hotel.action.CV_NOTIFY";
 
     private TimeZone savedZone;
@@ -100,23 +98,9 @@ public class LastMinuteTest {
         return ids(a).equals(Arrays.asList(expected));
     }
 
-    private static String label(View v) {
-        if (v instanceof TextView && v.getVisibility() == View.VISIBLE && ((TextView) v).length() > 0) {
-            return ((TextView) v).getText().toString();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                String s = label(((ViewGroup) v).getChildAt(i));
-                if (s != null) {
-                    return s;
-                }
-            }
-        }
-        return null;
-    }
-
-    private List<ShadowAlarmManager.ScheduledAlarm> alarms(String action) {
-        AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+    /** The app's alarms with the action. */
+    static List<ShadowAlarmManager.ScheduledAlarm> alarms(String action) {
+        AlarmManager am = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         List<ShadowAlarmManager.ScheduledAlarm> found = new ArrayList<>();
         for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(am).getScheduledAlarms()) {
             if (action.equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
@@ -147,9 +131,7 @@ public class LastMinuteTest {
         assertEquals(View.GONE, a.findViewById(R.id.night_hint).getVisibility());
 
         shadowOf(a.hotelListView).performItemClick(0);
-        assertTrue(TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
-        assertEquals(HotelDetailActivity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertOpens(HotelDetailActivity.class, TestSupport.nextStarted(a));
 
         a.onBackPressed();
         assertEquals(app.getString(R.string.exitAgain), ShadowToast.getTextOfLatestToast());
@@ -157,19 +139,6 @@ public class LastMinuteTest {
         a.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertTrue(a.isFinishing());
-    }
-
-    @Test
-    public void theFooterTabAndTheLastMinuteLauncherOpenTheScreen() {
-        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
-        more.findViewById(R.id.footerLast).performClick();
-        assertEquals(HotelLastActivity.class.getName(),
-                shadowOf(more).getNextStartedActivity().getComponent().getClassName());
-
-        HotelWuyouLastActivity launcher = Robolectric.buildActivity(HotelWuyouLastActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        assertEquals(HotelLastActivity.class.getName(),
-                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -283,13 +252,10 @@ public class LastMinuteTest {
         assertEquals(1, notifications().size());
         Notification n = notifications().getAllNotifications().get(0);
         assertEquals("今日酒店特价", shadowOf(n).getContentTitle().toString());
+        // Its tap opens the splash with start=last, which leads to the deals (NearbyTest.lastStartOpensTheLastMinuteScreen).
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        assertOpens(HotelWuyouActivity.class, tap);
         assertEquals("last", tap.getStringExtra("start"));
-
-        HotelWuyouActivity opened = Robolectric.buildActivity(HotelWuyouActivity.class, tap).setup().get();
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        assertEquals(HotelLastActivity.class.getName(),
-                shadowOf(opened).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.welnovel.hotel;
 
+import static com.welnovel.hotel.NearbyTest.text;
+import static com.welnovel.hotel.TestSupport.assertOpens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,10 +11,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
@@ -25,7 +25,6 @@ import android.view.Window;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.welnovel.hotel.widget.Workspace;
 
@@ -36,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -74,25 +72,21 @@ public class MoreMenuTest {
     }
 
     /** Taps the view and returns the screen it starts. */
-    private static Intent tap(Activity a, View v) {
+    static Intent tap(Activity a, View v) {
         v.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertNotNull(next);
         return next;
     }
 
-    private static void assertOpens(Class<?> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-    }
-
     /** The intent an app chooser offers. */
-    private static Intent chosen(Intent chooser) {
+    static Intent chosen(Intent chooser) {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
     /** Puts a web browser on the phone. */
-    private static void installBrowser() {
+    static void installBrowser() {
         ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         shadowOf(pm).addActivityIfNotPresent(browser);
@@ -113,18 +107,8 @@ public class MoreMenuTest {
         return String.valueOf(shadowOf(dialog).getMessage());
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static boolean nightAlarmSet() {
-        AlarmManager am = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
-        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(am).getScheduledAlarms()) {
-            if ("com.welnovel.hotel.action.NIGHT_NOTIFY".equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
-                return true;
-            }
-        }
-        return false;
+        return !LastMinuteTest.alarms(LastMinuteTest.NIGHT_NOTIFY).isEmpty();
     }
 
     /** Opens the settings from the more tab and taps the last-minute notification box. */
@@ -218,8 +202,8 @@ public class MoreMenuTest {
         assertEquals(2, list.getAdapter().getCount());
         View sms = list.getAdapter().getView(0, null, list);
         View email = list.getAdapter().getView(1, null, list);
-        assertEquals("短信分享", ((TextView) sms.findViewById(R.id.text)).getText().toString());
-        assertEquals("邮件分享", ((TextView) email.findViewById(R.id.text)).getText().toString());
+        assertEquals("短信分享", text(sms, R.id.text));
+        assertEquals("邮件分享", text(email, R.id.text));
 
         String prefix = more.getString(R.string.tip_share_prefix);
         String context = more.getString(R.string.tip_share_context);
@@ -321,21 +305,11 @@ public class MoreMenuTest {
     }
 
     @Test
-    public void eachRowOpensItsScreenAndTheAccountRowFollowsTheLogin() {
-        MoreActivity more = more();
-        assertOpens(SettingActivity.class, tap(more, more.findViewById(R.id.setting)));
-        assertOpens(PromotionListActivity.class, tap(more, more.findViewById(R.id.promotion)));
-        assertOpens(AboutActivity.class, tap(more, more.findViewById(R.id.contact)));
-        assertOpens(HelpActivity.class, tap(more, more.findViewById(R.id.help)));
-        Intent toLogin = tap(more, more.findViewById(R.id.account));
-        assertOpens(LoginActivity.class, toLogin);
-
-        // Logged in, the same row opens the account.
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
-        ((EditText) login.findViewById(R.id.login_account)).setText("13800138000");
-        ((EditText) login.findViewById(R.id.password)).setText("123456");
-        login.findViewById(R.id.submit).performClick();
+    public void theAccountRowOpensTheAccountOnceLoggedIn() {
+        // Logged out it opens the login (AccountTest); each other row's screen is asserted by its job's test.
+        AccountTest.submitLogin(null, "13800138000", "123456", false);
         assertTrue(TestSupport.waitFor(() -> app().hasUserInfo()));
+        MoreActivity more = more();
         assertOpens(AccountActivity.class, tap(more, more.findViewById(R.id.account)));
     }
 }

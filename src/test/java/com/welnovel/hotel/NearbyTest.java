@@ -1,5 +1,6 @@
 package com.welnovel.hotel;
 
+import static com.welnovel.hotel.TestSupport.assertOpens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,6 +25,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -42,6 +44,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -73,13 +76,19 @@ public class NearbyTest {
 
     /** The phone's cell: tower 10101 of the server's data, at 39.913,116.41. */
     static void giveCellFix() {
+        TelephonyManager tm = cell(4101, 10101);
+        shadowOf(tm).setNetworkOperator("46000");
+        shadowOf(tm).setPhoneType(TelephonyManager.PHONE_TYPE_GSM);
+    }
+
+    /** Puts the phone in the cell. */
+    static TelephonyManager cell(int lac, int cid) {
         TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.TELEPHONY_SERVICE);
         GsmCellLocation cell = new GsmCellLocation();
-        cell.setLacAndCid(4101, 10101);
+        cell.setLacAndCid(lac, cid);
         shadowOf(tm).setCellLocation(cell);
-        shadowOf(tm).setNetworkOperator("46000");
-        shadowOf(tm).setPhoneType(TelephonyManager.PHONE_TYPE_GSM);
+        return tm;
     }
 
     /** Starts the app at its splash and follows it, on the location fix, to the nearby screen. */
@@ -124,6 +133,10 @@ public class NearbyTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
     static String label(HotelNearbyActivity a, int buttonId) {
         return text(a.findViewById(buttonId), R.id.title_btn_tv);
     }
@@ -156,6 +169,34 @@ public class NearbyTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** Taps the hotel's price pin; the map, drawn again, shows its bubble. */
+    static void tapPin(HotelNearbyActivity a, Hotel hotel) {
+        Point pin = a.mapView.getProjection().toPixels(
+                new GeoPoint((int) (hotel.getLatitude() * 1e6), (int) (hotel.getLongitude() * 1e6)), null);
+        tap(a.mapView, pin.x, pin.y - 5);
+        a.mapView.draw(new Canvas(Bitmap.createBitmap(a.mapView.getWidth(), a.mapView.getHeight(),
+                Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Sets the date dialog's picker to the day. */
+    static void setDay(AlertDialog dialog, Calendar c) {
+        ((DatePicker) dialog.findViewById(R.id.data_picker))
+                .updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+    }
+
+    /** Opens the date dialog and picks the check-in, or the check-out, days from today. */
+    static AlertDialog pickDay(HotelNearbyActivity a, boolean checkOut, int days) {
+        a.findViewById(R.id.date_btn).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        if (checkOut) {
+            ((RadioGroup) dialog.findViewById(R.id.date_mode)).check(1);
+        }
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_YEAR, days);
+        setDay(dialog, c);
+        return dialog;
+    }
+
     /** The server replacement with its own data, two hotels to a page, for the paging jobs. */
     static ApiServer pagingServer() throws Exception {
         JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
@@ -183,12 +224,11 @@ public class NearbyTest {
         HotelWuyouApp app = (HotelWuyouApp) RuntimeEnvironment.getApplication();
         giveCellFix();
         HotelWuyouActivity splash = Robolectric.buildActivity(HotelWuyouActivity.class).setup().get();
-        assertEquals("版本 " + HotelWuyouApp.versionName, text(splash.getWindow().getDecorView(), R.id.boot_booting));
+        assertEquals("版本 " + HotelWuyouApp.versionName, text(splash, R.id.boot_booting));
         assertTrue(TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null));
         // The jump button after the fix opens nothing more.
         splash.findViewById(R.id.jump).performClick();
-        assertEquals(HotelNearbyActivity.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertOpens(HotelNearbyActivity.class, shadowOf(splash).getNextStartedActivity());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
         assertEquals(39913000, app.getPageCache().getPoint().getLatitudeE6());
@@ -201,13 +241,12 @@ public class NearbyTest {
     @Test
     public void lastStartOpensTheLastMinuteScreen() {
         HotelWuyouActivity splash = Robolectric.buildActivity(HotelWuyouLastActivity.class).setup().get();
-        assertEquals(getString(R.string.tips_update_from_last), text(splash.getWindow().getDecorView(), R.id.jump));
+        assertEquals(getString(R.string.tips_update_from_last), text(splash, R.id.jump));
         // The splash animations lead on.
         for (int i = 0; i < 100 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        assertEquals(HotelLastActivity.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertOpens(HotelLastActivity.class, shadowOf(splash).getNextStartedActivity());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
@@ -226,13 +265,8 @@ public class NearbyTest {
         assertEquals(day(1), sent.get("date_checkout"));
         // Map first: one price pin per hotel.
         assertEquals(5, a.hotelOverlay.size());
-        assertEquals("480", a.hotelOverlay.getItem(0).getTitle());
-        Hotel hotel = (Hotel) a.hotelList.items.get(2);
-        Point pin = a.mapView.getProjection().toPixels(
-                new GeoPoint((int) (hotel.getLatitude() * 1e6), (int) (hotel.getLongitude() * 1e6)), null);
-        tap(a.mapView, pin.x, pin.y - 5);
-        a.mapView.draw(new Canvas(Bitmap.createBitmap(a.mapView.getWidth(), a.mapView.getHeight(),
-                Bitmap.Config.ARGB_8888)));
+        assertEquals(((Hotel) a.hotelList.items.get(0)).getByKey("price"), a.hotelOverlay.getItem(0).getTitle());
+        tapPin(a, (Hotel) a.hotelList.items.get(2));
         assertTrue((Boolean) ReflectionHelpers.getField(a.hotelOverlay, "popupShown"));
         assertEquals(a.hotelOverlay.getItem(2), a.hotelOverlay.getFocus());
         // The list: a card per hotel.
@@ -288,13 +322,18 @@ public class NearbyTest {
             flip(a, R.id.map);
             assertEquals(4, rows(a).size());
             assertEquals("已显示4/5家，点击查看更多", footer(a));
-            ((View) a.listView.findViewById(R.id.footerGetMore).getParent()).performClick();
+            View more = (View) a.listView.findViewById(R.id.footerGetMore).getParent();
+            more.performClick();
             waitForReply(a);
             assertEquals("3", lastSearch(a).get("page"));
             List<View> rows = rows(a);
             assertEquals(5, rows.size());
             assertEquals("北京中关村悦来酒店", text(rows.get(4), R.id.name));
             assertEquals("已显示全部5/5家", footer(a));
+            // Nothing more to ask for.
+            more.performClick();
+            assertEquals("3", lastSearch(a).get("page"));
+            assertEquals(-1, a.requestId);
         } finally {
             server.stop();
         }
@@ -324,29 +363,34 @@ public class NearbyTest {
     public void sortChoiceReloadsTheListInThatOrder() throws Exception {
         HotelNearbyActivity a = openNearby();
         flip(a, R.id.map);
-        a.findViewById(R.id.sort_btn).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertEquals(3, dialog.getListView().getCount());
-        assertEquals(0, dialog.getListView().getCheckedItemPosition());
-        shadowOf(dialog).clickOnItem(1);
-        waitForReply(a);
-        assertEquals("price", lastSearch(a).get("sort"));
-        assertEquals("价格", label(a, R.id.sort_btn));
-        List<View> rows = rows(a);
-        assertEquals("¥168起", text(rows.get(0), R.id.price));
-        assertEquals("¥480起", text(rows.get(4), R.id.price));
+        String[] keys = {"distance", "price", "star"};
+        String[] labels = {"距离", "价格", "星级"};
+        int checked = 0;
+        for (int i : new int[] {1, 2, 0}) {
+            a.findViewById(R.id.sort_btn).performClick();
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            assertEquals(3, dialog.getListView().getCount());
+            assertEquals(checked, dialog.getListView().getCheckedItemPosition());
+            shadowOf(dialog).clickOnItem(checked = i);
+            waitForReply(a);
+            assertEquals(keys[i], lastSearch(a).get("sort"));
+            assertEquals(labels[i], label(a, R.id.sort_btn));
+            // Nearest first, cheapest first, most stars first.
+            List<Double> values = new ArrayList<Double>();
+            for (Object h : a.hotelList.items) {
+                values.add(Double.parseDouble(((Hotel) h).getByKey(keys[i])) * (i == 2 ? -1 : 1));
+            }
+            List<Double> sorted = new ArrayList<Double>(values);
+            Collections.sort(sorted);
+            assertEquals(sorted, values);
+        }
+        assertEquals("北京王府井大酒店", text(rows(a).get(0), R.id.name));
     }
 
     @Test
     public void datePickerChangesTheStayAndReloadsForIt() throws Exception {
         HotelNearbyActivity a = openNearby();
-        a.findViewById(R.id.date_btn).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        DatePicker picker = dialog.findViewById(R.id.data_picker);
-        Calendar in = Calendar.getInstance();
-        in.add(Calendar.DAY_OF_YEAR, 3);
-        picker.updateDate(in.get(Calendar.YEAR), in.get(Calendar.MONTH), in.get(Calendar.DAY_OF_MONTH));
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        pickDay(a, false, 3).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitForReply(a);
         // The check-out follows the check-in.
         assertEquals("入住：  " + day(3).substring(5) + "   退房：  " + day(4).substring(5), label(a, R.id.date_btn));
@@ -360,24 +404,17 @@ public class NearbyTest {
     @Test
     public void listRowAndMapBubbleOpenTheHotel() {
         HotelNearbyActivity a = openNearby();
+        HotelNearbyActivity.detailTask = null;
         Hotel hotel = (Hotel) a.hotelList.items.get(2);
-        Point pin = a.mapView.getProjection().toPixels(
-                new GeoPoint((int) (hotel.getLatitude() * 1e6), (int) (hotel.getLongitude() * 1e6)), null);
-        tap(a.mapView, pin.x, pin.y - 5);
-        a.mapView.draw(new Canvas(Bitmap.createBitmap(a.mapView.getWidth(), a.mapView.getHeight(),
-                Bitmap.Config.ARGB_8888)));
+        tapPin(a, hotel);
         Rect bubble = ReflectionHelpers.getField(a.hotelOverlay, "popupBounds");
         tap(a.mapView, bubble.centerX(), bubble.centerY());
-        assertTrue(TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
-        assertEquals(HotelDetailActivity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertOpens(HotelDetailActivity.class, TestSupport.nextStarted(a));
         assertEquals(hotel.getByKey("id"), HotelNearbyActivity.detailTask.getCache().getByKey("id"));
 
         flip(a, R.id.map);
         a.listView.performItemClick(rows(a).get(4), 4, 4);
-        assertTrue(TestSupport.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
-        assertEquals(HotelDetailActivity.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertOpens(HotelDetailActivity.class, TestSupport.nextStarted(a));
         assertEquals("北京中关村悦来酒店", HotelNearbyActivity.selectedHotel.getByKey("name"));
         assertEquals(HotelNearbyActivity.selectedHotel.getByKey("id"),
                 HotelNearbyActivity.detailTask.getCache().getByKey("id"));
@@ -396,7 +433,7 @@ public class NearbyTest {
                 MoreActivity.class, PromotionListActivity.class};
         for (int i = 0; i < tabs.length; i++) {
             a.findViewById(tabs[i]).performClick();
-            assertEquals(screens[i].getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            assertOpens(screens[i], shadowOf(a).getNextStartedActivity());
         }
         assertFalse(a.isFinishing());
     }
@@ -409,16 +446,15 @@ public class NearbyTest {
         assertEquals(getString(R.string.exit), ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         a.onBackPressed();
-        TestSupport.settle(50);
+        assertTrue(TestSupport.waitFor(a::isFinishing));
         assertNull(app.getPageCache());
-        assertTrue(a.isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
     // ---- rules ----
 
     @Test
-    public void aFailedPageIsAskedForAgainAndPagingEndsAtTheTotal() throws Exception {
+    public void aFailedPageShowsTheErrorAndIsAskedForAgain() throws Exception {
         ApiServer server = pagingServer();
         try {
             HotelWuyouApp app = (HotelWuyouApp) RuntimeEnvironment.getApplication();
@@ -435,38 +471,9 @@ public class NearbyTest {
             waitForReply(a);
             assertEquals("2", lastSearch(a).get("page"));
             assertEquals(4, rows(a).size());
-            footer.performClick();
-            waitForReply(a);
-            assertEquals("已显示全部5/5家", footer(a));
-            // Nothing more to ask for.
-            footer.performClick();
-            assertEquals("3", lastSearch(a).get("page"));
-            assertEquals(-1, a.requestId);
         } finally {
             server.stop();
         }
-    }
-
-    @Test
-    public void eachSortChoiceSendsItsKeyAndLabelsTheButton() throws Exception {
-        HotelNearbyActivity a = openNearby();
-        flip(a, R.id.map);
-        String[] keys = {"distance", "price", "star"};
-        String[] labels = {"距离", "价格", "星级"};
-        for (int i = 2; i >= 0; i--) {
-            a.findViewById(R.id.sort_btn).performClick();
-            shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(i);
-            waitForReply(a);
-            assertEquals(keys[i], lastSearch(a).get("sort"));
-            assertEquals(labels[i], label(a, R.id.sort_btn));
-        }
-        // Back at distance: nearest first.
-        assertEquals("北京王府井大酒店", ((Hotel) a.hotelList.items.get(0)).getByKey("name"));
-        a.findViewById(R.id.sort_btn).performClick();
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(2);
-        waitForReply(a);
-        assertEquals("5", ((Hotel) a.hotelList.items.get(0)).getByKey("star"));
-        assertEquals("2", ((Hotel) a.hotelList.items.get(4)).getByKey("star"));
     }
 
     @Test
@@ -490,26 +497,13 @@ public class NearbyTest {
     @Test
     public void checkOutPickedAloneGoesOutWithTheCheckIn() throws Exception {
         HotelNearbyActivity a = openNearby();
-        a.findViewById(R.id.date_btn).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        DatePicker picker = dialog.findViewById(R.id.data_picker);
-        ((android.widget.RadioGroup) dialog.findViewById(R.id.date_mode)).check(1);
-        Calendar out = Calendar.getInstance();
-        out.add(Calendar.DAY_OF_YEAR, 3);
-        picker.updateDate(out.get(Calendar.YEAR), out.get(Calendar.MONTH), out.get(Calendar.DAY_OF_MONTH));
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        pickDay(a, true, 3).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitForReply(a);
         Map<String, String> sent = lastSearch(a);
         assertEquals(day(0), sent.get("date_checkin"));
         assertEquals(day(3), sent.get("date_checkout"));
         // A check-out before the check-in becomes the day after it, with a warning.
-        a.findViewById(R.id.date_btn).performClick();
-        dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        picker = dialog.findViewById(R.id.data_picker);
-        ((android.widget.RadioGroup) dialog.findViewById(R.id.date_mode)).check(1);
-        Calendar before = Calendar.getInstance();
-        before.add(Calendar.DAY_OF_YEAR, -1);
-        picker.updateDate(before.get(Calendar.YEAR), before.get(Calendar.MONTH), before.get(Calendar.DAY_OF_MONTH));
+        AlertDialog dialog = pickDay(a, true, -1);
         assertEquals(getString(R.string.tip_not_before_checkin), ShadowToast.getTextOfLatestToast());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitForReply(a);

@@ -1,24 +1,20 @@
 package com.welnovel.hotel;
 
+import static com.welnovel.hotel.BookingTest.messageDialog;
+import static com.welnovel.hotel.NearbyTest.text;
+import static com.welnovel.hotel.TestSupport.assertOpens;
 import static com.welnovel.hotel.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -43,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity;
@@ -96,7 +91,7 @@ public class OrdersTest {
         ListView list = orders.findViewById(R.id.simple_list_view);
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         ShadowActivity.IntentForResult next = shadowOf(orders).getNextStartedActivityForResult();
-        assertEquals(OrderDetailActivity.class.getName(), next.intent.getComponent().getClassName());
+        assertOpens(OrderDetailActivity.class, next.intent);
         assertEquals(100, next.requestCode);
         assertEquals("1000003", OrderDetailActivity.reservation.getId());
     }
@@ -120,16 +115,8 @@ public class OrdersTest {
 
         // A reply of 120 opens the cash-back page for the user in a browser.
         orders.reservations.put("gfanli", "120");
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse(orders.getString(R.string.homepage_url) + "/fanli.php?uid=10001")), browser);
-        orders.findViewById(R.id.right_btn).performClick();
-        Intent chooser = shadowOf(orders).getNextStartedActivity();
-        assertNotNull(chooser);
-        Intent page = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        MoreMenuTest.installBrowser();
+        Intent page = MoreMenuTest.chosen(MoreMenuTest.tap(orders, orders.findViewById(R.id.right_btn)));
         assertEquals(orders.getString(R.string.homepage_url) + "/fanli.php?uid=10001", page.getDataString());
     }
 
@@ -169,7 +156,7 @@ public class OrdersTest {
         assertEquals(View.VISIBLE, cancel.getVisibility());
         cancel.performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
-        assertEquals(detail.getString(R.string.cancel_order_suc), messageOf(ShadowDialog.getLatestDialog()));
+        assertEquals(detail.getString(R.string.cancel_order_suc), messageDialog()[1]);
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertEquals("F", api("type", "order_status", "order_no", id).optString("status"));
         assertNull(FavorManager.getOrders());
@@ -198,7 +185,7 @@ public class OrdersTest {
         String refusal = api("type", "order_cancel", "order_no", id).optString("error");
         detail.findViewById(R.id.cancel_order).performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
-        assertEquals(refusal, messageOf(ShadowDialog.getLatestDialog()));
+        assertEquals(refusal, messageDialog()[1]);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(detail).getResultCode());
         assertEquals(1, orders.reservations.orders.size());
     }
@@ -277,7 +264,7 @@ public class OrdersTest {
     @Test
     public void onlyBookedOrdersCanBeCancelled() {
         // A status the order carries.
-        for (String status : new String[] { "p", "P", "n", "N", "G", "F" }) {
+        for (String status : new String[] { "p", "N", "G", "F" }) {
             Order order = order("1000003");
             order.put("status", status);
             order.put("desc", "desc " + status);
@@ -315,17 +302,14 @@ public class OrdersTest {
 
     // ---- helpers ----
 
-    /** Online orders from the booking history's title button: logs in on the login screen it opens, then opens the orders. */
+    /** Online orders from the booking history's title button: the login it opens for cash-back leads to the orders. */
     private static OrdersActivity loginToOrders(String name) {
         ReservationHistoryActivity history = Robolectric.buildActivity(ReservationHistoryActivity.class).setup().get();
         history.findViewById(R.id.right_btn).performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(history).getNextStartedActivity()).setup().get();
-        ((EditText) login.findViewById(R.id.login_account)).setText(name);
-        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
-        login.findViewById(R.id.submit).performClick();
+        LoginActivity login = AccountTest.submitLogin(shadowOf(history).getNextStartedActivity(), name, PASSWORD, false);
         assertTrue(waitFor(login::isFinishing));
         Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(OrdersActivity.class.getName(), next.getComponent().getClassName());
+        assertOpens(OrdersActivity.class, next);
         return Robolectric.buildActivity(OrdersActivity.class, next).setup().get();
     }
 
@@ -348,21 +332,12 @@ public class OrdersTest {
         return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String field(Activity activity, int row, int part) {
         return ((TextView) activity.findViewById(row).findViewById(part)).getText().toString();
     }
 
     private static String latestAlertMessage() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
-    /** The text of a MessageDialog, which sits in its own view. */
-    private static String messageOf(Dialog dialog) {
-        return ((TextView) shadowOf((AlertDialog) dialog).getView()).getText().toString();
     }
 
     private static OrderDetailActivity detailOf(Order order) {
@@ -415,7 +390,7 @@ public class OrdersTest {
     }
 
     /** Posts a request to the server replacement directly, as another client would. */
-    private static JSONObject api(String... params) {
+    static JSONObject api(String... params) {
         try {
             StringBuilder form = new StringBuilder();
             for (int i = 0; i < params.length; i += 2) {

@@ -22,8 +22,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.telephony.TelephonyManager;
-import android.telephony.gsm.GsmCellLocation;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,12 +90,6 @@ public class SearchToolsTest {
         instrumentation.callActivityOnResume(screen);
     }
 
-    private static void unknownCell(Activity a) {
-        GsmCellLocation cell = new GsmCellLocation();
-        cell.setLacAndCid(1, 1);
-        shadowOf((TelephonyManager) a.getSystemService(Context.TELEPHONY_SERVICE)).setCellLocation(cell);
-    }
-
     private static ListView listIn(View v) {
         if (v instanceof ListView) {
             return (ListView) v;
@@ -115,7 +107,7 @@ public class SearchToolsTest {
     private static AdvanceSearchActivity openFilter(HotelNearbyActivity a) {
         a.findViewById(R.id.advsearch_btn).performClick();
         Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(AdvanceSearchActivity.class.getName(), intent.getComponent().getClassName());
+        TestSupport.assertOpens(AdvanceSearchActivity.class, intent);
         return Robolectric.buildActivity(AdvanceSearchActivity.class, intent).setup().get();
     }
 
@@ -153,7 +145,7 @@ public class SearchToolsTest {
     }
 
     private static String filterMsg(HotelNearbyActivity a) {
-        return ((TextView) a.findViewById(R.id.filter_msg)).getText().toString();
+        return NearbyTest.text(a, R.id.filter_msg);
     }
 
     // ---- jobs ----
@@ -256,7 +248,7 @@ public class SearchToolsTest {
     public void relocateMovesToTheNewFixAndReloadsThere() throws Exception {
         HotelNearbyActivity a = NearbyTest.openNearby();
         // The phone has travelled to 上海 since the start in 北京: a tower the cell look-up does not know.
-        unknownCell(a);
+        NearbyTest.cell(1, 1);
         a.findViewById(R.id.btnLocal).performClick();
         assertTrue(a.progressDialog.isShowing());
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -323,17 +315,17 @@ public class SearchToolsTest {
         assertFalse(hotels(a).contains("北京中关村悦来酒店"));
         assertEquals("筛选(1)", filterMsg(a));
 
-        // Row 1, price: the range back to no limit, 300-500元.
+        // Row 1, price: the range back to no limit, 200-300元 (prices that no weekend rate moves).
         f = openFilter(a);
         dragRangeTo(f, 1f);
         assertEquals("不限", row(f, 0));
-        choose(f, 1, 3);
-        assertEquals("300-500元", row(f, 1));
+        choose(f, 1, 2);
+        assertEquals("200-300元", row(f, 1));
         submitFilter(a, f);
         Map<String, String> sent = NearbyTest.lastSearch(a);
-        assertEquals("300,500", sent.get("price"));
+        assertEquals("200,300", sent.get("price"));
         assertFalse(sent.containsKey("radius"));
-        assertEquals(Arrays.asList("北京王府井大酒店", "北京东单花园饭店"), hotels(a));
+        assertEquals(Arrays.asList("北京国贸云庭商务酒店", "北京中关村悦来酒店"), hotels(a));
         assertEquals("筛选(1)", filterMsg(a));
 
         // Rows 2 and 3, star and brand: price back to no limit, 经济型 and 安居快捷.
@@ -395,16 +387,13 @@ public class SearchToolsTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(lm).setProviderEnabled(LocationManager.PASSIVE_PROVIDER, false);
         // No provider: the cell look-up answers (tower 10102, near 前门).
-        GsmCellLocation cell = new GsmCellLocation();
-        cell.setLacAndCid(4101, 10102);
-        TelephonyManager tm = (TelephonyManager) a.getSystemService(Context.TELEPHONY_SERVICE);
-        shadowOf(tm).setCellLocation(cell);
+        NearbyTest.cell(4101, 10102);
         a.findViewById(R.id.btnLocal).performClick();
         waitForMove(a, 39.9, 116.398);
         assertEquals("北京前门安居快捷酒店", hotels(a).get(0));
 
         // Neither a provider nor a known cell: the toast, and the map stays.
-        unknownCell(a);
+        NearbyTest.cell(1, 1);
         ShadowToast.reset();
         a.findViewById(R.id.btnLocal).performClick();
         assertTrue(TestSupport.waitFor(() -> ShadowToast.shownToastCount() == 1));
