@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Any click on the bound view opens the site_url string through the application's openUri.
+ * Any click on the bound view opens the homepage_url string through the application's openUri.
  */
 final class AboutActivityClickListener implements OnClickListener {
 	private AboutActivity activity;

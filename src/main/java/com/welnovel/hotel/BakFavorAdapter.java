@@ -106,7 +106,7 @@ public final class BakFavorAdapter extends BaseExpandableListAdapter {
 			final View convertView, final ViewGroup parent) {
 		View view = convertView;
 		FavorItemViewHolder holder;
-		// A new row inflates hotellist_item and stores its holder in the tag. A recycled row
+		// A new row inflates hotel_item and stores its holder in the tag. A recycled row
 		// reuses the holder from its tag.
 		if (view == null) {
 			view = inflater.inflate(R.layout.hotel_item, null);

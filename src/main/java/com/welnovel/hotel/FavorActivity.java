@@ -13,7 +13,7 @@ import com.welnovel.hotel.model.entity.Hotel;
 import java.util.List;
 
 /**
- * Lists saved favourite hotels from FavorManager. An empty list shows the favor_hint view instead.
+ * Lists saved favourite hotels from FavorManager. An empty list shows tip_no_favor instead.
  */
 public class FavorActivity extends BaseActivity {
 

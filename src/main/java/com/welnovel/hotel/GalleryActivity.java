@@ -114,7 +114,7 @@ public class GalleryActivity extends BaseActivity
 			ImageView image = new ImageView(this);
 			image.setImageResource(R.drawable.indicator);
 			image.setId(i);
-			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
 			lp.setMargins(0, 0, 5, 0);
 			indicatorContainer.addView(image, i, lp);
 		}

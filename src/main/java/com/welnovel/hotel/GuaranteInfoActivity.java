@@ -278,7 +278,7 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 		submitButton.setOnClickListener(new GuaranteeConfirmClickListener(this));
 		
 		typePosition = 0;
-		// data.limit is the card type; a negative value keeps type 0. It indexes credit_card_types
+		// data.limit is the card type; a negative value keeps type 0. It indexes id_type
 		// below, so it must be within that array.
 		if(data != null && data.limit >= 0){
 			typePosition = data.limit;

@@ -167,7 +167,7 @@ public class HotelDetailActivity extends MapActivity implements
 
 	/**
 	 * Reloads the hotel for the app's current dates before booking, behind a cancelable progress
-	 * dialog. The request id from submit keys both the cancel listener and the completion callback
+	 * dialog. The loadBookings id keys both the cancel listener and the completion callback
 	 * in the same registry.
 	 */
 	public static void submitBooking(

@@ -17,7 +17,7 @@ final class HotelItemSelectListener implements AdapterView.OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView parent, View view, int which,
 			long id) {
-		// The flag is cleared before selectFilter runs. The item is read through the parent's own
+		// The flag is cleared before selectCity runs. The item is read through the parent's own
 		// adapter, so which matches the row shown.
 		activity.unusedFlag = false;
 		Adapter adapter0 = parent.getAdapter();

@@ -600,7 +600,7 @@ public class HotelNearbyActivity extends MapActivity implements
 
     static void finishRequest(HotelNearbyActivity activity) {
         activity.requestId = -1;
-        if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+        if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
     }
@@ -675,7 +675,7 @@ public class HotelNearbyActivity extends MapActivity implements
         }
         activity.listView.onRefreshComplete(result.getHotels().size(), result.getCount());
         activity.hotelOverlay.setResult(activity.hotelList);
-        // hasLoadedPages is asked again here, after onPageLoaded, rather than reusing the earlier
+        // hasLoadedPages is asked again after onRefreshComplete, rather than reusing the earlier
         // answer.
         if (activity.listView.hasLoadedPages()) {
             activity.zoomToFit(activity.destPoint);
@@ -698,8 +698,8 @@ public class HotelNearbyActivity extends MapActivity implements
     @Override
     public final void loadPage(int pageNumber) {
         String[] keywords = this.getResources().getStringArray(R.array.sorts_values);
-        // Finds the position of the current sort keyword in sort_keywords and uses the same
-        // position in filter_keyword_text for the button label. The two arrays must stay parallel.
+        // Finds the position of the current sort keyword in sorts_values and uses the same
+        // position in sorts for the button label. The two arrays must stay parallel.
         int i = 0;
         for (String item : keywords) {
             if (item.equals(listView.getKeyword())) {

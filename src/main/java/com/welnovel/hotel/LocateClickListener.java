@@ -19,7 +19,7 @@ final class LocateClickListener implements View.OnClickListener {
 			EventReporter.sendActivityEvent(activity, "locate");
 			String message = activity.getString(R.string.getting_cur_pos);
 			HotelNearbyActivity.showProgressMessage(activity, message, new NearbyCancelListener(this));
-			// Progress is shown and the callback is set before requestLocation, so the result has
+			// Progress is shown and the callback is set before start, so the result has
 			// a handler when it arrives.
 			activity.app.getPageCache().setCallback(new NearbyLocationCallback(this));
 			activity.app.getPageCache().start();

@@ -133,7 +133,7 @@ public class LoginActivity extends BaseActivity implements ResultListener, Strea
                 String code = loginUser.getCode();
                 String errorMsg;
                 // Code "0" is the only accepted result. Other codes show the server message, or
-                // login_failed when it is empty.
+                // tip_login_fail when it is empty.
                 if ("0".equals(code)) {
                     HotelWuyouApp app = (HotelWuyouApp)getApplication();
                     app.saveUserInfo(loginUser);
@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity implements ResultListener, Strea
         loginButton = (Button)findViewById(R.id.submit);
         loginButton.setText(getString(R.string.title_login));
         fromSource = getIntent().getStringExtra("from");
-        // This replaces the sign_in text set two lines above.
+        // This replaces the title_login text set two lines above.
         loginButton.setText(R.string.title_login);
         loginButton.setOnClickListener(new LoginModeOffListener(this));
         findViewById(R.id.regist).setOnClickListener(new LoginModeOnListener(this));

@@ -26,7 +26,7 @@ public class MoreActivity extends BaseActivity {
 
 	}
 
-	// Opens the current account when it is valid, otherwise shows a hint.
+	// Offers the update when the startup reply names a newer version, otherwise shows a hint.
 	static void showAccountOrHint(MoreActivity activity) {
 		// app is assigned in onCreate, so this must only run after the activity has been created.
 		HotelInfo account = activity.app.fetchHotelDetail();

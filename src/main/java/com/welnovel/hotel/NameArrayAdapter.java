@@ -11,7 +11,7 @@ import com.welnovel.hotel.model.entity.SearchFilter;
 import java.util.List;
 
 /**
- * Uses ArrayAdapter's list_item row but shows each SearchFilter's "name" instead of its toString.
+ * Uses ArrayAdapter's grid_item row but shows each SearchFilter's "name" instead of its toString.
  */
 final class NameArrayAdapter extends ArrayAdapter {
 	
@@ -24,7 +24,7 @@ final class NameArrayAdapter extends ArrayAdapter {
 	
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		// The cast requires list_item's root view to be a TextView.
+		// The cast requires grid_item's root view to be a TextView.
 		TextView result = (TextView) super.getView(position, convertView, parent);
 		result.setText(((SearchFilter) getItem(position)).getByKey("name"));
 		return result;

@@ -17,7 +17,7 @@ import com.welnovel.hotel.model.FavorManager;
 import com.welnovel.hotel.model.entity.Notice;
 
 /**
- * Binds activity.promotions into the hotel_list_item row layout and caches the looked-up child
+ * Binds activity.promotions into the promotion_item row layout and caches the looked-up child
  * views in each row's tag.
  */
 final class PromotionListAdapter extends BaseAdapter { 

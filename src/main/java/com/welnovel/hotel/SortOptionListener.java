@@ -13,7 +13,7 @@ final class SortOptionListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which) {
-		// which indexes sort_options, so the dialog items must match that array's order and
+		// which indexes sorts_values, so the dialog items must match that array's order and
 		// length.
 		String[] sortOptions = owner.activity.getResources().getStringArray(R.array.sorts_values);
 		owner.activity.listView.startSearch(sortOptions[which]);

@@ -17,7 +17,7 @@ final class EmailShareRunnable implements Runnable {
     public final void run() {
         final Context c = shareData.context;
         String subject = shareData.subtitle;
-        // Subject is the subtitle; body is the title followed by the invite_links string.
+        // Subject is the subtitle; body is the title followed by tip_email_share_postfix.
         String body = shareData.title + "\n" + 
                 shareData.context.getString(R.string.tip_email_share_postfix);
         // An empty mailto URI leaves the recipient to the user and offers only apps that handle

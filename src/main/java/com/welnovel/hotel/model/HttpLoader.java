@@ -167,7 +167,7 @@ public final class HttpLoader extends Thread {
     public final int enqueue(LoadRequest param) {
         // enqueue and executeAsync share this counter, so ids are unique across both and never -1.
         param.requestId = ++requestCounter;
-        Message message = Message.obtain(handler, param.requestId, param);
+        Message message = Message.obtain(handler, 0, param);
         handler.sendMessage(message);
         return param.requestId;
     }

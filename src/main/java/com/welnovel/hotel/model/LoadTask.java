@@ -21,9 +21,9 @@ final class LoadTask extends AsyncTask {
 	protected final void onPostExecute(Object obj) {
 		String s = (String)obj;
 		try {
-			// Runs on the UI thread; a cancelled (null) or "cancel" result is not reported, and
-			// listener exceptions are only printed.
-			if(request.listener != null && s != null && !s.equals("cancel"))
+			// Runs on the UI thread; a "cancel" result is not reported, and listener exceptions
+			// are only printed.
+			if(request.listener != null && !s.equals("cancel"))
 				request.listener.onResult(request.requestId, s);
 		}
 		catch(Exception exception) {

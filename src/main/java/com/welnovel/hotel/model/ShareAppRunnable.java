@@ -11,7 +11,7 @@ final class ShareAppRunnable implements Runnable {
     }
     
     /**
-     * Shares the subtitle, the title and the formatted invite_share text, one per line, through
+     * Shares the subtitle, the title and formatted tip_weibo_share_postfix, one per line, through
      * the application's shareText.
      */
     @Override

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The city list of the city panel: one list_item row per city showing its "name". The filter keeps
+ * The city list of the city panel: one grid_item row per city showing its "name". The filter keeps
  * the cities whose name contains the typed text; empty text shows them all again.
  */
 public class CityListAdapter extends BaseAdapter implements Filterable {

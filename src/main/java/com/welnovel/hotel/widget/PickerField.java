@@ -13,12 +13,10 @@ import com.welnovel.hotel.R;
  * lblDetailContent is the EditText that takes the value.
  */
 public final class PickerField {
-	private Activity activity;
 	private TextView label;
 	private EditText input;
 
 	public PickerField(Activity activity, View row, int hintId, int labelId) {
-		this.activity = activity;
 		label = (TextView) row.findViewById(R.id.lblDetailHeader);
 		input = (EditText) row.findViewById(R.id.lblDetailContent);
 		label.setText(activity.getText(labelId));

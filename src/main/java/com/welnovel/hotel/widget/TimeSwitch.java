@@ -23,7 +23,7 @@ public class TimeSwitch extends ImageSwitcher implements ViewSwitcher.ViewFactor
 	public final void setDigit(String x)
 	{
 		// Only "0" to "9" work. Other text throws NumberFormatException or
-		// ArrayIndexOutOfBoundsException. For example, "7" shows digit_7.
+		// ArrayIndexOutOfBoundsException. For example, "7" shows n7.
 		int xVal = Integer.parseInt(x);
 		setImageResource(digitImages[xVal]);
 	}

@@ -200,7 +200,7 @@ public final class HotelOverlay extends ItemizedOverlay {
         }
         List localList = result.items;
         // With no hotels, the popup state is cleared so later frames skip this part.
-        if (localList.size() == 0 || localList.size() <= focusIndex) {
+        if (localList.size() == 0 || localList.size() < focusIndex) {
             //只画气泡
             popupShown = false;
             focusIndex = 0;
