@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Notification;
+import android.app.ProgressDialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -200,13 +201,19 @@ public class LastMinuteTest {
         assertEquals("上海", label(a.findViewById(R.id.right_btn)));
     }
 
+    /** A message dialog, not the progress dialog (also an AlertDialog) shown while loading. */
+    private static boolean messageShown() {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d != null && !(d instanceof ProgressDialog) && d.isShowing();
+    }
+
     @Test
     public void withoutTheUsersCityAmongTheDealsTheUserChoosesOneFirst() {
         setLocalTime(20, 0, 0);
         // A startup reply that names no city of the user's.
         app.fetchHotelDetail().hotel = null;
         HotelLastActivity a = open();
-        assertTrue(TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        assertTrue(TestSupport.waitFor(LastMinuteTest::messageShown));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.choose_city_first), shadowOf(ask).getMessage().toString());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -225,7 +232,7 @@ public class LastMinuteTest {
         HotelLastActivity a;
         try {
             a = open();
-            assertTrue(TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+            assertTrue(TestSupport.waitFor(LastMinuteTest::messageShown));
         } finally {
             app.appName = server;
         }
@@ -252,9 +259,10 @@ public class LastMinuteTest {
         assertEquals(1, notifications().size());
         Notification n = notifications().getAllNotifications().get(0);
         assertEquals("今日酒店特价", shadowOf(n).getContentTitle().toString());
-        // Its tap opens the splash with start=last, which leads to the deals (NearbyTest.lastStartOpensTheLastMinuteScreen).
+        // Its tap opens the splash with start=last (this build's app_name is not the brand's, so the
+        // last-minute splash), which leads to the deals (NearbyTest.lastStartOpensTheLastMinuteScreen).
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
-        assertOpens(HotelWuyouActivity.class, tap);
+        assertOpens(com.welnovel.hotellast.HotelWuyouLastActivity.class, tap);
         assertEquals("last", tap.getStringExtra("start"));
     }
 

@@ -164,7 +164,7 @@ public class MoreMenuTest {
         Intent mail = chosen(tap(about, about.findViewById(R.id.email)));
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals(uris[2], mail.getDataString());
-        assertEquals("意见反馈：酒店无忧-1.0", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("意见反馈：酒店预订-1.0", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     @Test

@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
@@ -155,7 +157,7 @@ public class OrdersTest {
         View cancel = detail.findViewById(R.id.cancel_order);
         assertEquals(View.VISIBLE, cancel.getVisibility());
         cancel.performClick();
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(waitFor(OrdersTest::resultShown));
         assertEquals(detail.getString(R.string.cancel_order_suc), messageDialog()[1]);
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertEquals("F", api("type", "order_status", "order_no", id).optString("status"));
@@ -167,6 +169,12 @@ public class OrdersTest {
         assertTrue(detail.isFinishing());
         shadowOf(orders).receiveResult(next, Activity.RESULT_OK, null);
         assertEquals(0, rows(list).size());
+    }
+
+    /** The result dialog, not the progress dialog (also an AlertDialog) that comes before it. */
+    private static boolean resultShown() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d instanceof AlertDialog && !(d instanceof ProgressDialog) && d.isShowing();
     }
 
     @Test
@@ -184,7 +192,7 @@ public class OrdersTest {
         assertEquals("0", api("type", "order_cancel", "order_no", id).optString("code"));
         String refusal = api("type", "order_cancel", "order_no", id).optString("error");
         detail.findViewById(R.id.cancel_order).performClick();
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(waitFor(OrdersTest::resultShown));
         assertEquals(refusal, messageDialog()[1]);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(detail).getResultCode());
         assertEquals(1, orders.reservations.orders.size());
