@@ -108,7 +108,7 @@ final class DataApi {
 		JSONArray cities = new JSONArray();
 		for (JSONObject c : list(data, "cities"))
 			cities.put(new JSONObject().put("id", c.getString("id")).put("name", c.getString("name"))
-					.put("latitude", c.getString("lat")).put("longitude", c.getString("lng")).put("hotIndex", c.optString("hotIndex")));
+					.put("latitude", c.getString("lat")).put("longitude", c.getString("lng")).putOpt("hotIndex", c.opt("hotIndex")));
 		return ok().put("version", "1").put("cities", cities);
 	}
 

@@ -190,7 +190,19 @@ public class MapView extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
                 getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
-        measureChildren(widthMeasureSpec, heightMeasureSpec);
+        // A child placed at a map point is sized by its content, never by the map.
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            if (child.getVisibility() == GONE) {
+                continue;
+            } else if (lp.mode == LayoutParams.MODE_MAP) {
+                child.measure(getChildMeasureSpec(widthMeasureSpec, 0, lp.width < 0 ? LayoutParams.WRAP_CONTENT : lp.width),
+                        getChildMeasureSpec(heightMeasureSpec, 0, lp.height < 0 ? LayoutParams.WRAP_CONTENT : lp.height));
+            } else {
+                measureChild(child, widthMeasureSpec, heightMeasureSpec);
+            }
+        }
     }
 
     /**

@@ -159,7 +159,7 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 		setContentView(R.layout.order_detail);
 		TitleBarHolder holder = HotelWuyouActivity.createTitleBar(this,
 				R.string.order_detail);
-		holder.setRightButtonRes(R.string.cancel_order,
+		holder.setRightButtonRes(R.string.cancel,
 				new OrderCancelClickListener(this));
 
 		TextView tv;

@@ -129,11 +129,11 @@ public class MoreMenuTest {
     public void settingTheLastMinuteNotificationOffStopsItsAlarm() {
         Robolectric.buildActivity(HotelWuyouActivity.class).setup();
         assertTrue(nightAlarmSet());
-        app().cancelNightNotify();
 
         CheckBoxPreference box = toggleLastNotify();
         assertFalse(box.isChecked());
         assertFalse(app().isLastNotify());
+        assertFalse(nightAlarmSet());
         // The next start of the app sets no 18:00 notification.
         Robolectric.buildActivity(HotelWuyouActivity.class).setup();
         assertFalse(nightAlarmSet());
@@ -141,6 +141,7 @@ public class MoreMenuTest {
         // The screen reads the choice back, and a second tap turns it on again.
         assertTrue(toggleLastNotify().isChecked());
         assertTrue(app().isLastNotify());
+        assertTrue(nightAlarmSet());
     }
 
     @Test

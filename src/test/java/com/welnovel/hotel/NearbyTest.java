@@ -477,6 +477,25 @@ public class NearbyTest {
     }
 
     @Test
+    public void aSortThatFailsAfterTheLastPageIsSentAgainFromTheFooter() throws Exception {
+        HotelWuyouApp app = (HotelWuyouApp) RuntimeEnvironment.getApplication();
+        HotelNearbyActivity a = openNearby();
+        flip(a, R.id.map);
+        String server = app.appName;
+        app.appName = "http://127.0.0.1:1";
+        a.findViewById(R.id.sort_btn).performClick();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+        assertTrue(TestSupport.waitFor(() -> getString(R.string.getMoreError).equals(footer(a))));
+        app.appName = server;
+        ((View) a.listView.findViewById(R.id.footerGetMore).getParent()).performClick();
+        waitForReply(a);
+        Map<String, String> sent = lastSearch(a);
+        assertEquals("price", sent.get("sort"));
+        assertEquals("1", sent.get("page"));
+        assertEquals("北京前门安居快捷酒店", text(rows(a).get(0), R.id.name));
+    }
+
+    @Test
     public void distancesAreKilometresFromTheSearchPoint() {
         NearbyHotels result = new NearbyHotels();
         String[][] places = {{"39.9135", "116.4107"}, {"39.983", "116.315"}, {"31.2405", "121.4905"}, {"39.913", "116.41"}};

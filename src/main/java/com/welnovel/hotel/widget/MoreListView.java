@@ -159,11 +159,13 @@ public class MoreListView extends ListView implements OnScrollListener{
 	}
 
 	/**
-	 * The failed page is taken back, so tapping the footer asks for the same page again.
+	 * The failed page is taken back and is still to come, so tapping the footer asks for the same
+	 * page again.
 	 */
 	public final void onLoadFailed() {
 		loadState = 1;
 		currentPage--;
+		hasMore = true;
 		showIdleFooter();
 	}
 
