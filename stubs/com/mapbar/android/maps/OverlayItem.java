@@ -20,4 +20,8 @@ public class OverlayItem {
     public String getTitle() {
         return title;
     }
+
+    public String getSnippet() {
+        return snippet;
+    }
 }

@@ -96,14 +96,13 @@ public final class GalleryAdapter2 extends BaseAdapter {
             imageView.setAdjustViewBounds(false);
             imageView.setLayoutParams(new Gallery.LayoutParams(100, 100));
             imageView.setBackgroundResource(R.drawable.picture_frame);
-
-            // Only a newly made view still showing the placeholder registers under its URL and
-            // starts a load; the tag lets the load callback match it.
-            if (bitmap == placeholder) {
-                imageView.setTag(url);
-                imageViews.put(url, imageView);
-                loader.queueImage(url);
-            }
+        }
+        // A view still showing the placeholder, new or reused from another URL, registers under
+        // its URL and starts a load; the tag lets the load callback match it.
+        if (bitmap == placeholder && !url.equals(imageView.getTag())) {
+            imageView.setTag(url);
+            imageViews.put(url, imageView);
+            loader.queueImage(url);
         }
         // Reused views get the bitmap too, replacing whatever they showed before.
         imageView.setImageBitmap(bitmap);

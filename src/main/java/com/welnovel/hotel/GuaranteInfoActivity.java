@@ -86,7 +86,7 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 								int month = activity.getMonth();
 								// Month must be 1 to 12 and year non-zero. These two failures
 								// return a message without marking a field.
-								error = month != 0 && month <= 12 ? activity.getYear() == 0 ? activity.getString(R.string.warning_input_valid_date_year) : null
+								error = month >= 1 && month <= 12 ? activity.getYear() == 0 ? activity.getString(R.string.warning_input_valid_date_year) : null
 										: activity.getString(R.string.warning_input_valid_date_month);
 							} else {
 								activity.expiryField.showError();

@@ -373,6 +373,8 @@ public class HotelDetailActivity extends MapActivity implements
 			if (pendingRequest == request) {
 				pendingRequest = -1;
 				reserveButton.setClickable(true);
+				loadingBar.setVisibility(View.GONE);
+				roomList.setVisibility(View.VISIBLE);
 			}
 			return;
 		}

@@ -50,7 +50,7 @@ public final class HotelDetailAdapter extends SimpleAdapter {
 			return view;
 		String roomSuffix = nameView.getText().toString();
 		if (roomSuffix.indexOf(strikeMarker) != -1) {
-			nameView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			nameView.getPaint().setFlags(nameView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			if (right_arrow != null) {
 				right_arrow.setVisibility(View.VISIBLE);
 			}
@@ -60,8 +60,8 @@ public final class HotelDetailAdapter extends SimpleAdapter {
 		} else {
 			// Rows are recycled, so a strike left over from an earlier sold-out item is removed
 			// here.
-			if (nameView.getPaint().getFlags() == Paint.STRIKE_THRU_TEXT_FLAG) {
-				nameView.getPaint().setFlags(Paint.LINEAR_TEXT_FLAG);
+			if ((nameView.getPaint().getFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0) {
+				nameView.getPaint().setFlags(nameView.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 			}
 
 			if (right_arrow != null) {

@@ -143,8 +143,8 @@ public class HotelNearbyActivity extends MapActivity implements
     boolean listMode = true;
 
     /**
-     * Runs from onCreate and again from onLocated. The popup is created only once, but the bubble
-     * view and both overlays are added on every call.
+     * Runs from onCreate and again from onLocated. The popup, the bubble view and its overlay are
+     * created only once; a later call puts its new hotel overlay in place of the earlier one.
      */
     private void setupMap() {
 
@@ -164,6 +164,7 @@ public class HotelNearbyActivity extends MapActivity implements
         Bitmap marker = BitmapFactory.decodeResource(getResources(),
                 R.drawable.map_marker);
         BitmapDrawable icon = new BitmapDrawable(marker);
+        this.mapView.getOverlays().remove(this.hotelOverlay);
         this.hotelOverlay = new HotelOverlay(this, icon);
         this.hotelOverlay.setDrawFocusedItem(true);
         // The overlay holds the same HotelSearchData that search results fill.
@@ -185,18 +186,20 @@ public class HotelNearbyActivity extends MapActivity implements
         }
 
         mapView.getController().setCenter(this.destPoint);
-        LayoutInflater inflator = this.getLayoutInflater();
-        View bubbleView = inflator.inflate(R.layout.myplace_popup, null);
-        bubbleView.setVisibility(View.GONE);
-        this.mapView.addView(bubbleView, new MapView.LayoutParams(-1, -1, null, 81));
-        Drawable bubble = this.getResources().getDrawable(
-                R.drawable.myplace_popup);
-        this.myLocationOverlay = new InfoBubbleOverlay(this, bubbleView, bubble);
+        if (this.myLocationOverlay == null) {
+            LayoutInflater inflator = this.getLayoutInflater();
+            View bubbleView = inflator.inflate(R.layout.myplace_popup, null);
+            bubbleView.setVisibility(View.GONE);
+            this.mapView.addView(bubbleView, new MapView.LayoutParams(-1, -1, null, 81));
+            Drawable bubble = this.getResources().getDrawable(
+                    R.drawable.myplace_popup);
+            this.myLocationOverlay = new InfoBubbleOverlay(this, bubbleView, bubble);
+            this.myLocationOverlay.enableCustomTouch();
+            this.myLocationOverlay.setListener(new NearbyEmptyListener(this));
+            this.mapView.getOverlays().add(this.myLocationOverlay);
+        }
         this.myLocationOverlay.setPoint(this.destPoint);
-        this.myLocationOverlay.enableCustomTouch();
         this.myLocationOverlay.setHandler(handler);
-        this.myLocationOverlay.setListener(new NearbyEmptyListener(this));
-        this.mapView.getOverlays().add(this.myLocationOverlay);
         this.mapView.getOverlays().add(this.hotelOverlay);
         mapView.setVisibility(View.VISIBLE);
         this.searchEdit = (EditText) this.findViewById(R.id.search);

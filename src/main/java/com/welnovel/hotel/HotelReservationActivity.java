@@ -277,7 +277,7 @@ public class HotelReservationActivity extends BaseActivity
 
             if (((indexOf <= 0) || (indexOf >= email.length() - 1)) && (indexOf == lastIndexOf))
             {
-              activity.getString(R.string.notice_input_email);
+              errorMessage = activity.getString(R.string.notice_input_email);
             }
           }
         }

@@ -18,8 +18,12 @@ final class ImageLoadCallback implements ImageLoadListener {
 			return;
 		}
 
-		((ImageView) this.adapter.imageViews.get(url))
-				.setImageBitmap(this.adapter.loadBitmap(url));
+		// A view reused for another URL since the load began has that URL as its tag, and keeps
+		// its own image.
+		ImageView view = (ImageView) this.adapter.imageViews.get(url);
+		if (url.equals(view.getTag())) {
+			view.setImageBitmap(this.adapter.loadBitmap(url));
+		}
 
 		this.adapter.notifyDataSetChanged();
 	}

@@ -13,10 +13,10 @@ final class MapItemListener implements TapListener {
 
     @Override
     public final void onPopupToggled(final int index, final boolean visible) {
-        // Showing a popup centres the map on that hotel; hiding it opens the hotel at the same
-        // index, so overlay and list must share indexes.
+        // Showing a popup centres the map on the tapped pin; hiding it opens the hotel at index in
+        // the list, which the overlay hands over.
         if (visible) {
-            this.activity.mapView.getController().animateTo(this.activity.hotelOverlay.getItem(index).getPoint());
+            this.activity.mapView.getController().animateTo(this.activity.hotelOverlay.getFocus().getPoint());
         } else {
             final Hotel hotel = (Hotel) this.activity.hotelList.items.get(index);
             HotelNearbyActivity.loadHotelDetail(this.activity, hotel);

@@ -76,10 +76,12 @@ final class PromotionListAdapter extends BaseAdapter {
 		}
 		
 		if (url != null) {
-			// On a miss, a load is only requested, and the photo and progress views keep their
-			// current visibility.
+			// On a miss, a load is requested and the progress shows in place of the photo, which a
+			// recycled row may still hold from another promotion.
 			if (bitmap == null) {
 				activity.promotionRequest.queueImage(url);
+				holder.photo.setVisibility(View.GONE);
+				holder.progress.setVisibility(View.VISIBLE);
 			} else {
 				holder.progress.setVisibility(View.GONE);
 				holder.photo.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.welnovel.hotel;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -13,8 +14,9 @@ final class WebBrowserClient extends WebViewClient {
     }
 
     @Override
-    public final void onLoadResource(final WebView view, final String url) {
-        // The toolbar stays visible while resources load and hides when the page finishes.
+    public final void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
+        // The toolbar shows while a page loads and hides when it finishes; resources that the
+        // page fetches later do not bring it back.
         activity.toolbar.setVisibility(View.VISIBLE);
     }
 

@@ -94,7 +94,7 @@ public final class CommonUtils {
 	 * @return true 合法的Email地址
 	 */
 	public static boolean isValidEmail(String email) {
-		String formatReg = "^[[a-z][0-9][A-Z]]+?@[[a-z][0-9][A-Z]]+?\\.[[a-z][0-9][A-Z]]+?$";
+		String formatReg = "^[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+$";
 		Pattern pattern = Pattern.compile(formatReg);
 		Matcher matcher = null;
 		if (email != null) {

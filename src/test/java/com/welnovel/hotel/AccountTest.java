@@ -191,14 +191,14 @@ public class AccountTest {
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.first_value)).setText("not-an-email");
         assertEquals("邮箱格式不正确", clickForToast(dialog.findViewById(R.id.submit)));
-        ((EditText) dialog.findViewById(R.id.first_value)).setText("lisi@example.com");
+        ((EditText) dialog.findViewById(R.id.first_value)).setText("li.si@mail.example.com");
         ((EditText) dialog.findViewById(R.id.second_value)).setText("abc123");
         assertEquals("资料修改成功", clickForToast(dialog.findViewById(R.id.submit)));
-        assertEquals("lisi@example.com", account.emailView.getText().toString());
+        assertEquals("li.si@mail.example.com", account.emailView.getText().toString());
 
         // The server now knows the user by the new mobile and email.
         assertOpens(AccountActivity.class, nextStarted(submitLogin("13908080004", "abc123", false)));
-        assertOpens(AccountActivity.class, nextStarted(submitLogin("lisi@example.com", "abc123", false)));
+        assertOpens(AccountActivity.class, nextStarted(submitLogin("li.si@mail.example.com", "abc123", false)));
     }
 
     @Test

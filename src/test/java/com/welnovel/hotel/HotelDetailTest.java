@@ -276,6 +276,8 @@ public class HotelDetailTest {
         a.onOptionsItemSelected(menu.findItem(R.id.update_price));
         assertTrue(TestSupport.waitFor(() -> a.getString(R.string.error_no_network).equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(a.findViewById(R.id.change_date).isClickable());
+        assertEquals(View.GONE, a.findViewById(R.id.loading).getVisibility());
+        assertEquals(View.VISIBLE, rooms(a).getVisibility());
     }
 
     @Test

@@ -253,6 +253,9 @@ public class LastMinuteTest {
         // The user leaves the app; at 18:00 the alarm goes off.
         splash.onBackPressed();
         ShadowLooper.idleMainLooper();
+        // The weekly check's notice, opening the same screen, came first.
+        alarms(CV_NOTIFY).get(0).operation.send();
+        ShadowLooper.idleMainLooper();
 
         alarm.operation.send();
         ShadowLooper.idleMainLooper();

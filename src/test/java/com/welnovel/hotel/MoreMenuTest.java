@@ -247,11 +247,13 @@ public class MoreMenuTest {
         assertEquals("后退", menu.getItem(0).getTitle().toString());
         assertEquals("刷新", menu.getItem(1).getTitle().toString());
         assertEquals("前进", menu.getItem(2).getTitle().toString());
-        shadow.getWebViewClient().onLoadResource(web, url);
+        shadow.getWebViewClient().onPageStarted(web, url, null);
         assertFalse(page.onMenuOpened(Window.FEATURE_OPTIONS_PANEL, menu));
         shadow.pushEntryToHistory(url);
         shadow.pushEntryToHistory(url + "?next");
         shadow.getWebViewClient().onPageFinished(web, url + "?next");
+        // A picture that the page fetches afterwards leaves the menu open.
+        shadow.getWebViewClient().onLoadResource(web, url + "/1.png");
         assertTrue(page.onMenuOpened(Window.FEATURE_OPTIONS_PANEL, menu));
         assertTrue(menu.getItem(0).isEnabled());
         assertFalse(menu.getItem(2).isEnabled());

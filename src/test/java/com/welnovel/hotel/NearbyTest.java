@@ -411,6 +411,14 @@ public class NearbyTest {
         tap(a.mapView, bubble.centerX(), bubble.centerY());
         assertOpens(HotelDetailActivity.class, TestSupport.nextStarted(a));
         assertEquals(hotel.getByKey("id"), HotelNearbyActivity.detailTask.getCache().getByKey("id"));
+        // A hotel without coordinates gets no pin; the pins after it still open their own hotels.
+        ((Hotel) a.hotelList.items.get(0)).put("lat", null);
+        a.hotelOverlay.setResult(a.hotelList);
+        tapPin(a, hotel);
+        bubble = ReflectionHelpers.getField(a.hotelOverlay, "popupBounds");
+        tap(a.mapView, bubble.centerX(), bubble.centerY());
+        assertOpens(HotelDetailActivity.class, TestSupport.nextStarted(a));
+        assertEquals(hotel.getByKey("id"), HotelNearbyActivity.detailTask.getCache().getByKey("id"));
 
         flip(a, R.id.map);
         a.listView.performItemClick(rows(a).get(4), 4, 4);

@@ -130,10 +130,11 @@ public final class HttpLoader extends Thread {
                     } else {
                         inputStream = httpResponse.getEntity().getContent();
                     }
-                    // A cancel recorded for this id is used up once, and its body is not parsed.
+                    // A cancel recorded for this id is used up once, and its body is not parsed; the
+                    // cancel token keeps the listener from being called.
                     if (pendingCancelId == param.requestId) {
                         pendingCancelId = -1;
-                        result = null;
+                        result = cancelToken;
                     } else if (param.parser != null) {
                         String streamResult = param.parser.parseStream(param.requestId, inputStream);
                         if (!"Success".equals(streamResult)) {
@@ -167,7 +168,8 @@ public final class HttpLoader extends Thread {
     public final int enqueue(LoadRequest param) {
         // enqueue and executeAsync share this counter, so ids are unique across both and never -1.
         param.requestId = ++requestCounter;
-        Message message = Message.obtain(handler, 0, param);
+        // The id is the message's what value, so cancelRequest can drop it while it is queued.
+        Message message = Message.obtain(handler, param.requestId, param);
         handler.sendMessage(message);
         return param.requestId;
     }

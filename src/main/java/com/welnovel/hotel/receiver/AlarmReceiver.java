@@ -30,10 +30,9 @@ public class AlarmReceiver extends BroadcastReceiver {
 			i = new Intent(context, HotelWuyouLastActivity.class);
 		}
 		i.putExtra("start", "last");
-		// With request code 0 and no flags, an existing matching PendingIntent is returned
-		// unchanged. Extras do not take part in matching, so an earlier pending "start" value is
-		// kept.
-		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, i, 0);
+		// Request code 0 matches an earlier PendingIntent for the same activity; extras do not take
+		// part in matching, so FLAG_UPDATE_CURRENT puts this "start" extra into it.
+		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
  
 	    long when = System.currentTimeMillis();
 	    CharSequence contentText = "今日酒店特价已全部开放预订";

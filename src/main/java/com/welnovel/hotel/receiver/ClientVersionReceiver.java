@@ -45,8 +45,9 @@ public class ClientVersionReceiver extends BroadcastReceiver {
 			else 
 				i = new Intent(context, HotelWuyouLastActivity.class);
 			
-			// Unlike AlarmReceiver, no "start" extra is added here.
-			PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, i, 0);
+			// Unlike AlarmReceiver, no "start" extra is added here; FLAG_UPDATE_CURRENT drops one that
+			// an earlier alarm left in the matching PendingIntent.
+			PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		    long when = System.currentTimeMillis();
 		    CharSequence contentText = text;

@@ -42,6 +42,7 @@ public class DocIndicator extends View {
         
         itemCount = array.getInt(3, 0);
         currentIndex = array.getInt(4, 0);
+        array.recycle();
     }
     
     public final void setCurrentIndex(int index) {

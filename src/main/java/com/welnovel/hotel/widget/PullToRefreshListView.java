@@ -153,6 +153,7 @@ public class PullToRefreshListView extends ListView implements OnScrollListener 
 
 	@Override
 	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
 	}
 
 	@Override
@@ -308,9 +309,10 @@ public class PullToRefreshListView extends ListView implements OnScrollListener 
 
 							System.err.println("unexpected " + e);
 						}
-						// Example: historicalY 300, touchStartY 400 and headerHeight 60 give 760,
-						// and the bottom padding becomes 447 (760 / 1.7, truncated).
-						int newPaddingBottom = (historicalY + touchStartY + headerHeight) / 1;
+						// The padding follows the upward drag beyond the footer's height. Example:
+						// historicalY 300, touchStartY 400 and headerHeight 60 give 40, and the
+						// bottom padding becomes 23 (40 / 1.7, truncated).
+						int newPaddingBottom = (touchStartY - historicalY - headerHeight) / 1;
 						footerLayout.setPadding(footerLayout.getPaddingLeft(),
 								footerLayout.getPaddingTop(),
 								footerLayout.getPaddingRight(),

@@ -95,7 +95,12 @@ public class ViewFlipper3D extends FrameLayout
 						outAnimation.setAnimationListener(new FlipAnimationListener(this));
 					}
 					child.startAnimation(outAnimation);
-
+					// With the listener set, FlipAnimationListener ends the flip for the other
+					// children, so the loop stops here.
+					if (animated)
+					{
+						break;
+					}
 				} else
 				{
 					// Clears a leftover in-animation so a hidden child stops animating.
@@ -106,8 +111,6 @@ public class ViewFlipper3D extends FrameLayout
 					}
 					child.setVisibility(View.GONE);
 				}
-				// 处理完第一个非当前子视图后即结束
-				break;
 			}
 		}
 

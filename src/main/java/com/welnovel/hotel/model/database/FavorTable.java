@@ -36,6 +36,7 @@ public final class FavorTable
 		  String [] selectionArgs = null;
 		Cursor localCursor = localDatabaseHelper.rawQuery2(sql, selectionArgs);
 		if (localCursor.getCount() == 0){
+			localCursor.close();
 			return localArrayList;
 		}
 	  localCursor.moveToFirst();
@@ -86,9 +87,8 @@ public final class FavorTable
 		}
 
 		Logger.logMessage("localContentValues:" + localContentValues);
-		// The insert result is ignored, so true is returned even when the row was not written.
-		DatabaseManager.getInstance().getHelper().insertRow("favor_list", localContentValues);
-		return true;
+		// False when the row was not written, as for a hotel that is already a favourite.
+		return DatabaseManager.getInstance().getHelper().insertRow("favor_list", localContentValues) != -1L;
 	}
 
 	public static boolean delete(String hotelId)

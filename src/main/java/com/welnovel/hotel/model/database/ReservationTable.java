@@ -36,7 +36,10 @@ public final class ReservationTable
 	public static int insert(BookingForm bookingForm)
 	{
 		int ret;
-		if(DatabaseManager.getInstance().getHelper().getReadableDatabase().query("reservation_list", null, null, null, null, null, null).getCount() >= 20){
+		Cursor countCursor = DatabaseManager.getInstance().getHelper().getReadableDatabase().query("reservation_list", null, null, null, null, null, null);
+		int count = countCursor.getCount();
+		countCursor.close();
+		if(count >= 20){
 			ret = -1;
 		}else if(bookingForm.getByKey("sourceId") == null || bookingForm.getByKey("order_no") == null){
 			ret = -1;
@@ -92,7 +95,8 @@ public final class ReservationTable
 		String whereClause = "order_no_sourceId = ?";
 		String[] whereArgs = new String[1];
 		whereArgs[0] = orderNo;
-		return localDatabaseHelper.deleteRows("reservation_list", whereClause, whereArgs) != -1;
+		// True only when a stored reservation was deleted.
+		return localDatabaseHelper.deleteRows("reservation_list", whereClause, whereArgs) > 0;
 	}
 
 	/**
@@ -104,9 +108,10 @@ public final class ReservationTable
 		String sql = "select * from reservation_list";
 		String[] selectionArgs = null;
 		Cursor localCursor = localDatabaseHelper.rawQuery2(sql, selectionArgs);
-		if (localCursor.getCount() == 0)
+		if (localCursor.getCount() == 0) {
+			localCursor.close();
 			return null;
-		else{
+		} else{
 			OrderList localOrderList = new OrderList();
 			localOrderList.put("count", String.valueOf(localCursor.getCount()));
 			localCursor.moveToFirst();

@@ -280,9 +280,11 @@ public final class HotelOverlay extends ItemizedOverlay {
      */
     @Override
     protected boolean onTap(int index) {
-        // This only records the focus. Whether the popup opens is decided in onTap(GeoPoint).
+        // This only records the focus. Whether the popup opens is decided in onTap(GeoPoint). The
+        // snippet holds the hotel's index in the result, which differs from the item's index once
+        // a hotel without coordinates was skipped.
         setFocus((OverlayItem) items.get(index));
-        focusIndex = index;
+        focusIndex = Integer.parseInt(((OverlayItem) items.get(index)).getSnippet());
         return true;
     }
 

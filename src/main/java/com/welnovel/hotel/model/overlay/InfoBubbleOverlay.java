@@ -144,9 +144,10 @@ public final class InfoBubbleOverlay extends ItemizedOverlay {
                 hideBubble();
                 break;
 
+            case 3: // cancel
             case 1: // '\001'
                 // Bit 1 is set when more than 500 ms have passed since the last recorded press.
-                // Any up cancels a pending long press.
+                // Any up or cancel cancels a pending long press.
                 long l = System.currentTimeMillis() - lastTouchTime;
                 if (l > 500L) {
                     touchFlags = touchFlags | 1;

@@ -21,8 +21,8 @@ public final class OrderParser extends BaseParser {
 		try {
 			// 将"orders":这一块的数据单独提出来
 			JSONArray ajson = null;
-			if (json.has("orders"))
-				ajson = json.getJSONArray("orders");
+			if (jobj.has("orders"))
+				ajson = jobj.getJSONArray("orders");
 			// Copies every top-level key as a string, including "orders" when present.
 			fillEntity(jobj, orderList);
 			if (ajson == null)
