@@ -60,7 +60,7 @@ public final class OrderParser extends BaseParser {
 				orderList.orders.add(order);
 			}
 			// Runs only when every order parsed without throwing.
-			json.remove("orders");
+			jobj.remove("orders");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
