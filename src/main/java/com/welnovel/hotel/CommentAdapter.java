@@ -25,22 +25,22 @@ public final class CommentAdapter extends ArrayAdapter {
     @Override
     public final View getView(final int position, View convertView, final ViewGroup parent) {
         View view;
-        ItemViewHolder holder;
+        CommentViewHolder holder;
 
         // The holder kept in the view tag saves repeated findViewById lookups on reused rows.
         if (convertView == null) {
             final LayoutInflater inflater = this.activity.getLayoutInflater();
             view = inflater.inflate(R.layout.comment_item, null);
-            holder = new ItemViewHolder(this);
-            holder.titleView = (TextView) view.findViewById(R.id.author);
-            holder.priceView = (TextView) view.findViewById(R.id.date);
-            holder.subtitleView = (TextView) view.findViewById(R.id.content);
+            holder = new CommentViewHolder(this);
+            holder.authorView = (TextView) view.findViewById(R.id.author);
+            holder.dateView = (TextView) view.findViewById(R.id.date);
+            holder.contentView = (TextView) view.findViewById(R.id.content);
 
             view.setTag(holder);
 
         } else {
             view = convertView;
-            holder = (ItemViewHolder) view.getTag();
+            holder = (CommentViewHolder) view.getTag();
         }
 
         String name = ((Review) getItem(position)).getValue("userName");
@@ -55,17 +55,17 @@ public final class CommentAdapter extends ArrayAdapter {
             name = String.valueOf(chars);
         }
 
-        holder.titleView.setText(name);
+        holder.authorView.setText(name);
         
         final String val = ((Review) this.getItem(position)).getValue("entryDatetime");
         // Values longer than nine characters keep only their first ten, e.g. 16 characters become
         // 10; shorter or null values are shown unchanged.
         if (val != null && val.length() > 9) {
-            holder.priceView.setText(((Review) this.getItem(position)).getValue("entryDatetime").substring(0, 10));
+            holder.dateView.setText(((Review) this.getItem(position)).getValue("entryDatetime").substring(0, 10));
         } else {
-            holder.priceView.setText(((Review) this.getItem(position)).getValue("entryDatetime"));
+            holder.dateView.setText(((Review) this.getItem(position)).getValue("entryDatetime"));
         }
-        holder.subtitleView.setText(((Review) this.getItem(position)).getValue("content"));
+        holder.contentView.setText(((Review) this.getItem(position)).getValue("content"));
 
         return view;
     }

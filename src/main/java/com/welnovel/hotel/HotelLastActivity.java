@@ -333,7 +333,7 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 		hotelAdapter = new HotelGridAdapter(this, false);
 		hotelListView.setAdapter(hotelAdapter);
 		hotelListView.setListener(this);
-		hotelListView.setOnItemClickListener(new NearbyItemClickListener(this));
+		hotelListView.setOnItemClickListener(new HotelLastItemClickListener(this));
 		showProgress(this.getString(R.string.loading));
 		new LastHotelLoadTask(this).execute();
 		new HotelLastLoadTask(this).execute();

@@ -180,7 +180,7 @@ public class HotelNearbyActivity extends MapActivity implements
             this.popup.layoutParams = new MapView.LayoutParams(-1, -1, 0, 0, 81);
             this.popup.layoutParams.mode = 1;
 
-            popup.textView.setOnClickListener(new TagClickListener(this));
+            popup.textView.setOnClickListener(new PopupClickListener(this));
             mapView.addView(popup.view);
             popup.view.setVisibility(View.GONE);
         }
@@ -874,7 +874,7 @@ public class HotelNearbyActivity extends MapActivity implements
         this.app.setCheckOutDate(tomorrow);
         this.destButton = (MMImageButton) this.findViewById(R.id.my_location);
         destButton.setLabel(this.getString(R.string.my_location));
-        this.destButton.setOnClickListener(new ReloadClickListener(this));
+        this.destButton.setOnClickListener(new ChangeCityClickListener(this));
         String nights = this.app.getStayDescription();
         cityButton = (MMImageButton) findViewById(R.id.date_btn);
         cityButton.setLabel(nights);
@@ -910,7 +910,7 @@ public class HotelNearbyActivity extends MapActivity implements
         listView.setAdapter(this.hotelListAdapter);
         MMImageButton sortList = (MMImageButton) this.findViewById(R.id.sort_btn);
         sortList.setLabel(getString(R.string.sort));
-        sortList.setOnClickListener(new ShareClickListener(this));
+        sortList.setOnClickListener(new SortClickListener(this));
         this.updateFilterCount();
         listMode = true;
         listContainer.setVisibility(View.GONE);

@@ -78,7 +78,7 @@ public class HotelReservationActivity extends BaseActivity
    * Stays null until addGuests first runs. Holds only the extra guests, so the adult count sent is
    * size + 1.
    */
-  List<ReservationViewHolder> guests;
+  List<GuestViewHolder> guests;
 
   /**
    * Prefills name and mobile with the values stored on the application object; email always starts
@@ -104,7 +104,7 @@ public class HotelReservationActivity extends BaseActivity
 
     localEditText.setHint(hintResId);
     localEditText.clearFocus();
-    localEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
+    localEditText.setOnEditorActionListener(new HideKeyboardActionListener(this));
   }
 
   /**
@@ -208,7 +208,7 @@ public class HotelReservationActivity extends BaseActivity
     for (int i = 0; i < guestCount; i++)
     {
       int last = activity.guests.size() - 1;
-      ReservationViewHolder holder = activity.guests.remove(last);
+      GuestViewHolder holder = activity.guests.remove(last);
       activity.guestListView.removeView(holder.container);
     }
 
@@ -355,7 +355,7 @@ public class HotelReservationActivity extends BaseActivity
     {
       ArrayList<GuestInfo> guestList = new ArrayList<GuestInfo>();
 
-      for (ReservationViewHolder holder : activity.guests)
+      for (GuestViewHolder holder : activity.guests)
       {
         GuestInfo guest = new GuestInfo(activity.orderRequest);
         guest.name = holder.inputField.getText().toString();
@@ -407,7 +407,7 @@ public class HotelReservationActivity extends BaseActivity
     LayoutInflater inflater = (LayoutInflater)this.getSystemService("layout_inflater");
 
     if (this.guests == null)
-      this.guests = new ArrayList<ReservationViewHolder>();
+      this.guests = new ArrayList<GuestViewHolder>();
 
     if ((guestCount > 0) && (this.guestSection.getVisibility() == View.GONE))
     {
@@ -416,7 +416,7 @@ public class HotelReservationActivity extends BaseActivity
 
     for (int i = 0; i < guestCount; i++)
     {
-      ReservationViewHolder localRuLocalReservationGuest = new ReservationViewHolder(this);
+      GuestViewHolder localRuLocalReservationGuest = new GuestViewHolder(this);
       View rView = inflater.inflate(R.layout.guest_option, null);
       localRuLocalReservationGuest.container = rView;
 

@@ -3,15 +3,15 @@ package com.welnovel.hotel;
 import android.view.View;
 
 final class ItemClickRefreshListener implements View.OnClickListener {
-	private NearbyItemClickListener owner;
+	private HotelLastItemClickListener owner;
 	
-	ItemClickRefreshListener(NearbyItemClickListener owner) {
+	ItemClickRefreshListener(HotelLastItemClickListener owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		// Runs from the booking callback to refresh the nearby hotel list.
+		// Runs from the booking callback to refresh the last-minute hotel list.
 		owner.activity.hotelAdapter.notifyDataSetChanged();
 	}
 }

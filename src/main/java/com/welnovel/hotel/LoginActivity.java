@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActivity implements ResultListener, Strea
         setContentView(R.layout.user_sys_login);
         registerRequestId = -1;
         loginRequestId = -1;
-        HotelWuyouActivity.createTitleBar(this, R.string.title_login).setRightButtonRes(R.string.register, new LoginSubmitListener(this));
+        HotelWuyouActivity.createTitleBar(this, R.string.title_login).setRightButtonRes(R.string.register, new PasswordLostClickListener(this));
         app = (HotelWuyouApp)getApplication();
         accountInput = (EditText)findViewById(R.id.login_account);
         passwordInput = (EditText)findViewById(R.id.password);
@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity implements ResultListener, Strea
         fromSource = getIntent().getStringExtra("from");
         // This replaces the title_login text set two lines above.
         loginButton.setText(R.string.title_login);
-        loginButton.setOnClickListener(new LoginModeOffListener(this));
-        findViewById(R.id.regist).setOnClickListener(new LoginModeOnListener(this));
+        loginButton.setOnClickListener(new LoginClickListener(this));
+        findViewById(R.id.regist).setOnClickListener(new RegisterClickListener(this));
     }
 }

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 final class OrderCancelListener implements DialogInterface.OnCancelListener {
 
     private final int index;
-    private OrderSubmitClickListener order;
+    private CancelOrderClickListener order;
 
-    OrderCancelListener(final OrderSubmitClickListener listener, final int i) {
+    OrderCancelListener(final CancelOrderClickListener listener, final int i) {
         this.order = listener;
         index = i;
     }

@@ -160,7 +160,7 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 		TitleBarHolder holder = HotelWuyouActivity.createTitleBar(this,
 				R.string.order_detail);
 		holder.setRightButtonRes(R.string.cancel,
-				new OrderCancelClickListener(this));
+				new DeleteOrderClickListener(this));
 
 		TextView tv;
 		fieldViews = new HashMap();
@@ -224,7 +224,7 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 		disableField(R.id.email);
 
 		Button button = (Button) findViewById(R.id.cancel_order);
-		button.setOnClickListener(new OrderSubmitClickListener(this));
+		button.setOnClickListener(new CancelOrderClickListener(this));
 		
 		// Hidden by default. Only status "p" or "n", compared case-insensitively, shows it again
 		// below.

@@ -4,9 +4,9 @@ import com.welnovel.hotel.model.StringListener;
 
 final class OrderResultCallback implements StringListener {
 
-    private OrderSubmitClickListener order;
+    private CancelOrderClickListener order;
 
-    OrderResultCallback(final OrderSubmitClickListener listener) {
+    OrderResultCallback(final CancelOrderClickListener listener) {
         this.order = listener;
     }
 

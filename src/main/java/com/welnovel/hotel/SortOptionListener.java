@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import com.welnovel.util.EventReporter;
 
 final class SortOptionListener implements DialogInterface.OnClickListener {
-	private ShareClickListener owner;
+	private SortClickListener owner;
 	
-	SortOptionListener(ShareClickListener owner) {
+	SortOptionListener(SortClickListener owner) {
 		this.owner = owner;
 	}
 	

@@ -8,8 +8,8 @@ import java.io.InputStream;
 final class StreamParseCallback implements StreamParser {
     private HotelLastActivity activity;
     
-    StreamParseCallback(HotelLastActivity activity2) {
-        activity = activity2;
+    StreamParseCallback(HotelLastActivity owner) {
+        activity = owner;
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.welnovel.hotel;
 
 import android.content.DialogInterface;
 
-final class SearchFilterListener3 implements DialogInterface.OnClickListener {
+final class StarFilterListener implements DialogInterface.OnClickListener {
 	private AdvanceSearchItemClickListener owner;
 	
-	SearchFilterListener3(AdvanceSearchItemClickListener owner) {
+	StarFilterListener(AdvanceSearchItemClickListener owner) {
 		this.owner = owner;
 	}
 

@@ -2,10 +2,10 @@ package com.welnovel.hotel;
 
 import android.view.View;
 
-final class LoginModeOnListener implements View.OnClickListener {
+final class RegisterClickListener implements View.OnClickListener {
 	private LoginActivity activity;
 	
-	LoginModeOnListener(LoginActivity activity) {
+	RegisterClickListener(LoginActivity activity) {
 		this.activity = activity;
 	}
 

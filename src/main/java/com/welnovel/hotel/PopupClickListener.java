@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.welnovel.hotel.model.entity.Hotel;
 
-final class TagClickListener implements View.OnClickListener {
+final class PopupClickListener implements View.OnClickListener {
 	
 	private HotelNearbyActivity activity;
 	
-	TagClickListener(HotelNearbyActivity owner) {
+	PopupClickListener(HotelNearbyActivity owner) {
 		activity = owner;
 	}
 	
 	@Override
 	public final void onClick(View view) {
 		// The popup view's tag must hold the Hotel that was set when the popup was shown.
-		Hotel hotel0 = (Hotel) activity.popup.view.getTag();
-		HotelNearbyActivity.loadHotelDetail(activity, hotel0);
+		Hotel hotel = (Hotel) activity.popup.view.getTag();
+		HotelNearbyActivity.loadHotelDetail(activity, hotel);
 	}
 }

@@ -7,10 +7,10 @@ import android.widget.Toast;
 import com.welnovel.hotel.model.HttpLoader;
 import com.welnovel.hotel.model.request.UserPasswordLostRequest;
 
-final class LoginSubmitListener implements View.OnClickListener {
+final class PasswordLostClickListener implements View.OnClickListener {
 	final LoginActivity activity;
 	
-	LoginSubmitListener(LoginActivity activity) {
+	PasswordLostClickListener(LoginActivity activity) {
 		this.activity = activity;
 	}
 
@@ -23,15 +23,15 @@ final class LoginSubmitListener implements View.OnClickListener {
             Toast.makeText(activity, formated, Toast.LENGTH_SHORT).show();
         } else {
         	UserPasswordLostRequest request = new UserPasswordLostRequest(account);
-			// The id is stored so LoginCancelListener can cancel this request.
+			// The id is stored so PasswordLostCancelListener can cancel this request.
 			synchronized (activity) {
 				activity.registerRequestId = HttpLoader.getInstance().executeAsync(HttpLoader.createTaskWith(request, activity, activity));
 			}
 			
 			CharSequence msg = activity.getText(R.string.msg_wait_please);
             // The dialog is cancelable; cancelling it aborts the request through
-            // LoginCancelListener.
-            activity.progressDialog = ProgressDialog.show(activity, null, msg, true, true, new LoginCancelListener(this));
+            // PasswordLostCancelListener.
+            activity.progressDialog = ProgressDialog.show(activity, null, msg, true, true, new PasswordLostCancelListener(this));
         }
 	}
 }

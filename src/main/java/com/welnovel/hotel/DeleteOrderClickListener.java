@@ -6,11 +6,11 @@ import android.view.View.OnClickListener;
 
 import com.welnovel.hotel.model.FavorManager;
 
-final class OrderCancelClickListener implements OnClickListener {
+final class DeleteOrderClickListener implements OnClickListener {
 
 	private OrderDetailActivity activity;
 	
-	OrderCancelClickListener(OrderDetailActivity activity){
+	DeleteOrderClickListener(OrderDetailActivity activity){
 		this.activity=activity;
 	}
 	@Override

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.welnovel.hotel.model.HttpLoader;
 
-final class LoginCancelListener implements DialogInterface.OnCancelListener {
-	private LoginSubmitListener owner;
+final class PasswordLostCancelListener implements DialogInterface.OnCancelListener {
+	private PasswordLostClickListener owner;
 	
-	LoginCancelListener(LoginSubmitListener owner) {
+	PasswordLostCancelListener(PasswordLostClickListener owner) {
 		this.owner = owner;
 	}
 

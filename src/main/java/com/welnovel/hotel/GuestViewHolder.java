@@ -6,13 +6,13 @@ import android.widget.EditText;
 /**
  * Holds the views of one input row on the reservation form.
  */
-final class ReservationViewHolder {
+final class GuestViewHolder {
 	private HotelReservationActivity activity;
 
 	public View container;
 	public EditText inputField;
 
-	ReservationViewHolder(HotelReservationActivity activity) {
+	GuestViewHolder(HotelReservationActivity activity) {
 		this.activity = activity;
 	}
 }

@@ -5,11 +5,11 @@ import android.view.View.OnClickListener;
 
 import com.welnovel.hotel.model.request.OrderCancelRequest;
 
-final class OrderSubmitClickListener implements OnClickListener {
+final class CancelOrderClickListener implements OnClickListener {
 
 	final OrderDetailActivity activity;
 	
-	OrderSubmitClickListener(OrderDetailActivity activity){
+	CancelOrderClickListener(OrderDetailActivity activity){
 		this.activity=activity;
 	}
 	@Override

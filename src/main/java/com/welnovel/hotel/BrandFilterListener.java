@@ -2,11 +2,11 @@ package com.welnovel.hotel;
 
 import android.content.DialogInterface;
 
-final class SearchFilterListener4 implements DialogInterface.OnClickListener {
+final class BrandFilterListener implements DialogInterface.OnClickListener {
 	private AdvanceSearchItemClickListener owner;
 	
-	SearchFilterListener4(AdvanceSearchItemClickListener advanceSearchItemClickListener) {
-		this.owner = advanceSearchItemClickListener;
+	BrandFilterListener(AdvanceSearchItemClickListener owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -2,11 +2,11 @@ package com.welnovel.hotel;
 
 import android.view.View;
 
-final class ShareClickListener implements View.OnClickListener {
+final class SortClickListener implements View.OnClickListener {
 
     final HotelNearbyActivity activity;
 
-    ShareClickListener(final HotelNearbyActivity activity) {
+    SortClickListener(final HotelNearbyActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+final class HideKeyboardActionListener implements TextView.OnEditorActionListener {
 
     private HotelReservationActivity activity;
 
-    SearchEditorActionListener(final HotelReservationActivity activity) {
+    HideKeyboardActionListener(final HotelReservationActivity activity) {
         this.activity = activity;
     }
 

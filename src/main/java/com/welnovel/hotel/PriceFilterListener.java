@@ -2,11 +2,11 @@ package com.welnovel.hotel;
 
 import android.content.DialogInterface;
 
-final class SearchFilterListener2 implements DialogInterface.OnClickListener {
+final class PriceFilterListener implements DialogInterface.OnClickListener {
 	private AdvanceSearchItemClickListener owner;
 	
-	SearchFilterListener2(AdvanceSearchItemClickListener advanceSearchItemClickListener) {
-		this.owner = advanceSearchItemClickListener;
+	PriceFilterListener(AdvanceSearchItemClickListener owner) {
+		this.owner = owner;
 	}
 
 	@Override

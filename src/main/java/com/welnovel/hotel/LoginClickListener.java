@@ -2,10 +2,10 @@ package com.welnovel.hotel;
 
 import android.view.View;
 
-final class LoginModeOffListener implements View.OnClickListener {
+final class LoginClickListener implements View.OnClickListener {
 	private LoginActivity activity;
 	
-	LoginModeOffListener(LoginActivity activity) {
+	LoginClickListener(LoginActivity activity) {
 		this.activity = activity;
 	}
 

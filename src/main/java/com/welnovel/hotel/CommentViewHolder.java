@@ -5,14 +5,14 @@ import android.widget.TextView;
 /**
  * Caches the three text views of a list row so they are not looked up again on each bind.
  */
-final class ItemViewHolder {
+final class CommentViewHolder {
 	private CommentAdapter parent;
 
-	public TextView priceView;
-	public TextView titleView;
-	public TextView subtitleView;
+	public TextView dateView;
+	public TextView authorView;
+	public TextView contentView;
 
-	ItemViewHolder(CommentAdapter adapter) {
+	CommentViewHolder(CommentAdapter adapter) {
 		this.parent = adapter;
 	}
 }

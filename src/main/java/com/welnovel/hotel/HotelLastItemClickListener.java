@@ -7,18 +7,18 @@ import com.welnovel.hotel.model.entity.Hotel;
 
 import java.util.Calendar;
 
-final class NearbyItemClickListener implements AdapterView.OnItemClickListener {
+final class HotelLastItemClickListener implements AdapterView.OnItemClickListener {
     final HotelLastActivity activity;
     
-    NearbyItemClickListener(HotelLastActivity activity2) {
-        activity = activity2;
+    HotelLastItemClickListener(HotelLastActivity owner) {
+        activity = owner;
     }
     
     @Override
     public final void onItemClick(final AdapterView<?> parent, View view, final int position, long id) {
         // Rows that are not Hotel entries are ignored.
         if (parent.getItemAtPosition(position) instanceof Hotel) {
-            // Booking from the nearby list defaults to one night: check in today, check out
+            // Booking from the last-minute list defaults to one night: check in today, check out
             // tomorrow.
             activity.app.setCheckInDate(Calendar.getInstance());
             Calendar tomorrow = Calendar.getInstance();

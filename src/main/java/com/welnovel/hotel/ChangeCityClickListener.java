@@ -2,11 +2,11 @@ package com.welnovel.hotel;
 
 import android.view.View;
 
-final class ReloadClickListener implements View.OnClickListener {
+final class ChangeCityClickListener implements View.OnClickListener {
 
 	private HotelNearbyActivity activity;
 
-	ReloadClickListener(HotelNearbyActivity owner) {
+	ChangeCityClickListener(HotelNearbyActivity owner) {
 		activity = owner;
 	}
 
