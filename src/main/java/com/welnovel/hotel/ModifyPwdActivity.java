@@ -50,15 +50,14 @@ public class ModifyPwdActivity extends Activity implements ResultListener, Strea
         if (modifyResult != null) {
             if (!modifyResult.isSuccess()) {
                 sequence = getText(R.string.tip_modify_pwd_suc);
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this, sequence, 0).show();
+                Toast.makeText(this, sequence, Toast.LENGTH_SHORT).show();
                 finish();
             } else {
                 String msg = modifyResult.getErrorMessage();
-                Toast.makeText(this, msg, 0).show();
+                Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(this, resultState, 0).show();
+            Toast.makeText(this, resultState, Toast.LENGTH_SHORT).show();
         }
     }
 

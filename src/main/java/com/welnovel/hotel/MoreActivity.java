@@ -33,7 +33,7 @@ public class MoreActivity extends BaseActivity {
 		if (account != null && account.isNewVersionAvailable()) {
 			activity.app.showUpdateDialog(activity, account);
 		} else {
-			Toast.makeText(activity, activity.getString(2131361944), Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, activity.getString(R.string.no_newversion), Toast.LENGTH_SHORT).show();
 		}
 	}
 

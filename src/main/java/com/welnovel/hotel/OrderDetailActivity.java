@@ -110,14 +110,14 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 		} else {
 			MessageDialog dialog = new MessageDialog(activity);
 			dialog.setCancelable(true);
-			dialog.setTitle(activity.getString(2131361918));
-			dialog.setPositiveButton(activity.getString(2131362046), new OrderDetailDialogClickListener(activity));
+			dialog.setTitle(activity.getString(R.string.cancel_order));
+			dialog.setPositiveButton(activity.getString(R.string.ok), new OrderDetailDialogClickListener(activity));
 			dialog.setDismissListener(new OrderDetailDismissListener(activity));
 			// Only a result code of "0" lets isUserMissing decide. Any other code shows the
 			// server message, or the generic failure text when that message is null.
 			if ("0".equals(activity.checkinPolicy.getUserId())) {
 				if (activity.checkinPolicy.isUserMissing()) {
-					dialog.setMessage(activity.getString(2131361910));
+					dialog.setMessage(activity.getString(R.string.cancel_order_suc));
 					// The order is removed from the shared list object and from stored orders.
 					// RESULT_OK then makes the history screen redraw that same list.
 					reservationList.orders.remove(reservation);
@@ -125,14 +125,14 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 					FavorManager.deleteOrder(reservation);
 					activity.setResult(Activity.RESULT_OK);
 				} else {
-					dialog.setMessage(activity.getString(2131361911));
+					dialog.setMessage(activity.getString(R.string.cancel_order_fail));
 					activity.setResult(Activity.RESULT_CANCELED);
 				}
 			} else {
 				if (activity.checkinPolicy.getUserName() != null) {
 					dialog.setMessage(activity.checkinPolicy.getUserName());
 				} else {
-					dialog.setMessage(activity.getString(2131361911));
+					dialog.setMessage(activity.getString(R.string.cancel_order_fail));
 				}
 				activity.setResult(Activity.RESULT_CANCELED);
 			}

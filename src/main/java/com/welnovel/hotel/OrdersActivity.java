@@ -70,7 +70,7 @@ public class OrdersActivity extends BaseActivity implements LoadMoreListener{
 			name = reservation.hotel.getByKey("name");
 			item.put(String.valueOf(R.id.hotel_name), name);
 			String price =
-					getString(2131361835) + ":"+unit + reservation.getByKey("fanli");
+					getString(R.string.fanli_up) + ":"+unit + reservation.getByKey("fanli");
 
 			item.put(String.valueOf(R.id.price), price);
 			list.add(item);
@@ -202,7 +202,7 @@ public class OrdersActivity extends BaseActivity implements LoadMoreListener{
 		setContentView(R.layout.reservation_history);
 		app = (HotelWuyouApp) getApplication();
 		HotelWuyouActivity.createTitleBar(this, R.string.title_orders)
-				.setRightButtonRes(2131362107, new FanliClickListener(this));
+				.setRightButtonRes(R.string.req_fanli, new FanliClickListener(this));
 
 		listView = (MoreListView) findViewById(R.id.simple_list_view);
 		listView.setOnItemClickListener(new OrdersItemClickListener(this));

@@ -119,7 +119,7 @@ public class PromotionListActivity extends BaseActivity {
 			listView
 					.setOnItemClickListener(new PromotionItemClickListener(this));
 
-			headerTitle = getString(2131362080);
+			headerTitle = getString(R.string.tip_no_ref_link);
 			headerMessage = getString(R.string.status_promotion_msg);
 
 		} else {

@@ -109,7 +109,7 @@ public class ReservationHistoryActivity extends BaseActivity implements View.OnC
 	
 		}
 		// Shown only when reservations is null. An empty list hides both this view and the list.
-		emptyView = (TextView)findViewById(2131558495);
+		emptyView = (TextView)findViewById(R.id.reservation_tip);
 		if(!loaded) emptyView.setVisibility(View.VISIBLE);
 		else
 		emptyView.setVisibility(View.GONE);
@@ -161,7 +161,7 @@ public class ReservationHistoryActivity extends BaseActivity implements View.OnC
 		reservationList = FavorManager.getOrders();
 
 		TitleBarHolder holder = HotelWuyouActivity.createTitleBar(this,
-				2131361868);
+				R.string.reservation_history_title);
 		holder.leftButton.setBackgroundResource(R.drawable.mm_title_btn_back);
 		holder.setRightButtonRes(R.string.online_orders, new OrdersClickListener(this));
 		holder.setLeftButton(R.string.close,new CloseClickListener(this));

@@ -12,7 +12,7 @@ public class SettingActivity extends  PreferenceActivity implements Preference.O
 		
 		// Saved in the app's own preferences file, where HotelWuyouApp reads them.
 		getPreferenceManager().setSharedPreferencesName("HotelFinderPref");
-		addPreferencesFromResource(2130903108);
+		addPreferencesFromResource(R.layout.setting);
 		
 		app = (HotelWuyouApp)getApplication();
 		findPreference("last_notify").setOnPreferenceChangeListener(this);

@@ -15,7 +15,7 @@ final class SortClickListener implements View.OnClickListener {
         // Shows the sort choice dialog with the list's current sort index preselected;
         // SortOptionListener handles the pick.
         HotelWuyouActivity.showSingleChoiceDialog(activity, R.array.sorts_display,
-                2131165196, R.string.hotel_sorting, new SortOptionListener(this),
+                R.array.sorts_values, R.string.hotel_sorting, new SortOptionListener(this),
                 activity.listView.getKeyword());
     }
 }
