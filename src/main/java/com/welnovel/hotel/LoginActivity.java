@@ -30,21 +30,21 @@ public class LoginActivity extends BaseActivity implements ResultListener, Strea
      * -1 marks no pending request. Ids are reset to -1 once handled, so a repeated callback with
      * that id is not handled again.
      */
-    int registerRequestId;
+    int passwordLostRequestId;
     int loginRequestId;
     private Button loginButton;
     ProgressDialog progressDialog;
     private NullEntity loginUser;
     private String fromSource;
-    private BaseEntity registerResult;
+    private BaseEntity passwordLostResult;
 
-    private String parseRegisterResponse(InputStream is) {
+    private String parsePasswordLostResponse(InputStream is) {
         // "Success" is the sentinel checked in onResult. Any other returned string is shown as a
         // toast.
         String state = "Success";
         try {
-            registerResult = new BaseEntity();
-            BaseParser parser = new BaseParser(registerResult);
+            passwordLostResult = new BaseEntity();
+            BaseParser parser = new BaseParser(passwordLostResult);
             parser.parseStream(is);
         } catch (Exception e) {
             Logger.logError(e);
@@ -101,8 +101,8 @@ public class LoginActivity extends BaseActivity implements ResultListener, Strea
     
     @Override
     public final synchronized String parseStream(int requestId, InputStream is) {
-        if (registerRequestId == requestId) {
-            return parseRegisterResponse(is);
+        if (passwordLostRequestId == requestId) {
+            return parsePasswordLostResponse(is);
         } else if (loginRequestId == requestId) {
             return parseLoginResponse(is);
         }
@@ -113,13 +113,13 @@ public class LoginActivity extends BaseActivity implements ResultListener, Strea
     public final void onResult(int requestId, String resultState) {
         // progressDialog was created in requestLogin when the request was sent.
         progressDialog.dismiss();
-        if (registerRequestId == requestId) {
-            registerRequestId = -1;
+        if (passwordLostRequestId == requestId) {
+            passwordLostRequestId = -1;
             if (!"Success".equals(resultState)) {
                 Toast.makeText(this, resultState, Toast.LENGTH_SHORT).show();
             } else {
-                registerResult.getCode();
-                String errorMsg = registerResult.getErrorMessage();
+                passwordLostResult.getCode();
+                String errorMsg = passwordLostResult.getErrorMessage();
                 if (errorMsg == null || errorMsg.length() == 0) {
                     errorMsg = getString(R.string.register_failed);
                 }
@@ -135,7 +135,6 @@ public class LoginActivity extends BaseActivity implements ResultListener, Strea
                 // Code "0" is the only accepted result. Other codes show the server message, or
                 // tip_login_fail when it is empty.
                 if ("0".equals(code)) {
-                    HotelWuyouApp app = (HotelWuyouApp)getApplication();
                     app.saveUserInfo(loginUser);
                     // "fanli" in the "from" extra leads to the orders screen. Any other value, or
                     // none, leads to the account screen.
@@ -160,7 +159,7 @@ public class LoginActivity extends BaseActivity implements ResultListener, Strea
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_sys_login);
-        registerRequestId = -1;
+        passwordLostRequestId = -1;
         loginRequestId = -1;
         HotelWuyouActivity.createTitleBar(this, R.string.title_login).setRightButtonRes(R.string.register, new PasswordLostClickListener(this));
         app = (HotelWuyouApp)getApplication();

@@ -22,18 +22,18 @@ final class ModifyPwdSubmitListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		String oldPassword = this.activity.oldPasswordInput.getText()
 				.toString().trim();
-		String newPassword = this.activity.confirmPasswordInput.getText()
+		String confirmedPassword = this.activity.confirmPasswordInput.getText()
 				.toString().trim();
-		String passConfirm = this.activity.newPasswordInput.getText()
+		String newPassword = this.activity.newPasswordInput.getText()
 				.toString().trim();
 
 		// Only the old password and the value read from confirmPasswordInput are checked for
 		// emptiness; an empty newPasswordInput is caught by the match check below.
 		if (!CommonUtils.isNotEmpty(oldPassword)
-				|| !CommonUtils.isNotEmpty(newPassword)) {
+				|| !CommonUtils.isNotEmpty(confirmedPassword)) {
 			CommonUtils.showToast(this.activity,
 					this.activity.getText(R.string.tip_input_pwd));
-		} else if (!newPassword.equals(passConfirm)) {
+		} else if (!confirmedPassword.equals(newPassword)) {
 			CommonUtils.showToast(this.activity,
 					this.activity.getText(R.string.err_new_conform_pwd_diff));
 		} else {
@@ -42,7 +42,7 @@ final class ModifyPwdSubmitListener implements View.OnClickListener {
 			int requestId = HttpLoader.getInstance().executeAsync(
 					HttpLoader.createTaskWith(
 							new UserPasswordUpdateRequest(oldPassword,
-									newPassword), this.activity, this.activity));
+									confirmedPassword), this.activity, this.activity));
 
 			CharSequence message = this.activity
 					.getText(R.string.tip_pwd_updating);

@@ -12,9 +12,9 @@ final class PasswordLostCancelListener implements DialogInterface.OnCancelListen
 	}
 
 	@Override
-	public final void onCancel(final DialogInterface popUp) {
-		HttpLoader.getInstance().cancelRequest(owner.activity.registerRequestId);
+	public final void onCancel(final DialogInterface dialog) {
+		HttpLoader.getInstance().cancelRequest(owner.activity.passwordLostRequestId);
 		// Reset to -1 so the activity no longer treats the cancelled request as pending.
-		owner.activity.registerRequestId = -1;
+		owner.activity.passwordLostRequestId = -1;
 	}
 }

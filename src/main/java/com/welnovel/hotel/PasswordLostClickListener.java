@@ -19,13 +19,13 @@ final class PasswordLostClickListener implements View.OnClickListener {
 		String account = activity.accountInput.getText().toString();
         // Empty input shows a field-empty toast naming email or mobile; no request is sent.
         if(account == null || account.length() == 0) {
-            String formated = String.format(activity.getString(R.string.tip_not_allow_empty), activity.getString(R.string.label_email_or_mobile));
-            Toast.makeText(activity, formated, Toast.LENGTH_SHORT).show();
+            String message = String.format(activity.getString(R.string.tip_not_allow_empty), activity.getString(R.string.label_email_or_mobile));
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         } else {
         	UserPasswordLostRequest request = new UserPasswordLostRequest(account);
 			// The id is stored so PasswordLostCancelListener can cancel this request.
 			synchronized (activity) {
-				activity.registerRequestId = HttpLoader.getInstance().executeAsync(HttpLoader.createTaskWith(request, activity, activity));
+				activity.passwordLostRequestId = HttpLoader.getInstance().executeAsync(HttpLoader.createTaskWith(request, activity, activity));
 			}
 			
 			CharSequence msg = activity.getText(R.string.msg_wait_please);

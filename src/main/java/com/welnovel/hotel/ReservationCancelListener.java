@@ -16,7 +16,7 @@ final class ReservationCancelListener implements DialogInterface.OnCancelListene
 	}
 
 	@Override
-	public final void onCancel(final DialogInterface popUp) {
+	public final void onCancel(final DialogInterface dialog) {
 		HttpLoader.getInstance().cancelRequest(activity.orderRequestId);
 	}
 }
