@@ -17,18 +17,18 @@ final class CancelOrderClickListener implements OnClickListener {
 
 		// The cancel request is built from the static reservation, so that field must be set
 		// before this click.
-		final String src = OrderDetailActivity.reservation.getValue("source");
-		final String resId = OrderDetailActivity.reservation.getId();
-		final String hid = OrderDetailActivity.reservation.hotel.getValue("id");
-		final OrderCancelRequest request = new OrderCancelRequest(src,
-				resId, hid);
-		final int orderId = this.activity.checkinPolicy.sendUserQuery(request);
+		final String source = OrderDetailActivity.reservation.getValue("source");
+		final String orderId = OrderDetailActivity.reservation.getId();
+		final String hotelId = OrderDetailActivity.reservation.hotel.getValue("id");
+		final OrderCancelRequest request = new OrderCancelRequest(source,
+				orderId, hotelId);
+		final int requestId = this.activity.apiClient.sendUserQuery(request);
 		final String message = this.activity
 				.getString(R.string.order_detail_orderplacing);
-		// The cancel listener on the progress message and the result callback share the orderId
+		// The cancel listener on the progress message and the result callback share the requestId
 		// returned by sendUserQuery.
-		OrderDetailActivity.showProgress(this.activity, message, new OrderCancelListener(this,orderId));
-		this.activity.detailLoader.addCallback(orderId, new OrderResultCallback(this));
+		OrderDetailActivity.showProgress(this.activity, message, new OrderCancelListener(this,requestId));
+		this.activity.callbacks.addCallback(requestId, new OrderResultCallback(this));
 
 	}
 	

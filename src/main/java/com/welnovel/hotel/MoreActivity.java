@@ -27,11 +27,11 @@ public class MoreActivity extends BaseActivity {
 	}
 
 	// Offers the update when the startup reply names a newer version, otherwise shows a hint.
-	static void showAccountOrHint(MoreActivity activity) {
+	static void showUpdateOrHint(MoreActivity activity) {
 		// app is assigned in onCreate, so this must only run after the activity has been created.
-		HotelInfo account = activity.app.fetchHotelDetail();
-		if (account != null && account.isNewVersionAvailable()) {
-			activity.app.showUpdateDialog(activity, account);
+		HotelInfo info = activity.app.fetchHotelDetail();
+		if (info != null && info.isNewVersionAvailable()) {
+			activity.app.showUpdateDialog(activity, info);
 		} else {
 			Toast.makeText(activity, activity.getString(R.string.no_newversion), Toast.LENGTH_SHORT).show();
 		}

@@ -51,7 +51,7 @@ final class MoreActivityClickListener implements OnClickListener {
 
 		case R.id.version:
 			EventReporter.sendActivityEvent(this.activity, "version");
-			MoreActivity.showAccountOrHint(activity);
+			MoreActivity.showUpdateOrHint(activity);
 			break;
 		case R.id.promotion:
 			EventReporter.sendActivityEvent(this.activity, "promotion");

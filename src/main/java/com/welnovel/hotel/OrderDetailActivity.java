@@ -38,16 +38,16 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 	public static Order reservation;
 	public static OrderList reservationList;
 	/**
-	 * Maps request ids returned by checkinPolicy to their listeners. onResult routes each response
+	 * Maps request ids returned by apiClient to their listeners. onResult routes each response
 	 * through it.
 	 */
-	CallbackRegistry detailLoader = new CallbackRegistry();
+	CallbackRegistry callbacks = new CallbackRegistry();
 	/**
 	 * Filled by bindField and keyed by row id. disableField only works for rows bound before it.
 	 */
 	private Map fieldViews;
 	ProgressDialog progressDialog;
-	ApiClient checkinPolicy = new ApiClient();
+	ApiClient apiClient = new ApiClient();
 
 	/**
 	 * Precondition: bindField has already run for this id. Otherwise the lookup returns null and
@@ -69,10 +69,10 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 				.findViewById(R.id.input_row_label);
 		TextView textView = (TextView) inputRow
 				.findViewById(R.id.input_row_edit);
-		ImageView v = (ImageView) inputRow
+		ImageView icon = (ImageView) inputRow
 				.findViewById(R.id.activity_hotel_search_imageview);
-		if (v != null) {
-			v.setVisibility(View.INVISIBLE);
+		if (icon != null) {
+			icon.setVisibility(View.INVISIBLE);
 		}
 
 		if (id == R.id.hotel_name) {
@@ -115,8 +115,8 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 			dialog.setDismissListener(new OrderDetailDismissListener(activity));
 			// Only a result code of "0" lets isUserMissing decide. Any other code shows the
 			// server message, or the generic failure text when that message is null.
-			if ("0".equals(activity.checkinPolicy.getUserId())) {
-				if (activity.checkinPolicy.isUserMissing()) {
+			if ("0".equals(activity.apiClient.getUserId())) {
+				if (activity.apiClient.isUserMissing()) {
 					dialog.setMessage(activity.getString(R.string.cancel_order_suc));
 					// The order is removed from the shared list object and from stored orders.
 					// RESULT_OK then makes the history screen redraw that same list.
@@ -129,8 +129,8 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 					activity.setResult(Activity.RESULT_CANCELED);
 				}
 			} else {
-				if (activity.checkinPolicy.getUserName() != null) {
-					dialog.setMessage(activity.checkinPolicy.getUserName());
+				if (activity.apiClient.getUserName() != null) {
+					dialog.setMessage(activity.apiClient.getUserName());
 				} else {
 					dialog.setMessage(activity.getString(R.string.cancel_order_fail));
 				}
@@ -149,7 +149,7 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 	@Override
 	public final void onResult(int id, String result) {
 		// Passes each response to the callback registered under its request id.
-		detailLoader.resolveCallback(id, result);
+		callbacks.resolveCallback(id, result);
 	}
 
 	@Override
@@ -162,18 +162,18 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 		holder.setRightButtonRes(R.string.cancel,
 				new DeleteOrderClickListener(this));
 
-		TextView tv;
+		TextView orderNoView;
 		fieldViews = new HashMap();
 
 		// Set before any sendStatusQuery so replies reach onResult.
-		checkinPolicy.setListener(this);
+		apiClient.setListener(this);
 
-		tv = (TextView) findViewById(R.id.order_no);
-		String s1 = getString(R.string.order_no);
+		orderNoView = (TextView) findViewById(R.id.order_no);
+		String orderNo = getString(R.string.order_no);
 		// Header text is the status label followed by the order id.
-		s1 += reservation.getId();
+		orderNo += reservation.getId();
 
-		tv.setText(s1);
+		orderNoView.setText(orderNo);
 
 		bindField(R.id.hotel_name, reservation.hotel.getValue("name"), "");
 		bindField(R.id.checkin, getString(R.string.checkin_date),
@@ -230,11 +230,11 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 		// below.
 		button.setVisibility(View.GONE);
 
-		boolean ok = false;
+		boolean cancellable = false;
 		if (CommonUtils.isNotEmpty(reservation.getByKey("guarantee"))) {
-			TextView tt = (TextView) findViewById(R.id.status_order_common_time);
-			tt.setVisibility(View.VISIBLE);
-			tt.setText(reservation.getByKey("guarantee"));
+			TextView guaranteeView = (TextView) findViewById(R.id.status_order_common_time);
+			guaranteeView.setVisibility(View.VISIBLE);
+			guaranteeView.setText(reservation.getByKey("guarantee"));
 		}
 		TextView statusText = (TextView) findViewById(R.id.order_state);
 
@@ -248,8 +248,8 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 			if ("p".compareToIgnoreCase(status) == 0
 					|| "n".compareToIgnoreCase(reservation
 							.getValue("status")) == 0)
-				ok = true;
-			if (ok)
+				cancellable = true;
+			if (cancellable)
 				button.setVisibility(View.VISIBLE);
 		} else {
 
@@ -259,9 +259,9 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 							
 					);
 
-			// The returned id ties the reply to its listener through detailLoader.
-			int id = checkinPolicy.sendStatusQuery(request);
-			detailLoader.addCallback(id, new OrderDetailLoadListener(this));
+			// The returned id ties the reply to its listener through callbacks.
+			int id = apiClient.sendStatusQuery(request);
+			callbacks.addCallback(id, new OrderDetailLoadListener(this));
 
 		}
 

@@ -14,22 +14,22 @@ final class OrderDetailLoadListener implements StringListener {
 	}
 
 	/**
-	 * The result string is never read. The notice always shows the check-in policy's status text.
+	 * The result string is never read. The notice always shows the status text held by apiClient.
 	 */
 	@Override
 	public final void onString(final String result) {
-		final String p = this.activity.checkinPolicy.getStatusCode();
+		final String status = this.activity.apiClient.getStatusCode();
 		TextView noticeView = (TextView) this.activity
 				.findViewById(R.id.order_detail_notice_status);
-		noticeView.setText(this.activity.checkinPolicy.getStatusDesc());
+		noticeView.setText(this.activity.apiClient.getStatusDesc());
 		// The contact row is made visible only for status "p", in any case. It is never hidden
 		// again here.
-		if ("p".compareToIgnoreCase(p) == 0) {
+		if ("p".compareToIgnoreCase(status) == 0) {
 			this.activity.findViewById(R.id.order_detail_notice_contact)
 					.setVisibility(View.VISIBLE);
 		}
 		// As in OrderDetailActivity, status "p" or "n" reveals the cancel button.
-		if ("p".compareToIgnoreCase(p) == 0 || "n".compareToIgnoreCase(p) == 0) {
+		if ("p".compareToIgnoreCase(status) == 0 || "n".compareToIgnoreCase(status) == 0) {
 			this.activity.findViewById(R.id.cancel_order).setVisibility(View.VISIBLE);
 		}
 	}

@@ -4,16 +4,16 @@ import com.welnovel.hotel.model.StringListener;
 
 final class OrderResultCallback implements StringListener {
 
-    private CancelOrderClickListener order;
+    private CancelOrderClickListener owner;
 
     OrderResultCallback(final CancelOrderClickListener listener) {
-        this.order = listener;
+        this.owner = listener;
     }
 
     @Override
     public final void onString(final String result) {
         // Passes every result string, success or error, straight to the activity.
-        OrderDetailActivity.showCancelResult(order.activity, result);
+        OrderDetailActivity.showCancelResult(owner.activity, result);
     }
 
 }

@@ -62,10 +62,10 @@ public class OrdersActivity extends BaseActivity implements LoadMoreListener{
 
 		for (Order reservation : (List<Order>) reservations.orders) {
 			Map<String, Object> item = new HashMap<String, Object>();
-			String date_checkIn = reservation.getByKey("checkIn");
-			String date_checkOut = reservation.getByKey("checkOut");
+			String checkIn = reservation.getByKey("checkIn");
+			String checkOut = reservation.getByKey("checkOut");
 			String name = String.format(getString(R.string.date_format),
-					date_checkIn,date_checkOut);
+					checkIn,checkOut);
 			item.put(String.valueOf(R.id.time), name);
 			name = reservation.hotel.getByKey("name");
 			item.put(String.valueOf(R.id.hotel_name), name);

@@ -10,10 +10,10 @@ final class OrdersActivityCallback implements ResultListener {
 		this.activity=activity;
 	}
 	/**
-	 * Clears the pending request id before refreshing the list. taskId and fileName are unused.
+	 * Clears the pending request id before refreshing the list. requestId and result are unused.
 	 */
 	@Override
-	public final void onResult(final int taskId, final String fileName) {
+	public final void onResult(final int requestId, final String result) {
 
 		OrdersActivity.clearPendingRequest(this.activity);
 		this.activity.refreshList();

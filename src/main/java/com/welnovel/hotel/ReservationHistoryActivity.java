@@ -65,13 +65,13 @@ public class ReservationHistoryActivity extends BaseActivity implements View.OnC
 					String.valueOf(R.id.price)};
 			 
 			List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-			List<Order> reservs = null;
+			List<Order> orders = null;
 			
-			reservs = reservations.orders;
+			orders = reservations.orders;
 			
 			loaded = true;
 			
-			int size = reservs.size();
+			int size = orders.size();
 			
 		
 			String unit = getString(R.string.dollar);
@@ -79,11 +79,11 @@ public class ReservationHistoryActivity extends BaseActivity implements View.OnC
 			// Iterates from the end, so the last stored order appears first.
 			for (int i = size - 1; i >= 0; --i) 
 			{ 
-				Order reservation = reservs.get(i);
+				Order reservation = orders.get(i);
 				Map<String, Object> item = new HashMap<String, Object>();
-				String date_checkIn = reservation.getByKey("checkIn");
-				String date_checkOut = reservation.getByKey("checkOut");
-				String name = String.format(getString(R.string.date_format), date_checkIn, date_checkOut);
+				String checkIn = reservation.getByKey("checkIn");
+				String checkOut = reservation.getByKey("checkOut");
+				String name = String.format(getString(R.string.date_format), checkIn, checkOut);
 				item.put(String.valueOf(R.id.time), name); 
 				
 				name = reservation.hotel.getByKey("name");
@@ -95,7 +95,7 @@ public class ReservationHistoryActivity extends BaseActivity implements View.OnC
 				list.add(item);
 
 			}
-			if(reservs.size() >0)
+			if(orders.size() >0)
 			{	
 				SimpleAdapter adapter = new SimpleAdapter(this, list, R.layout.reservation_history_item, keys, ids);
 				
