@@ -27,9 +27,9 @@ final class LastHotelLoadTask extends AsyncTask<Object, Void, Object> {
             activity.currentCity = info.hotel;
             // Only set when none exists yet; if several ids match, the last matching entry wins.
             if(HotelLastActivity.lastHotel == null) {
-                for(RecentOrder lh : info.items) {
-                    if(activity.currentCity != null && lh.getId().equals(activity.currentCity.getId())) {
-                        HotelLastActivity.lastHotel = lh;
+                for(RecentOrder order : info.items) {
+                    if(activity.currentCity != null && order.getId().equals(activity.currentCity.getId())) {
+                        HotelLastActivity.lastHotel = order;
                     }
                 }
             }

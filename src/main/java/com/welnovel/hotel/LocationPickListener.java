@@ -13,20 +13,20 @@ final class LocationPickListener implements StatusListener {
 	private LocationsActivity activity;
 	private final List addresses;
 
-	LocationPickListener(LocationsActivity activity, final List list) {
+	LocationPickListener(LocationsActivity activity, final List addresses) {
 		this.activity = activity;
-		this.addresses = list;
+		this.addresses = addresses;
 	}
 
 	/**
-	 * statusCode is used as the index into addresses, so it must lie within the list. The pick is
+	 * position is used as the index into addresses, so it must lie within the list. The pick is
 	 * returned through a static field and result code -9.
 	 */
 	@Override
-	public final void onStatus(final int statusCode,
-			final String statusMessage) {
+	public final void onStatus(final int position,
+			final String text) {
 		LocationsActivity.selectedAddress = (Address) addresses
-				.get(statusCode);
+				.get(position);
 		final Intent intent = new Intent();
 		this.activity.setResult(-9, intent);
 		this.activity.finish();

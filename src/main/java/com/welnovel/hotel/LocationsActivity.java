@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.SimpleExpandableListAdapter;
 
+import com.welnovel.hotel.model.entity.SearchFilter;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -24,7 +26,7 @@ public class LocationsActivity extends ExpandableListActivity {
     private Map childAddresses;
     private Map childGroups;
     private HotelWuyouApp app;
-    private com.welnovel.hotel.model.entity.SearchFilter cityInfo;
+    private SearchFilter cityInfo;
     
     public LocationsActivity() {
         childAddresses = new HashMap();
@@ -46,7 +48,7 @@ public class LocationsActivity extends ExpandableListActivity {
         }
         if (value instanceof String) {
             String group = (String)value;
-            List addrs = (List)childGroups.get(String.valueOf(group));
+            List addrs = (List)childGroups.get(group);
             String[] choices = new String[addrs.size()];
             int i = 0;
             for (Iterator iterator = addrs.iterator(); iterator.hasNext(); i++){
@@ -100,11 +102,11 @@ public class LocationsActivity extends ExpandableListActivity {
                     for (Iterator iterator = ((List)groupedAddresses.get(key)).iterator(); iterator.hasNext();) {
                         Address addr = (Address)iterator.next();
                         if (!childGroups.containsKey(addr.getPhone())) {
-                            Map map2 = new HashMap();
-                            map2.put("child", addr.getPhone());
-                            groupChildren.add(map2);
-                            String childKey2 = new StringBuilder(String.valueOf(i)).append("-").append(j).toString();
-                            childAddresses.put(childKey2, addr.getPhone());
+                            Map childRow = new HashMap();
+                            childRow.put("child", addr.getPhone());
+                            groupChildren.add(childRow);
+                            String childKey = i + "-" + j;
+                            childAddresses.put(childKey, addr.getPhone());
                             j++;
                             childGroups.put(addr.getPhone(), new ArrayList());
                         }
@@ -116,11 +118,11 @@ public class LocationsActivity extends ExpandableListActivity {
                     List addrs = (List)groupedAddresses.get(key);
                     for (Iterator iterator = addrs.iterator(); iterator.hasNext();) {
                         Address addr = (Address)iterator.next();
-                        Map map2 = new HashMap();
-                        map2.put("child", addr.getThoroughfare());
-                        groupChildren.add(map2);
-                        String innerKey = new StringBuilder(String.valueOf(i)).append("-").append(j).toString();
-                        childAddresses.put(innerKey, addr);
+                        Map childRow = new HashMap();
+                        childRow.put("child", addr.getThoroughfare());
+                        groupChildren.add(childRow);
+                        String childKey = i + "-" + j;
+                        childAddresses.put(childKey, addr);
                         j++;
                     }
 

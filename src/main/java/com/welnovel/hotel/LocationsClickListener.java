@@ -1,6 +1,5 @@
 package com.welnovel.hotel;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,14 +17,13 @@ final class LocationsClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         EventReporter.sendActivityEvent(activity, "locationsSelect");
 
-        final Activity act = this.activity;
         final String city = this.activity.selectedHotelInfo.getId();
         
         // Clears any earlier selection before opening the picker for the current city; the result
         // returns with request code 0.
         LocationsActivity.selectedAddress = null;
-        final Intent intent = new Intent(act, LocationsActivity.class);
+        final Intent intent = new Intent(activity, LocationsActivity.class);
         intent.putExtra("city", city);
-        act.startActivityForResult(intent, 0);
+        activity.startActivityForResult(intent, 0);
     }
 }

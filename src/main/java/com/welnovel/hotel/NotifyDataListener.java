@@ -6,8 +6,8 @@ final class NotifyDataListener implements ImageLoadListener {
 	
 	private GalleryAdapter adapter;
 	
-	NotifyDataListener(GalleryAdapter adap) {
-		adapter = adap;
+	NotifyDataListener(GalleryAdapter adapter) {
+		this.adapter = adapter;
 	}
 	
 	@Override

@@ -43,7 +43,7 @@ final class OpenUrlClickListener implements DialogInterface.OnClickListener {
             final AlertDialog alert = new AlertDialog.Builder(activity).create();
             alert.setTitle(R.string.text_error);
             alert.setMessage(this.activity.getText(R.string.tip_open_url_failed));
-            alert.setButton(DialogInterface.BUTTON_POSITIVE, (CharSequence) this.activity.getText(R.string.ok),
+            alert.setButton(DialogInterface.BUTTON_POSITIVE, this.activity.getText(R.string.ok),
                     (Message) null);
             alert.show();
         }

@@ -1,6 +1,5 @@
 package com.welnovel.hotel;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,11 +14,10 @@ final class OpenWebClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		String title = activity.getString(R.string.title_foreign_hotel);
-		Activity ownerActivity = activity;
-		Intent intent = new Intent(ownerActivity, WebBrowserActivity.class);
+		Intent intent = new Intent(activity, WebBrowserActivity.class);
 		// The page address and the screen title travel as the "url" and "title" extras.
 		intent.putExtra("url", "http://hotel.example/guoji/android");
 		intent.putExtra("title", title);
-		ownerActivity.startActivity(intent);
+		activity.startActivity(intent);
 	}
 }

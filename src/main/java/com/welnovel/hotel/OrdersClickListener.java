@@ -1,6 +1,5 @@
 package com.welnovel.hotel;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,10 +17,9 @@ final class OrdersClickListener implements View.OnClickListener {
 		if (app.hasUserInfo())
 			OrdersActivity.start(activity);
 		else {
-			Activity ownerActivity = activity;
-			Intent intent = new Intent(ownerActivity, LoginActivity.class);
+			Intent intent = new Intent(activity, LoginActivity.class);
 			intent.putExtra("from", "fanli");
-			ownerActivity.startActivity(intent);
+			activity.startActivity(intent);
 		}
 	}
 }

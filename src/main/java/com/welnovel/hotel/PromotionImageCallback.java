@@ -10,9 +10,9 @@ final class PromotionImageCallback implements ImageLoadListener {
 	}
 
 	@Override
-	public final void onImageLoaded(String name) {
-		// A null name means nothing loaded, so the list is not redrawn.
-		if (name != null) {
+	public final void onImageLoaded(String url) {
+		// A null url means nothing loaded, so the list is not redrawn.
+		if (url != null) {
 			this.activity.adapter.notifyDataSetChanged();
 		}
 	}

@@ -38,8 +38,8 @@ public class PromotionListActivity extends BaseActivity {
 	private int count;
 	private Thread loadThread;
 
-	String headerTitle;
-	String headerMessage;
+	String noLinkText;
+	String linkText;
 
 	LayoutInflater inflater;
 	ListView listView;
@@ -109,9 +109,7 @@ public class PromotionListActivity extends BaseActivity {
 			listView.setItemsCanFocus(false);
 			count = promotions.size();
 			for (int i = 0; i < count; ++i)
-				if (-1 != i) {
-					((Notice) promotions.get(i)).selected = false;
-				}
+				((Notice) promotions.get(i)).selected = false;
 
 			promotionRequest = new PromotionRequest();
 			promotionRequest
@@ -119,8 +117,8 @@ public class PromotionListActivity extends BaseActivity {
 			listView
 					.setOnItemClickListener(new PromotionItemClickListener(this));
 
-			headerTitle = getString(R.string.tip_no_ref_link);
-			headerMessage = getString(R.string.status_promotion_msg);
+			noLinkText = getString(R.string.tip_no_ref_link);
+			linkText = getString(R.string.status_promotion_msg);
 
 		} else {
 			// With no notices, a text header shows the empty message above an adapter over the
@@ -153,14 +151,14 @@ public class PromotionListActivity extends BaseActivity {
 
 	@Override
 	public boolean onMenuOpened(int featureId, Menu menu) {
-		MenuItem readAll = menu.findItem(R.string.menu_reflash);
+		MenuItem reloadItem = menu.findItem(R.string.menu_reflash);
 
 		// The reload item is disabled only in state 1, the same state in which onCreate starts the
 		// wait thread.
 		if (VersionChecker.state != 1) {
-			readAll.setEnabled(true);
+			reloadItem.setEnabled(true);
 		} else
-			readAll.setEnabled(false);
+			reloadItem.setEnabled(false);
 		return super.onMenuOpened(featureId, menu);
 	}
 

@@ -99,15 +99,15 @@ final class PromotionListAdapter extends BaseAdapter {
 		
 		// use link if possible
 		String webUrl = promotion.getByKey("link");
-		// With a link, the price line becomes a clickable anchor around headerMessage; without
-		// one, it shows headerTitle as plain text.
+		// With a link, the price line becomes a clickable anchor around linkText; without
+		// one, it shows noLinkText as plain text.
 		if (CommonUtils.isNotEmpty(webUrl)) {
-			holder.price.setText(Html.fromHtml("<a href=\"" + webUrl + "\">" + activity.headerMessage + "</a>"));
+			holder.price.setText(Html.fromHtml("<a href=\"" + webUrl + "\">" + activity.linkText + "</a>"));
 			holder.price.setMovementMethod(LinkMovementMethod.getInstance());
 			// This keeps the link text from taking focus away from the list row itself.
 			holder.price.setFocusable(false);
 		} else {
-			holder.price.setText(activity.headerTitle);
+			holder.price.setText(activity.noLinkText);
 			holder.price.setAutoLinkMask(0);
 		}
 		

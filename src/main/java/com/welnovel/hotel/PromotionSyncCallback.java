@@ -11,7 +11,7 @@ final class PromotionSyncCallback implements ResultListener {
 	}
 
 	@Override
-	public final void onResult(int version, String data) {
+	public final void onResult(int requestId, String data) {
 		// Only the exact text "Success" counts; null or anything else becomes state 3 and shows
 		// the empty view.
 		if ("Success".equals(data)) {

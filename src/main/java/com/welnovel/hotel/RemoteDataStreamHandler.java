@@ -14,13 +14,13 @@ final class RemoteDataStreamHandler implements StreamParser {
 	}
 
 	@Override
-	public final String parseStream(final int id, final InputStream text) {
+	public final String parseStream(final int id, final InputStream stream) {
 		String msg = null;
 		try {
 			// A fresh profile is installed before parsing; if parsing fails it stays partly
 			// filled.
 			owner.activity.profile = new BaseEntity();
-			new BaseParser(owner.activity.profile).parseStream(text);
+			new BaseParser(owner.activity.profile).parseStream(stream);
 			msg = "Success";
 		} catch (Exception e) {
 			// Any parse failure is reported as a localized error text, not the exception message.

@@ -14,15 +14,15 @@ final class ResponseParser implements StreamParser {
     }
 
     @Override
-    public final String parseStream(final int ln, final InputStream is) {
+    public final String parseStream(final int requestId, final InputStream stream) {
         // Returns "Success" unless parsing throws; then the exception's message is returned
         // instead, and that message may be null.
         String returnMessage = "Success";
 
         try {
-            final BaseEntity parent = new BaseEntity();
-            final HotelListParser derive = new HotelListParser(this, parent);
-            derive.parseStream(is);
+            final BaseEntity entity = new BaseEntity();
+            final HotelListParser parser = new HotelListParser(this, entity);
+            parser.parseStream(stream);
         } catch (Exception e) {
             e.printStackTrace();
             returnMessage = e.getMessage();

@@ -10,18 +10,17 @@ import android.content.Intent;
  */
 final class RestartAppListener implements DialogInterface.OnClickListener {
 	private NavigateToMapListener owner;
-	private final Intent restartIntent;
+	private final Intent navigationIntent;
 
-	RestartAppListener(NavigateToMapListener owner, Intent restartIntent) {
+	RestartAppListener(NavigateToMapListener owner, Intent navigationIntent) {
 		this.owner = owner;
-		this.restartIntent = restartIntent;
+		this.navigationIntent = navigationIntent;
 	}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		Intent intent = this.restartIntent;
 		// The intent is started before the restart call.
-		this.owner.activity.startActivity(intent);
+		this.owner.activity.startActivity(this.navigationIntent);
 		((ActivityManager) this.owner.activity
 				.getSystemService(Activity.ACTIVITY_SERVICE))
 				.restartPackage(this.owner.activity.getPackageName());

@@ -18,8 +18,8 @@ final class SearchTextWatcher implements TextWatcher {
 	}
 	
 	@Override
-	public final void beforeTextChanged(CharSequence charsequence, int i,
-			int j, int k) {
+	public final void beforeTextChanged(CharSequence s, int start,
+			int count, int after) {
 	}
 	
 	@Override

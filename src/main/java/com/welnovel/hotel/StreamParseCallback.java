@@ -13,12 +13,12 @@ final class StreamParseCallback implements StreamParser {
     }
 
     @Override
-    public final String parseStream(final int id, final InputStream text) {
+    public final String parseStream(final int id, final InputStream stream) {
         // Returns "Success" on a clean parse, otherwise the exception message, which may be null.
         String result = "Success";
         try {
             // The parser writes into the activity's hotelResults list.
-            new NearbyHotelsParser(activity.hotelResults).parseStream(text);
+            new NearbyHotelsParser(activity.hotelResults).parseStream(stream);
         } catch (Exception e) {
             e.printStackTrace();
             result = e.getMessage();

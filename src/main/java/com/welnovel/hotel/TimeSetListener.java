@@ -31,11 +31,11 @@ final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
 		}
 		
 		TextView textView = (TextView) activity.views.get(R.id.times);
-		Object obj = String.format("%02d:%02d~%02d:%02d", new Object[] {
+		String text = String.format("%02d:%02d~%02d:%02d", new Object[] {
 				activity.pickerTime[0],
 				activity.pickerTime[1],
 				endHour,
 				endMinute});
-		textView.setText((String) obj);
+		textView.setText(text);
 	}
 }

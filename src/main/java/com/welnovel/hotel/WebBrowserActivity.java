@@ -15,7 +15,7 @@ import com.welnovel.hotel.model.Logger;
  */
 public class WebBrowserActivity extends  BaseActivity {
 	private WebView webView;
-	View toolbar;
+	View loadingView;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -28,9 +28,9 @@ public class WebBrowserActivity extends  BaseActivity {
 		
 		webView = (WebView)findViewById(R.id.web_browser);
 		
-		WebSettings ws = webView.getSettings();
+		WebSettings settings = webView.getSettings();
 		
-		ws.setJavaScriptEnabled(true);
+		settings.setJavaScriptEnabled(true);
 
 		String url = getIntent().getStringExtra("url");
 
@@ -39,7 +39,7 @@ public class WebBrowserActivity extends  BaseActivity {
 		webView.setWebViewClient(new WebBrowserClient(this));
 		
 		// The loading view. onMenuOpened opens the menu only while it is not visible.
-		toolbar = findViewById(R.id.loading);
+		loadingView = findViewById(R.id.loading);
 	}
 	
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -54,7 +54,7 @@ public class WebBrowserActivity extends  BaseActivity {
 	@Override
 	public boolean onMenuOpened(int featureId, Menu menu) {
 		// Returning false keeps the menu closed while loading and for other panels.
-		if(featureId == Window.FEATURE_OPTIONS_PANEL && toolbar.getVisibility()!=View.VISIBLE)
+		if(featureId == Window.FEATURE_OPTIONS_PANEL && loadingView.getVisibility()!=View.VISIBLE)
 		{
 			if(this.webView.canGoBack())
 				menu.getItem(0).setEnabled(true);

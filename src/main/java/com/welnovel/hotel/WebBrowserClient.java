@@ -15,14 +15,14 @@ final class WebBrowserClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
-        // The toolbar shows while a page loads and hides when it finishes; resources that the
-        // page fetches later do not bring it back.
-        activity.toolbar.setVisibility(View.VISIBLE);
+        // The loading view shows while a page loads and hides when it finishes; resources that
+        // the page fetches later do not bring it back.
+        activity.loadingView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onPageFinished(final WebView view, final String url) {
-        activity.toolbar.setVisibility(View.GONE);
+        activity.loadingView.setVisibility(View.GONE);
     }
 
     @Override
