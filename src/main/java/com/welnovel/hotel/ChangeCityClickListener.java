@@ -12,7 +12,7 @@ final class ChangeCityClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// Reload reopens the city dialog.
+		// Opens the city dialog.
 		activity.showCityDialog();
 	}
 }
