@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.welnovel.hotel.HotelWuyouActivity;
 import com.welnovel.hotel.HotelWuyouApp;
+import com.welnovel.hotel.R;
 import com.welnovel.hotellast.HotelWuyouLastActivity;
 
 /**
@@ -36,7 +37,7 @@ public class AlarmReceiver extends BroadcastReceiver {
  
 	    long when = System.currentTimeMillis();
 	    CharSequence contentText = "今日酒店特价已全部开放预订";
-	    Notification notification = new Notification(2130837607, contentText, when);
+	    Notification notification = new Notification(R.drawable.ic_stat_notify_msg, contentText, when);
 		CharSequence contentTitle = "今日酒店特价";
 		contentText = "更多星级酒店超低折扣,等您来抢!";
 	    notification.setLatestEventInfo(context.getApplicationContext(), contentTitle, contentText, pendingIntent);
@@ -44,7 +45,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 	    // Auto-cancel removes the notification once it is tapped.
 	    notification.flags |= Notification.FLAG_AUTO_CANCEL;
 	    
-	    NotificationManager nm = (NotificationManager)(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+	    NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 	    // ClientVersionReceiver also posts with id 0, so either notification replaces the other.
 	    nm.notify(0, notification);
 	}

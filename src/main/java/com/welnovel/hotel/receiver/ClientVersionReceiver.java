@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.welnovel.hotel.HotelWuyouActivity;
 import com.welnovel.hotel.HotelWuyouApp;
+import com.welnovel.hotel.R;
 import com.welnovel.hotel.model.HotelInfo;
 import com.welnovel.hotellast.HotelWuyouLastActivity;
 
@@ -26,12 +27,12 @@ public class ClientVersionReceiver extends BroadcastReceiver {
 		if(info != null) {
 			if(app.getNewPromotionCount() > 0) {
 				title = "新活动提示";
-				text = context.getString(2131362210) + "有" + app.getNewPromotionCount() + "个新活动,点击查看";
+				text = context.getString(R.string.app_name) + "有" + app.getNewPromotionCount() + "个新活动,点击查看";
 			} else {
 				
 				if(info.isNewVersionAvailable()) {
 					title = "升级提示";
-					text = context.getString(2131362210) + "有新版本:" + info.getByKey("version") + ",点击查看";
+					text = context.getString(R.string.app_name) + "有新版本:" + info.getByKey("version") + ",点击查看";
 				}
 			}
 		}
@@ -51,14 +52,14 @@ public class ClientVersionReceiver extends BroadcastReceiver {
 
 		    long when = System.currentTimeMillis();
 		    CharSequence contentText = text;
-		    Notification notification = new Notification(2130837607, contentText, when);
+		    Notification notification = new Notification(R.drawable.ic_stat_notify_msg, contentText, when);
 			CharSequence contentTitle = title;
 
 		    notification.setLatestEventInfo(context.getApplicationContext(), contentTitle, contentText, pendingIntent);
 		    notification.defaults |= (Notification.DEFAULT_SOUND|Notification.DEFAULT_LIGHTS);
 		    notification.flags |= Notification.FLAG_AUTO_CANCEL;
 		    
-		    NotificationManager nm = (NotificationManager)(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		    NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		    // Same id 0 as AlarmReceiver, so each post replaces the other.
 		    nm.notify(0, notification);
 		}

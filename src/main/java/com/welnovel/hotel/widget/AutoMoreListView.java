@@ -13,6 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.welnovel.hotel.R;
+
 public class AutoMoreListView extends ListView implements OnScrollListener{
 
 	private LayoutInflater inflater;
@@ -40,9 +42,9 @@ public class AutoMoreListView extends ListView implements OnScrollListener{
 	
 	private void initView(Context context) {
 		inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		footerView = (RelativeLayout) inflater.inflate(2130903043, this, false);
-		footerText =  (TextView) footerView.findViewById(2131558415);
-		footerProgress = (ProgressBar) footerView.findViewById(2131558414);
+		footerView = (RelativeLayout) inflater.inflate(R.layout.auto_more_footer, this, false);
+		footerText =  (TextView) footerView.findViewById(R.id.pull_to_refresh_text);
+		footerProgress = (ProgressBar) footerView.findViewById(R.id.pull_to_refresh_progress);
 		
 		
 		this.addFooterView(footerView);
@@ -78,7 +80,7 @@ public class AutoMoreListView extends ListView implements OnScrollListener{
 				} else if(view.getLastVisiblePosition() == lastVisibleIndex && lastFooterY == y){
 					//第二次拖至底部
 					footerProgress.setVisibility(View.VISIBLE);
-					footerText.setText(2131362119);
+					footerText.setText(R.string.pull_to_refresh_refreshing_label);
 					// While loadState is 4 the bottom check is skipped. Nothing in this class sets
 					// it back.
 					loadState = 4;

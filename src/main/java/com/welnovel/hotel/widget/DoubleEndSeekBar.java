@@ -55,7 +55,7 @@ public class DoubleEndSeekBar extends View {
 		if(backgroundDr != null) {
 			backgroundDrawable = backgroundDr;
 		} else {
-			backgroundDrawable = getContext().getResources().getDrawable(2130837558);
+			backgroundDrawable = getContext().getResources().getDrawable(R.drawable.desk_line);
 			this.invalidate();
 		}
 
@@ -65,14 +65,14 @@ public class DoubleEndSeekBar extends View {
 		if(trackDr != null) {
 			setThumbDrawable(trackDr);
 		} else {
-			setThumbDrawable(getContext().getResources().getDrawable(2130837560));
+			setThumbDrawable(getContext().getResources().getDrawable(R.drawable.desk_selector));
 		}
 		
 		Drawable thumbDr = array.getDrawable(1);
 		if(thumbDr != null) {
 			setTrackDrawable(thumbDr);
 		} else {
-			setTrackDrawable(getContext().getResources().getDrawable(2130837559));
+			setTrackDrawable(getContext().getResources().getDrawable(R.drawable.desk_line_selected));
 		}
 		
 		

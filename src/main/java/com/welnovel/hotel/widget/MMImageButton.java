@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welnovel.hotel.R;
+
 public class MMImageButton extends LinearLayout {
 
 
@@ -15,15 +17,15 @@ public class MMImageButton extends LinearLayout {
 	public MMImageButton(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		
-		View v = LayoutInflater.from(context).inflate(2130903083, this, true);
-		iconView = (ImageView) v.findViewById(2131558569);
+		View v = LayoutInflater.from(context).inflate(R.layout.image_button, this, true);
+		iconView = (ImageView) v.findViewById(R.id.title_btn_iv);
 		// The XML style attribute selects which label view setLabel writes to. attrs must not be
 		// null.
 		int styleId = attrs.getStyleAttribute();
-		if(styleId == 2131427341) {
-			textView = (TextView) v.findViewById(2131558571);
+		if(styleId == R.style.MMTitleButton3) {
+			textView = (TextView) v.findViewById(R.id.bxtitle_btn_tv);
 		} else {
-			textView = (TextView) v.findViewById(2131558570);
+			textView = (TextView) v.findViewById(R.id.title_btn_tv);
 		}
 		
 	}

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.welnovel.hotel.R;
 import com.welnovel.hotel.model.Logger;
 
 public class MoreListView extends ListView implements OnScrollListener{
@@ -52,13 +53,13 @@ public class MoreListView extends ListView implements OnScrollListener{
 	private void initView(Context context) {
 		Logger.logMessage(context.getClass().toString());
 		inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		footerView = (RelativeLayout) inflater.inflate(2130903091, this, false);
-		footerText =  (TextView) footerView.findViewById(2131558582);
-		loadingText = context.getString(2131362131);
-		moreText = context.getString(2131362137);
-		noMoreText = context.getString(2131362138);
-		idleText = context.getString(2131362130);
-		loadingView = (LinearLayout) footerView.findViewById(2131558583);
+		footerView = (RelativeLayout) inflater.inflate(R.layout.more_footer, this, false);
+		footerText =  (TextView) footerView.findViewById(R.id.footerGetMore);
+		loadingText = context.getString(R.string.getMore);
+		moreText = context.getString(R.string.getMoreSuc);
+		noMoreText = context.getString(R.string.getMoreSucFinish);
+		idleText = context.getString(R.string.getMoreError);
+		loadingView = (LinearLayout) footerView.findViewById(R.id.footerGetMoreLoading);
 		
 		footerView.setOnClickListener(new FooterClickListener(this, context));
 		

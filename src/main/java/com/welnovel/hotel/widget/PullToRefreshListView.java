@@ -130,7 +130,7 @@ public class PullToRefreshListView extends ListView implements OnScrollListener 
 		if (refreshState != 1) {
 			refreshState = 1;
 			restorePadding();
-			tipText.setText(2131362121);
+			tipText.setText(R.string.pull_to_refresh_tap_label);
 			arrowImage.setImageResource(R.drawable.ic_pulltorefresh_arrow);
 			arrowImage.clearAnimation();
 			arrowImage.setVisibility(View.GONE);

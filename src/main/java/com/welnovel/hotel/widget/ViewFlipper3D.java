@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
+import com.welnovel.hotel.R;
+
 public class ViewFlipper3D extends FrameLayout
 {
 	private final int mode = 1;
@@ -33,7 +35,7 @@ public class ViewFlipper3D extends FrameLayout
 	{
 		super(context, attrs);
 		TypedArray a = context.obtainStyledAttributes(attrs, new int[]
-		{ 2130771971 });
+		{ R.attr.show_sequence });
 
 		this.animated = a.getBoolean(0, false);
 		// 始终启用动画切换
