@@ -28,20 +28,20 @@ public class DocIndicator extends View {
         
         // Indices 0 to 4 follow the attribute order of R.styleable.DocIndicator. Attributes 0 and
         // 1 are optional.
-        int selectedResid = array.getResourceId(0, -1);
+        int selectedResid = array.getResourceId(R.styleable.DocIndicator_lightImage, -1);
         if(selectedResid != -1) {
         	selectedDrawable = getContext().getResources().getDrawable(selectedResid);
         }
         
-        int normalResid = array.getResourceId(1, -1);
+        int normalResid = array.getResourceId(R.styleable.DocIndicator_darkImage, -1);
         if(normalResid != -1) {
         	normalDrawable = getContext().getResources().getDrawable(normalResid);
         }
         // The default item width is 14 px.
-        itemWidth = array.getDimensionPixelSize(2, 14);        
+        itemWidth = array.getDimensionPixelSize(R.styleable.DocIndicator_dotWidth, 14);        
         
-        itemCount = array.getInt(3, 0);
-        currentIndex = array.getInt(4, 0);
+        itemCount = array.getInt(R.styleable.DocIndicator_total, 0);
+        currentIndex = array.getInt(R.styleable.DocIndicator_current, 0);
         array.recycle();
     }
     

@@ -51,7 +51,7 @@ public class DoubleEndSeekBar extends View {
 		
 		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DoubleEndSeekBar);
 		
-		Drawable backgroundDr = array.getDrawable(0);
+		Drawable backgroundDr = array.getDrawable(R.styleable.DoubleEndSeekBar_line);
 		if(backgroundDr != null) {
 			backgroundDrawable = backgroundDr;
 		} else {
@@ -59,18 +59,17 @@ public class DoubleEndSeekBar extends View {
 			this.invalidate();
 		}
 
-		// Attribute 2 feeds both thumbs and attribute 1 feeds the track, whatever the local names
-		// say.
-		Drawable trackDr = array.getDrawable(2);
-		if(trackDr != null) {
-			setThumbDrawable(trackDr);
+		// Attribute 2 feeds both thumbs and attribute 1 feeds the track.
+		Drawable thumbDr = array.getDrawable(R.styleable.DoubleEndSeekBar_selector);
+		if(thumbDr != null) {
+			setThumbDrawable(thumbDr);
 		} else {
 			setThumbDrawable(getContext().getResources().getDrawable(R.drawable.desk_selector));
 		}
 		
-		Drawable thumbDr = array.getDrawable(1);
-		if(thumbDr != null) {
-			setTrackDrawable(thumbDr);
+		Drawable trackDr = array.getDrawable(R.styleable.DoubleEndSeekBar_line_selected);
+		if(trackDr != null) {
+			setTrackDrawable(trackDr);
 		} else {
 			setTrackDrawable(getContext().getResources().getDrawable(R.drawable.desk_line_selected));
 		}
@@ -80,9 +79,9 @@ public class DoubleEndSeekBar extends View {
 		
 	}
 	
-	private void setTrackDrawable(Drawable thumbDrawable) {
+	private void setTrackDrawable(Drawable drawable) {
 		
-		this.trackDrawable = thumbDrawable;
+		this.trackDrawable = drawable;
 		this.invalidate();
 	}
 
@@ -133,12 +132,12 @@ public class DoubleEndSeekBar extends View {
 		return maxValue;
 	}
 	
-	public final void setMaxValue(int m) {
-		maxValue = m;
+	public final void setMaxValue(int max) {
+		maxValue = max;
 	}
 	
-	public final void setListener(SliderListener slistener) {
-		listener = slistener;
+	public final void setListener(SliderListener listener) {
+		this.listener = listener;
 	}
 	
 	/**

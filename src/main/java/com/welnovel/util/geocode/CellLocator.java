@@ -121,10 +121,10 @@ public final class CellLocator {
 			{
 				switch(telephonyManager.getPhoneType())
 				{
-				case 1: 
+				case TelephonyManager.PHONE_TYPE_GSM: 
 					json = buildGsmRequest(celllocation, networkOperator);
 					break;
-				case 2: 
+				case TelephonyManager.PHONE_TYPE_CDMA: 
 					json = buildCdmaRequest(celllocation, networkOperator);
 				}
 			}
