@@ -36,7 +36,7 @@ public class MoreListView extends ListView implements OnScrollListener{
 	private LoadMoreListener listener;
 	
 	private int[] footerLocation = new int[2];
-	private int lastTouchY = 0;
+	private int lastVisibleIndex = 0;
 	private int lastFooterY = 0;
 
 	public MoreListView(Context context, AttributeSet attrs) {
@@ -97,8 +97,8 @@ public class MoreListView extends ListView implements OnScrollListener{
     	this.onRefreshComplete(delta, totalCount);
     }
     
-	public final void setListener(LoadMoreListener mlistener) {
-		listener = mlistener;
+	public final void setListener(LoadMoreListener listener) {
+		this.listener = listener;
 	}
 
     /**
@@ -144,7 +144,6 @@ public class MoreListView extends ListView implements OnScrollListener{
 		if(currentPage == 1 && !hasMore) footerText.setVisibility(View.GONE);
 		else footerText.setVisibility(View.VISIBLE);
 		
-		int offset = footerView.getBottom();
 		if(currentPage == 1 && this.getCount() > 0) {
 			//re position to top.
 			this.setSelection(0);
@@ -198,19 +197,18 @@ public class MoreListView extends ListView implements OnScrollListener{
 				int y = location[1];
 				int x = location[0];
 				Log.e("x" + x, "y" + y);
-				// lastTouchY holds the last visible position, not a coordinate. The first bottom
-				// stop records it together with Y and returns, and any non-matching stop clears
-				// both below.
-				if(view.getLastVisiblePosition() != lastTouchY && lastFooterY != y) {
+				// The first bottom stop records the last visible position together with Y and
+				// returns, and any non-matching stop clears both below.
+				if(view.getLastVisiblePosition() != lastVisibleIndex && lastFooterY != y) {
 					//第一次拖至底部
-					lastTouchY = view.getLastVisiblePosition();
+					lastVisibleIndex = view.getLastVisiblePosition();
 					lastFooterY = y;
 					return;
-				} else if(view.getLastVisiblePosition() == lastTouchY && lastFooterY == y){
+				} else if(view.getLastVisiblePosition() == lastVisibleIndex && lastFooterY == y){
 					//第二次拖至底部
 				}
 			} 
-			lastTouchY = 0;
+			lastVisibleIndex = 0;
 			lastFooterY = 0;
 		}
 		

@@ -41,7 +41,7 @@ public class PullToRefreshListView extends ListView implements OnScrollListener 
 	private RotateAnimation rotateDown;
 
 	private int scrollState;
-	private int headerHeight;
+	private int footerHeight;
 	/*
 	 * refreshState：刷新状态（1：正常情况 2：上拉中，松开不刷新 3：上拉到松开可刷新 4：正在刷新 ）
 	 */
@@ -103,7 +103,7 @@ public class PullToRefreshListView extends ListView implements OnScrollListener 
 			p = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		}
 		// The list has no size yet, so the footer is measured against a zero-sized parent. A
-		// wrap-content height becomes UNSPECIFIED, so headerHeight is the footer's natural content
+		// wrap-content height becomes UNSPECIFIED, so footerHeight is the footer's natural content
 		// height.
 		int childWidthSpec = ViewGroup.getChildMeasureSpec(0, 0, p.width);
 		int lpHeight = p.height;
@@ -114,7 +114,7 @@ public class PullToRefreshListView extends ListView implements OnScrollListener 
 			childHeightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
 		}
 		footerLayout.measure(childWidthSpec, childHeightSpec);
-		headerHeight = footerLayout.getMeasuredHeight();
+		footerHeight = footerLayout.getMeasuredHeight();
 
 	}
 
@@ -168,7 +168,7 @@ public class PullToRefreshListView extends ListView implements OnScrollListener 
 			{
 				arrowImage.setVisibility(View.VISIBLE);
 				// 设置上拉刷新文字，箭头记反
-				if (footerLayout.getTop() <= getMeasuredHeight() - headerHeight
+				if (footerLayout.getTop() <= getMeasuredHeight() - footerHeight
 						&& refreshState != 3) {
 					tipText.setText(R.string.pull_to_refresh_release_label);
 					arrowImage.clearAnimation();
@@ -176,7 +176,7 @@ public class PullToRefreshListView extends ListView implements OnScrollListener 
 
 					refreshState = 3;
 				} else if (footerLayout.getTop() > getMeasuredHeight() - 20
-						- headerHeight && refreshState != 2) {
+						- footerHeight && refreshState != 2) {
 					tipText.setText(R.string.pull_to_refresh_pull_label);
 					// Coming from state 1 the arrow already points down, so no rotate-back is
 					// played.
@@ -235,7 +235,7 @@ public class PullToRefreshListView extends ListView implements OnScrollListener 
 			// running.
 			if (getLastVisiblePosition() == getAdapter().getCount() - 1
 					&& refreshState != 4) {
-				if (footerLayout.getTop() <= getMeasuredHeight() - headerHeight
+				if (footerLayout.getTop() <= getMeasuredHeight() - footerHeight
 						&& refreshState == 3) {
 					// 正在刷新
 					refreshState = 4;
@@ -244,7 +244,7 @@ public class PullToRefreshListView extends ListView implements OnScrollListener 
 					Logger.logMessage("onRefresh");
 
 				} else if (footerLayout.getTop() > getMeasuredHeight()
-						- headerHeight
+						- footerHeight
 				) {
 					// 取消刷新(不调用接口方法)
 					resetHeader();
@@ -310,9 +310,9 @@ public class PullToRefreshListView extends ListView implements OnScrollListener 
 							System.err.println("unexpected " + e);
 						}
 						// The padding follows the upward drag beyond the footer's height. Example:
-						// historicalY 300, touchStartY 400 and headerHeight 60 give 40, and the
+						// historicalY 300, touchStartY 400 and footerHeight 60 give 40, and the
 						// bottom padding becomes 23 (40 / 1.7, truncated).
-						int newPaddingBottom = (touchStartY - historicalY - headerHeight) / 1;
+						int newPaddingBottom = touchStartY - historicalY - footerHeight;
 						footerLayout.setPadding(footerLayout.getPaddingLeft(),
 								footerLayout.getPaddingTop(),
 								footerLayout.getPaddingRight(),
@@ -341,13 +341,13 @@ public class PullToRefreshListView extends ListView implements OnScrollListener 
 	}
 
 	/**
-	 * Does not call super, so the list keeps this class as its listener. l only receives forwarded
-	 * calls, and null stops forwarding.
+	 * Does not call super, so the list keeps this class as its listener. listener only receives
+	 * forwarded calls, and null stops forwarding.
 	 */
 	@Override
-	public void setOnScrollListener(OnScrollListener l) {
+	public void setOnScrollListener(OnScrollListener listener) {
 		// 保存外部监听器，滚动事件由本类转发
-		this.scrollListener = l;
+		this.scrollListener = listener;
 
 	}
 

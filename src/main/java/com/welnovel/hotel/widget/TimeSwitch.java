@@ -20,12 +20,12 @@ public class TimeSwitch extends ImageSwitcher implements ViewSwitcher.ViewFactor
 		this.context = context;
 		setFactory(this);
 	}
-	public final void setDigit(String x)
+	public final void setDigit(String digit)
 	{
 		// Only "0" to "9" work. Other text throws NumberFormatException or
 		// ArrayIndexOutOfBoundsException. For example, "7" shows n7.
-		int xVal = Integer.parseInt(x);
-		setImageResource(digitImages[xVal]);
+		int value = Integer.parseInt(digit);
+		setImageResource(digitImages[value]);
 	}
 	@Override
 	public View makeView()

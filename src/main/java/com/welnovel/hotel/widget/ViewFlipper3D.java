@@ -34,14 +34,14 @@ public class ViewFlipper3D extends FrameLayout
 	public ViewFlipper3D(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
-		TypedArray a = context.obtainStyledAttributes(attrs, new int[]
+		TypedArray array = context.obtainStyledAttributes(attrs, new int[]
 		{ R.attr.show_sequence });
 
-		this.animated = a.getBoolean(0, false);
+		this.animated = array.getBoolean(0, false);
 		// 始终启用动画切换
 		this.animated = true;
 
-		a.recycle();
+		array.recycle();
 		// Hidden children are measured too, so the frame's size stays the same as children swap.
 		setMeasureAllChildren(true);
 	}
