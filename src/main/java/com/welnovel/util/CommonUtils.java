@@ -112,22 +112,20 @@ public final class CommonUtils {
 	public static String encryptAes(String content) {
 		try {
 			String passwd = "YOUR_AES_KEY";
-			int c = passwd.length() % 16;
+			int remainder = passwd.length() % 16;
 			StringBuffer stringBuffer = new StringBuffer(passwd);
-			int rest = 16 - c;
+			int rest = 16 - remainder;
 			// pad the key up to a multiple of 16 bytes
 			for (int i = 0; i < rest; i++) {
 				stringBuffer.append((char) rest);
 			}
-			byte[] keyb = stringBuffer.toString().getBytes();
-			SecretKeySpec spec = new SecretKeySpec(keyb, "AES");
+			byte[] keyBytes = stringBuffer.toString().getBytes();
+			SecretKeySpec spec = new SecretKeySpec(keyBytes, "AES");
 			Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
 			aes.init(Cipher.ENCRYPT_MODE, spec);
 			byte[] result = aes.doFinal(content.getBytes("utf-8"));
 
-			String resultEncode = ByteCodec.encode(result);
-			String eString = new String(resultEncode);
-			return eString;
+			return ByteCodec.encode(result);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

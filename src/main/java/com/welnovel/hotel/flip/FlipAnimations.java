@@ -8,25 +8,25 @@ import com.welnovel.hotel.widget.ViewFlipper3D;
 public final class FlipAnimations {
     
     /**
-     * Builds a 300 ms Y-axis flip pivoting on the flipper's center. With back set it turns from 0
-     * to plus or minus 90 degrees, otherwise from plus or minus 90 back to 0; flag picks the sign.
+     * Builds a 300 ms Y-axis flip pivoting on the flipper's center. With outgoing set it turns from
+     * 0 to plus or minus 90 degrees, otherwise from plus or minus 90 back to 0; forward picks the
+     * sign.
      */
     public static Animation createFlipAnimation(
-            ViewFlipper3D flipper, boolean back, boolean flag) {
-        float expectedRealAnimationLength = 300f;
+            ViewFlipper3D flipper, boolean outgoing, boolean forward) {
         float from;
         float to;
         float centerX = flipper.getWidth() / 2.0f;
         float centerY = flipper.getHeight() / 2.0f;
-        if (back) {
-            if (flag) {
+        if (outgoing) {
+            if (forward) {
                 from = 0f;
                 to = 90.0f;
             } else {
                 from = 0f;
                 to = -90f;
             }
-        } else if (flag) {
+        } else if (forward) {
             from = -90f;
             to = 0f;
         } else {
@@ -36,13 +36,8 @@ public final class FlipAnimations {
         Flip3DAnimation rotation = new Flip3DAnimation(from, to,
                 centerX, centerY);
         
-        rotation.setDuration((long)expectedRealAnimationLength);
-        
-        if (back) {
-            rotation.setInterpolator(new LinearInterpolator());
-        } else {
-            rotation.setInterpolator(new LinearInterpolator());
-        }
+        rotation.setDuration(300);
+        rotation.setInterpolator(new LinearInterpolator());
         return rotation;
     }
     

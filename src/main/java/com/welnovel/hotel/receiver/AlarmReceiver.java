@@ -20,20 +20,20 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		Intent i;
+		Intent activityIntent;
 	
 		HotelWuyouApp app = HotelWuyouApp.getInstance();
 		// The brand flag only chooses which activity the notification opens. Both targets get the
 		// same "start" extra.
 		if( app.isWuyouBrand()) {
-			i = new Intent(context, HotelWuyouActivity.class);
+			activityIntent = new Intent(context, HotelWuyouActivity.class);
 		} else {
-			i = new Intent(context, HotelWuyouLastActivity.class);
+			activityIntent = new Intent(context, HotelWuyouLastActivity.class);
 		}
-		i.putExtra("start", "last");
+		activityIntent.putExtra("start", "last");
 		// Request code 0 matches an earlier PendingIntent for the same activity; extras do not take
 		// part in matching, so FLAG_UPDATE_CURRENT puts this "start" extra into it.
-		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
  
 	    long when = System.currentTimeMillis();
 	    CharSequence contentText = "今日酒店特价已全部开放预订";

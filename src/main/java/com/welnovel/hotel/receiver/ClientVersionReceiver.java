@@ -39,16 +39,16 @@ public class ClientVersionReceiver extends BroadcastReceiver {
 		// An empty text is the only marker for "nothing to show".
 		if(!"".equals(text)) {
 	     // The PendingIntent to launch our activity if the user selects this notification
-			Intent i;
+			Intent activityIntent;
 			
 			if( app.isWuyouBrand()) 
-				i = new Intent(context, HotelWuyouActivity.class);
+				activityIntent = new Intent(context, HotelWuyouActivity.class);
 			else 
-				i = new Intent(context, HotelWuyouLastActivity.class);
+				activityIntent = new Intent(context, HotelWuyouLastActivity.class);
 			
 			// Unlike AlarmReceiver, no "start" extra is added here; FLAG_UPDATE_CURRENT drops one that
 			// an earlier alarm left in the matching PendingIntent.
-			PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		    long when = System.currentTimeMillis();
 		    CharSequence contentText = text;

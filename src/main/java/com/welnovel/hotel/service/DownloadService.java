@@ -33,7 +33,7 @@ public class DownloadService extends Service {
 	@Override
 	public void onStart(Intent intent, int startId) {
 		Log.e("Service","OnStar==========");
-		ResourceCache cache = new ResourceCache(DownloadService.this);
+		ResourceCache cache = new ResourceCache(this);
 		CityListRequest request = new CityListRequest();
 		super.onStart(intent, startId);
 	}

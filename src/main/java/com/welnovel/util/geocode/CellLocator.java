@@ -32,21 +32,21 @@ public final class CellLocator {
 			int systemid = cdmacellLocation.getSystemId();
 			int networkid = cdmacellLocation.getNetworkId();
 			int mcc = Integer.valueOf(networkOperator.substring(0, 3)).intValue();
-			JSONObject jsonobject = new JSONObject();
-			jsonobject.put("version", "1.1.0");
-			jsonobject.put("host", "maps.google.com");
-			jsonobject.put("address_language", "zh_CN");
-			jsonobject.put("request_address", true);
-			jsonobject.put("radio_type", "cdma");
+			JSONObject request = new JSONObject();
+			request.put("version", "1.1.0");
+			request.put("host", "maps.google.com");
+			request.put("address_language", "zh_CN");
+			request.put("request_address", true);
+			request.put("radio_type", "cdma");
 			JSONArray celltowers = new JSONArray();
-			JSONObject json = new JSONObject();
-			json.put("cell_id", baseid);
-			json.put("location_area_code", networkid);
-			json.put("mobile_country_code", mcc);
-			json.put("mobile_network_code", systemid);
-			celltowers.put(json);
-			jsonobject.put("cell_towers", celltowers);
-			return jsonobject;
+			JSONObject tower = new JSONObject();
+			tower.put("cell_id", baseid);
+			tower.put("location_area_code", networkid);
+			tower.put("mobile_country_code", mcc);
+			tower.put("mobile_network_code", systemid);
+			celltowers.put(tower);
+			request.put("cell_towers", celltowers);
+			return request;
 		}
 		catch(Exception e)
 		{
@@ -61,14 +61,14 @@ public final class CellLocator {
 		try
 		{
 			address = new Address(Locale.CHINA);
-			JSONObject result = root.getJSONObject("location");
-			JSONObject address_component = result.getJSONObject("address");
-			address.setLatitude(result.getDouble("latitude"));
-			address.setLongitude(result.getDouble("longitude"));
-			address.setLocality(address_component.getString("city"));
-			address.setCountryName(address_component.optString("country"));
-			address.setCountryCode(address_component.optString("country_code"));
-			address.setThoroughfare(address_component.optString("street"));
+			JSONObject location = root.getJSONObject("location");
+			JSONObject addressJson = location.getJSONObject("address");
+			address.setLatitude(location.getDouble("latitude"));
+			address.setLongitude(location.getDouble("longitude"));
+			address.setLocality(addressJson.getString("city"));
+			address.setCountryName(addressJson.optString("country"));
+			address.setCountryCode(addressJson.optString("country_code"));
+			address.setThoroughfare(addressJson.optString("street"));
 		}
 		catch(Exception e)
 		{
@@ -87,21 +87,21 @@ public final class CellLocator {
 			int lac = gsmcellLocation.getLac();
 			int mcc = Integer.valueOf(networkOperator.substring(0, 3)).intValue();
 			int mnc = Integer.valueOf(networkOperator.substring(3, 5)).intValue();
-			JSONObject json = new JSONObject();
-			json.put("version", "1.1.0");
-			json.put("host", "ditu.google.cn");
-			json.put("address_language", "zh_CN");
-			json.put("request_address", true);
-			json.put("radio_type", "gsm");
+			JSONObject request = new JSONObject();
+			request.put("version", "1.1.0");
+			request.put("host", "ditu.google.cn");
+			request.put("address_language", "zh_CN");
+			request.put("request_address", true);
+			request.put("radio_type", "gsm");
 			JSONArray celltowers = new JSONArray();
-			JSONObject celltowers_json = new JSONObject();
-			celltowers_json.put("cell_id", cellid);
-			celltowers_json.put("location_area_code", lac);
-			celltowers_json.put("mobile_country_code", mcc);
-			celltowers_json.put("mobile_network_code", mnc);
-			celltowers.put(celltowers_json);
-			json.put("cell_towers", celltowers);
-			return json;
+			JSONObject tower = new JSONObject();
+			tower.put("cell_id", cellid);
+			tower.put("location_area_code", lac);
+			tower.put("mobile_country_code", mcc);
+			tower.put("mobile_network_code", mnc);
+			celltowers.put(tower);
+			request.put("cell_towers", celltowers);
+			return request;
 		}
 		catch(Exception e)
 		{
@@ -132,8 +132,8 @@ public final class CellLocator {
 			{
 				HttpPost request = new HttpPost(baseUrl + "/loc/json");
 				String jsonstr = json.toString();
-				StringEntity s = new StringEntity(jsonstr);
-				request.setEntity(s);
+				StringEntity entity = new StringEntity(jsonstr);
+				request.setEntity(entity);
 				return (Address)(new CellAddressTask(this, request)).execute();
 			}
 		}

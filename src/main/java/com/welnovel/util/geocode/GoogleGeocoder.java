@@ -23,16 +23,16 @@ public final class GoogleGeocoder {
 	public static String baseUrl = "http://ditu.google.cn";
 	
 	static {
-		HashMap hashmap = new HashMap();
+		HashMap handlers = new HashMap();
 		
-		hashmap.put("", new NoOpHandler());
-		hashmap.put("route", new ThoroughfareHandler());
-		hashmap.put("sublocality", new SubLocalityHandler());
-		hashmap.put("locality", new LocalityHandler());
-		hashmap.put("administrative_area_level_1", new AdminAreaHandler());
-		hashmap.put("country", new CountryHandler());
+		handlers.put("", new NoOpHandler());
+		handlers.put("route", new ThoroughfareHandler());
+		handlers.put("sublocality", new SubLocalityHandler());
+		handlers.put("locality", new LocalityHandler());
+		handlers.put("administrative_area_level_1", new AdminAreaHandler());
+		handlers.put("country", new CountryHandler());
 		
-		componentHandlers = hashmap;
+		componentHandlers = handlers;
 	}
 	private int maxResults = 10;
 	
@@ -45,19 +45,19 @@ public final class GoogleGeocoder {
 		}else{
 			list = new ArrayList();
 		}
-		JSONArray jsonarray = json.getJSONArray("results");
-		int i = jsonarray.length();
-		if(i > maxResults)
-			i = maxResults;
-		Logger.logMessage("jsonarray:"+jsonarray);
-		for(int j = 0; j < i; j++)
+		JSONArray results = json.getJSONArray("results");
+		int count = results.length();
+		if(count > maxResults)
+			count = maxResults;
+		Logger.logMessage("jsonarray:"+results);
+		for(int i = 0; i < count; i++)
 		{
 			
-			json = (JSONObject)jsonarray.get(j);
+			json = (JSONObject)results.get(i);
 			Address address = new Address(Locale.CHINA);
 			applyAddressComponents(json.optJSONArray("address_components"), address);
 			JSONObject jsongeometry = json.optJSONObject("geometry");
-			boolean lat = false;
+			boolean hasLocation = false;
 			if(jsongeometry != null)
 			{
 				JSONObject jsonlocation = jsongeometry.getJSONObject("location");
@@ -65,12 +65,12 @@ public final class GoogleGeocoder {
 				double longitude = jsonlocation.optDouble("lng");
 				if(!Double.isNaN(latitude) && !Double.isNaN(longitude))
 				{
-					lat = true;
+					hasLocation = true;
 					address.setLatitude(latitude);
 					address.setLongitude(longitude);
 				}
 			}
-			if(lat)
+			if(hasLocation)
 			{
 				address.setThoroughfare(json.optString("formatted_address"));
 				address.setFeatureName(json.optJSONArray("types").optString(0));
@@ -85,12 +85,12 @@ public final class GoogleGeocoder {
 		return list;
 	}
 	
-	private static void applyAddressComponents(JSONArray addrseses, Address address) throws JSONException {
-		if(addrseses != null)
+	private static void applyAddressComponents(JSONArray components, Address address) throws JSONException {
+		if(components != null)
 		{
-			for(int i = 0; i < addrseses.length(); i++)
+			for(int i = 0; i < components.length(); i++)
 			{
-				JSONObject json = addrseses.getJSONObject(i);
+				JSONObject json = components.getJSONObject(i);
 				JSONArray types = json.optJSONArray("types");
 				if(types != null)
 				{
