@@ -103,9 +103,9 @@ public final class ApiServer {
 			} else if (path.equals("/loc/json")) {
 				reply(ex, 200, "application/json; charset=utf-8", ascii(cell(new String(body, StandardCharsets.UTF_8)).toString()).getBytes(StandardCharsets.UTF_8));
 			} else if (path.matches("/promo/\\d+|/download")) {
-				JSONObject app = api.data().getJSONObject("app"), pr = api.find("promotions", "version", path.replaceAll("\\D", ""));
+				JSONObject app = api.data().getJSONObject("app"), promo = api.find("promotions", "version", path.replaceAll("\\D", ""));
 				String html = path.equals("/download") ? "<h3>" + app.getString("version") + "</h3><p>" + app.getString("update")
-						: pr == null ? null : "<h3>" + pr.getString("title") + "</h3><p>" + pr.getString("body");
+						: promo == null ? null : "<h3>" + promo.getString("title") + "</h3><p>" + promo.getString("body");
 				byte[] page = ("<html><head><meta charset=\"utf-8\"></head><body>" + html + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
 				reply(ex, html == null ? 404 : 200, "text/html; charset=utf-8", page);
 			} else {
@@ -160,14 +160,14 @@ public final class ApiServer {
 	private JSONObject geocode(Map<String, String> q) throws Exception {
 		JSONArray results = new JSONArray();
 		if (q.get("latlng") != null) {
-			String[] ll = q.get("latlng").split(",");
-			double lat = Double.parseDouble(ll[0].trim()), lng = Double.parseDouble(ll[1].trim());
+			String[] latLng = q.get("latlng").split(",");
+			double lat = Double.parseDouble(latLng[0].trim()), lng = Double.parseDouble(latLng[1].trim());
 			JSONObject city = api.nearestCity(lat, lng, 100), near = null;
 			if (city != null) {
-				for (JSONObject pl : api.places())
-					if (pl.getString("city").equals(city.getString("id")) && (near == null
-							|| DataApi.km(lat, lng, pl.getDouble("lat"), pl.getDouble("lng")) < DataApi.km(lat, lng, near.getDouble("lat"), near.getDouble("lng"))))
-						near = pl;
+				for (JSONObject place : api.places())
+					if (place.getString("city").equals(city.getString("id")) && (near == null
+							|| DataApi.km(lat, lng, place.getDouble("lat"), place.getDouble("lng")) < DataApi.km(lat, lng, near.getDouble("lat"), near.getDouble("lng"))))
+						near = place;
 				if (near != null) results.put(result(near, city, lat, lng, false));
 				results.put(result(null, city, city.getDouble("lat"), city.getDouble("lng"), false));
 			}
@@ -180,10 +180,10 @@ public final class ApiServer {
 					text = text.substring(text.startsWith(c.getString("full")) ? c.getString("full").length() : c.getString("name").length()).trim();
 				}
 			if (text.isEmpty() && city != null) results.put(result(null, city, city.getDouble("lat"), city.getDouble("lng"), false));
-			for (JSONObject pl : text.isEmpty() ? List.<JSONObject>of() : api.places())
-				if ((city == null || pl.getString("city").equals(city.getString("id")))
-						&& (pl.getString("name").contains(text) || pl.getString("address").contains(text) || text.contains(pl.getString("name"))))
-					results.put(result(pl, api.find("cities", "id", pl.getString("city")), pl.getDouble("lat"), pl.getDouble("lng"), true));
+			for (JSONObject place : text.isEmpty() ? List.<JSONObject>of() : api.places())
+				if ((city == null || place.getString("city").equals(city.getString("id")))
+						&& (place.getString("name").contains(text) || place.getString("address").contains(text) || text.contains(place.getString("name"))))
+					results.put(result(place, api.find("cities", "id", place.getString("city")), place.getDouble("lat"), place.getDouble("lng"), true));
 			for (JSONObject c : DataApi.list(api.data(), "cities"))
 				if (!text.isEmpty() && city == null && c.getString("full").contains(text))
 					results.put(result(null, c, c.getDouble("lat"), c.getDouble("lng"), false));

@@ -30,8 +30,8 @@ final class DataApi {
 		for (JSONObject o : list(data, "orders")) {
 			for (String k : new String[] { "checkIn", "checkOut" })
 				if (o.getString(k).matches("[+-]\\d+")) o.put(k, LocalDate.now().plusDays(Integer.parseInt(o.getString(k))).toString());
-			JSONObject[] rr = roomRate(find("hotels", "id", o.getString("hotel_id")), o.getString("room_code"), o.getString("rate_code"));
-			charge(o, rr[1], LocalDate.parse(o.getString("checkIn")), LocalDate.parse(o.getString("checkOut")), o.getInt("rooms"));
+			JSONObject[] roomAndRate = roomRate(find("hotels", "id", o.getString("hotel_id")), o.getString("room_code"), o.getString("rate_code"));
+			charge(o, roomAndRate[1], LocalDate.parse(o.getString("checkIn")), LocalDate.parse(o.getString("checkOut")), o.getInt("rooms"));
 		}
 	}
 
@@ -115,8 +115,8 @@ final class DataApi {
 	// ---- hotels ----
 
 	private JSONObject search(Map<String, String> p) throws Exception {
-		LocalDate[] d = stay(p);
-		if (nights(d) < 1) d[1] = d[0].plusDays(1);
+		LocalDate[] dates = stay(p);
+		if (nights(dates) < 1) dates[1] = dates[0].plusDays(1);
 		String cityId = p.getOrDefault("city_id", "");
 		double lat = toDouble(p.get("lat"), 0), lng = toDouble(p.get("lng"), 0);
 		boolean point = lat != 0 || lng != 0;
@@ -140,7 +140,7 @@ final class DataApi {
 			if (star != null && (h.getInt("star") < star[0] || h.getInt("star") > star[1])) continue;
 			if (!brand.isEmpty() && !(h.getString("brand") + h.getString("name")).contains(brand)) continue;
 			if (!matches(h, q)) continue;
-			JSONObject s = summary(h, d[0], d[1], lastOnly);
+			JSONObject s = summary(h, dates[0], dates[1], lastOnly);
 			if (s == null) continue;
 			int pr = toInt(s.optString("price"), -1);
 			if (price != null && (pr < 0 || pr < price[0] || pr > price[1])) continue;
@@ -221,27 +221,27 @@ final class DataApi {
 	private JSONObject detail(Map<String, String> p) throws Exception {
 		JSONObject h = find("hotels", "id", p.get("hotel_id"));
 		if (h == null) return fail("1", "没有这家酒店：" + p.get("hotel_id"));
-		LocalDate[] d = stay(p);
-		if (nights(d) < 1) d[1] = d[0].plusDays(1);
-		JSONObject x = new JSONObject();
+		LocalDate[] dates = stay(p);
+		if (nights(dates) < 1) dates[1] = dates[0].plusDays(1);
+		JSONObject hotel = new JSONObject();
 		for (String k : new String[] { "id", "name", "address", "star", "brand", "phone", "desc", "directions", "lat", "lng" })
-			x.put(k, h.optString(k));
-		x.put("city_name", find("cities", "id", h.getString("city")).getString("name"));
-		reserve(h, x);
+			hotel.put(k, h.optString(k));
+		hotel.put("city_name", find("cities", "id", h.getString("city")).getString("name"));
+		reserve(h, hotel);
 		JSONArray images = new JSONArray();
 		for (int i = 0; i < h.getJSONArray("images").length(); i++)
 			images.put(new JSONObject().put("url", image(h.getJSONArray("images").getInt(i))));
-		x.put("images", images).put("reviews", h.getJSONArray("reviews")).put("rooms", new JSONArray(offers(h, d[0], d[1])));
-		return ok().put("hotel", x);
+		hotel.put("images", images).put("reviews", h.getJSONArray("reviews")).put("rooms", new JSONArray(offers(h, dates[0], dates[1])));
+		return ok().put("hotel", hotel);
 	}
 
 	private JSONObject pricePlan(Map<String, String> p) throws Exception {
 		JSONObject h = find("hotels", "id", p.get("hotel_id"));
 		if (h == null) return fail("1", "没有这家酒店：" + p.get("hotel_id"));
-		LocalDate[] d = stay(p);
-		String err = stayError(d);
+		LocalDate[] dates = stay(p);
+		String err = stayError(dates);
 		if (err != null) return reserve(h, fail("1", err).put("id", h.getString("id"))).put("reserve_tip", err);
-		return reserve(h, ok().put("id", h.getString("id"))).put("rooms", new JSONArray(offers(h, d[0], d[1])));
+		return reserve(h, ok().put("id", h.getString("id"))).put("rooms", new JSONArray(offers(h, dates[0], dates[1])));
 	}
 
 	private static JSONObject reserve(JSONObject h, JSONObject r) throws Exception {
@@ -254,14 +254,14 @@ final class DataApi {
 		JSONObject h = find("hotels", "id", p.get("hotel_id"));
 		if (h == null) return fail("1", "没有这家酒店：" + p.get("hotel_id"));
 		if (!h.optBoolean("can_reserve", true)) return fail("1", h.optString("reserve_tip"));
-		JSONObject[] rr = roomRate(h, p.get("room_code"), p.get("rate_code"));
-		JSONObject room = rr[0], rate = rr[1];
+		JSONObject[] roomAndRate = roomRate(h, p.get("room_code"), p.get("rate_code"));
+		JSONObject room = roomAndRate[0], rate = roomAndRate[1];
 		if (rate == null || (p.get("source_id") != null && !rate.getString("source").equals(p.get("source_id"))))
 			return fail("1", "该酒店没有这个房型或价格计划");
-		LocalDate[] d = stay(p);
-		String err = stayError(d);
+		LocalDate[] dates = stay(p);
+		String err = stayError(dates);
 		if (err != null) return fail("1", err);
-		if (rate.optBoolean("last") && !d[0].equals(LocalDate.now())) return fail("1", "今夜特价只限今天入住");
+		if (rate.optBoolean("last") && !dates[0].equals(LocalDate.now())) return fail("1", "今夜特价只限今天入住");
 		if ("phone".equals(rate.optString("reserve_type"))) return fail("1", "该房型只接受电话预订：" + rate.optString("reserve_para"));
 		String name = p.getOrDefault("guest_name", "").trim(), mobile = p.getOrDefault("guest_mobile", "").trim();
 		if (name.isEmpty()) return fail("1", "请填写入住人姓名");
@@ -284,16 +284,16 @@ final class DataApi {
 		for (JSONObject o : list(data, "orders")) id = Math.max(id, Long.parseLong(o.getString("id")));
 		JSONObject order = new JSONObject().put("id", String.valueOf(id + 1)).put("uid", p.getOrDefault("uid", ""))
 				.put("hotel_id", h.getString("id")).put("room_code", room.getString("code")).put("rate_code", rate.getString("code"))
-				.put("checkIn", d[0].toString()).put("checkOut", d[1].toString()).put("rooms", rooms).put("status", "P")
+				.put("checkIn", dates[0].toString()).put("checkOut", dates[1].toString()).put("rooms", rooms).put("status", "P")
 				.put("guestName", name).put("guestMobile", mobile).put("guest_msg", p.getOrDefault("guest_msg", ""))
 				.put("arrival", p.getOrDefault("arrival_earliest_time", "") + "~" + p.getOrDefault("arrival_latest_time", ""));
-		charge(order, rate, d[0], d[1], rooms);
+		charge(order, rate, dates[0], dates[1], rooms);
 		data.getJSONArray("orders").put(order);
 		rate.put("stock", stock - rooms);
 		String latest = p.getOrDefault("arrival_latest_time", ""), total = order.getString("price");
 		return ok().put("id", order.getString("id")).put("totalPrice", total)
 				.put("message", "预订成功，订单号" + order.getString("id") + "：" + h.getString("name") + " " + room.getString("name") + " "
-						+ rooms + "间" + nights(d) + "晚，共¥" + total + (latest.isEmpty() ? "" : "，请于" + d[0] + " " + latest + "前到店") + "。");
+						+ rooms + "间" + nights(dates) + "晚，共¥" + total + (latest.isEmpty() ? "" : "，请于" + dates[0] + " " + latest + "前到店") + "。");
 	}
 
 	/** Source, price (all nights and rooms), fanli (5% of the nightly average, per night and room) and guarantee of an order. */
@@ -428,15 +428,15 @@ final class DataApi {
 			if ("G".equals(s)) gfanli += o.getInt("fanli");
 			if (!s.equalsIgnoreCase(want)) continue;
 			JSONObject h = find("hotels", "id", o.getString("hotel_id"));
-			JSONObject[] rr = roomRate(h, o.getString("room_code"), o.getString("rate_code"));
-			JSONObject room = rr[0], rate = rr[1], x = new JSONObject().put("id", o.getString("id")).put("source", o.getString("source")).put("status", s)
+			JSONObject[] roomAndRate = roomRate(h, o.getString("room_code"), o.getString("rate_code"));
+			JSONObject room = roomAndRate[0], rate = roomAndRate[1], item = new JSONObject().put("id", o.getString("id")).put("source", o.getString("source")).put("status", s)
 					.put("desc", describe(s)).put("checkIn", o.getString("checkIn")).put("checkOut", o.getString("checkOut"))
 					.put("price", o.getString("price")).put("rooms", o.getString("rooms")).put("fanli", o.getString("fanli"))
 					.put("guestName", o.getString("guestName")).put("guestMobile", o.getString("guestMobile"));
-			if (o.has("guarantee")) x.put("guarantee", o.getString("guarantee"));
-			x.put("hotel", new JSONObject().put("id", h.getString("id")).put("name", h.getString("name")));
-			x.put("room", new JSONObject().put("code", o.getString("room_code")).put("name", room == null ? "" : room.getString("name")));
-			mine.add(0, x.put("rate", new JSONObject().put("code", o.getString("rate_code")).put("name", rate == null ? "" : rate.getString("name"))));
+			if (o.has("guarantee")) item.put("guarantee", o.getString("guarantee"));
+			item.put("hotel", new JSONObject().put("id", h.getString("id")).put("name", h.getString("name")));
+			item.put("room", new JSONObject().put("code", o.getString("room_code")).put("name", room == null ? "" : room.getString("name")));
+			mine.add(0, item.put("rate", new JSONObject().put("code", o.getString("rate_code")).put("name", rate == null ? "" : rate.getString("name"))));
 		}
 		return ok().put("count", String.valueOf(mine.size())).put("gfanli", String.valueOf(gfanli)).put("orders", page(mine, p));
 	}
@@ -548,18 +548,18 @@ final class DataApi {
 
 	private static LocalDate[] stay(Map<String, String> p) {
 		String in = p.get("date_checkin"), out = p.get("date_checkout");
-		LocalDate a = in == null || in.isEmpty() ? LocalDate.now() : LocalDate.parse(in.trim());
-		return new LocalDate[] { a, out == null || out.isEmpty() ? a.plusDays(1) : LocalDate.parse(out.trim()) };
+		LocalDate checkIn = in == null || in.isEmpty() ? LocalDate.now() : LocalDate.parse(in.trim());
+		return new LocalDate[] { checkIn, out == null || out.isEmpty() ? checkIn.plusDays(1) : LocalDate.parse(out.trim()) };
 	}
 
-	private static int nights(LocalDate[] d) {
-		return (int) ChronoUnit.DAYS.between(d[0], d[1]);
+	private static int nights(LocalDate[] dates) {
+		return (int) ChronoUnit.DAYS.between(dates[0], dates[1]);
 	}
 
-	private static String stayError(LocalDate[] d) {
-		if (d[0].isBefore(LocalDate.now())) return "入住日期不能早于今天";
-		if (nights(d) < 1) return "离店日期须晚于入住日期";
-		return nights(d) > 20 ? "连续入住不能超过20晚" : null;
+	private static String stayError(LocalDate[] dates) {
+		if (dates[0].isBefore(LocalDate.now())) return "入住日期不能早于今天";
+		if (nights(dates) < 1) return "离店日期须晚于入住日期";
+		return nights(dates) > 20 ? "连续入住不能超过20晚" : null;
 	}
 
 	private static boolean newer(String latest, String current) {

@@ -14,11 +14,11 @@ public class Projection {
         this.mapView = mapView;
     }
 
-    private static double x(GeoPoint p, double size) {
+    private static double worldX(GeoPoint p, double size) {
         return (p.getLongitudeE6() / 1E6 + 180.0) / 360.0 * size;
     }
 
-    private static double y(GeoPoint p, double size) {
+    private static double worldY(GeoPoint p, double size) {
         double lat = Math.max(-85.05112878, Math.min(85.05112878, p.getLatitudeE6() / 1E6));
         double sin = Math.sin(Math.toRadians(lat));
         return (0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI)) * size;
@@ -31,8 +31,8 @@ public class Projection {
         }
         double size = 256.0 * Math.pow(2, mapView.getZoomLevel());
         GeoPoint center = mapView.getMapCenter();
-        out.x = (int) Math.round(x(in, size) - x(center, size) + mapView.getWidth() / 2.0);
-        out.y = (int) Math.round(y(in, size) - y(center, size) + mapView.getHeight() / 2.0);
+        out.x = (int) Math.round(worldX(in, size) - worldX(center, size) + mapView.getWidth() / 2.0);
+        out.y = (int) Math.round(worldY(in, size) - worldY(center, size) + mapView.getHeight() / 2.0);
         return out;
     }
 
@@ -40,8 +40,8 @@ public class Projection {
     GeoPoint fromPixels(int px, int py) {
         double size = 256.0 * Math.pow(2, mapView.getZoomLevel());
         GeoPoint center = mapView.getMapCenter();
-        double wx = x(center, size) + px - mapView.getWidth() / 2.0;
-        double wy = y(center, size) + py - mapView.getHeight() / 2.0;
+        double wx = worldX(center, size) + px - mapView.getWidth() / 2.0;
+        double wy = worldY(center, size) + py - mapView.getHeight() / 2.0;
         double lng = ((wx / size * 360.0) % 360.0 + 360.0) % 360.0 - 180.0;
         double lat = Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * wy / size))));
         return new GeoPoint((int) Math.round(lat * 1E6), (int) Math.round(lng * 1E6));
