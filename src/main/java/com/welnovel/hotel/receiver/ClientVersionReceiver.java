@@ -51,11 +51,9 @@ public class ClientVersionReceiver extends BroadcastReceiver {
 			PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		    long when = System.currentTimeMillis();
-		    CharSequence contentText = text;
-		    Notification notification = new Notification(R.drawable.ic_stat_notify_msg, contentText, when);
-			CharSequence contentTitle = title;
+		    Notification notification = new Notification(R.drawable.ic_stat_notify_msg, text, when);
 
-		    notification.setLatestEventInfo(context.getApplicationContext(), contentTitle, contentText, pendingIntent);
+		    notification.setLatestEventInfo(context.getApplicationContext(), title, text, pendingIntent);
 		    notification.defaults |= (Notification.DEFAULT_SOUND|Notification.DEFAULT_LIGHTS);
 		    notification.flags |= Notification.FLAG_AUTO_CANCEL;
 		    

@@ -105,12 +105,7 @@ public final class GoogleGeocoder {
 	
 	private JSONObject requestReverse(double latitude, double longitude) {
 		try {
-			return requestJson((new StringBuilder())
-					.append("latlng=")
-					.append(latitude)
-					.append(",")
-					.append(longitude)
-					.toString());
+			return requestJson("latlng=" + latitude + "," + longitude);
 		}
 		catch(Exception e){
 			e.printStackTrace();
@@ -120,12 +115,8 @@ public final class GoogleGeocoder {
 	}
 	
 	private JSONObject requestJson(String query) {
-		String urlString = String.format((new StringBuilder())
-				.append(baseUrl).append("/maps/api/geocode/json?%s&sensor=false&language=")
-				.append("zh-CN")
-				.toString(), new Object[] {
-			query
-		});
+		String urlString = String.format(baseUrl + "/maps/api/geocode/json?%s&sensor=false&language=zh-CN",
+				query);
 		HttpGet request = new HttpGet(urlString);
 		return (JSONObject) new JsonRequestTask(this, request).execute();
 
@@ -133,10 +124,7 @@ public final class GoogleGeocoder {
 	
 	private JSONObject requestAddress(String name) {
 		try {
-			return requestJson((new StringBuilder())
-					.append("address=")
-					.append(URLEncoder.encode(name))
-					.toString());
+			return requestJson("address=" + URLEncoder.encode(name));
 		}
 		catch(Exception e){
 			e.printStackTrace();
