@@ -13,9 +13,9 @@ import org.json.JSONObject;
 
 final class CellAddressTask extends HttpTask
 {
-	CellAddressTask(CellLocator celllocator, HttpRequestBase httprequestbase)
+	CellAddressTask(CellLocator celllocator, HttpRequestBase request)
     {
-        super(httprequestbase);
+        super(request);
         locator = celllocator;
     }
 

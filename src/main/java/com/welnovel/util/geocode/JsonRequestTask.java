@@ -11,9 +11,9 @@ import org.json.JSONObject;
 
 final class JsonRequestTask extends HttpTask
 {
-	JsonRequestTask(GoogleGeocoder geocoder, HttpRequestBase httpRequestbase)
+	JsonRequestTask(GoogleGeocoder geocoder, HttpRequestBase request)
 	{
-		super(httpRequestbase);
+		super(request);
 		this.geocoder = geocoder;
 	}
 
