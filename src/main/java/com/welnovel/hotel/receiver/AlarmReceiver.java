@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.welnovel.hotel.HotelWuyouActivity;
 import com.welnovel.hotel.HotelWuyouApp;
+import com.welnovel.hotel.R;
 import com.welnovel.hotellast.HotelWuyouLastActivity;
 
 /**
@@ -19,24 +20,24 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		Intent i;
+		Intent activityIntent;
 	
 		HotelWuyouApp app = HotelWuyouApp.getInstance();
 		// The brand flag only chooses which activity the notification opens. Both targets get the
 		// same "start" extra.
 		if( app.isWuyouBrand()) {
-			i = new Intent(context, HotelWuyouActivity.class);
+			activityIntent = new Intent(context, HotelWuyouActivity.class);
 		} else {
-			i = new Intent(context, HotelWuyouLastActivity.class);
+			activityIntent = new Intent(context, HotelWuyouLastActivity.class);
 		}
-		i.putExtra("start", "last");
+		activityIntent.putExtra("start", "last");
 		// Request code 0 matches an earlier PendingIntent for the same activity; extras do not take
 		// part in matching, so FLAG_UPDATE_CURRENT puts this "start" extra into it.
-		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
  
 	    long when = System.currentTimeMillis();
 	    CharSequence contentText = "今日酒店特价已全部开放预订";
-	    Notification notification = new Notification(2130837607, contentText, when);
+	    Notification notification = new Notification(R.drawable.ic_stat_notify_msg, contentText, when);
 		CharSequence contentTitle = "今日酒店特价";
 		contentText = "更多星级酒店超低折扣,等您来抢!";
 	    notification.setLatestEventInfo(context.getApplicationContext(), contentTitle, contentText, pendingIntent);
@@ -44,7 +45,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 	    // Auto-cancel removes the notification once it is tapped.
 	    notification.flags |= Notification.FLAG_AUTO_CANCEL;
 	    
-	    NotificationManager nm = (NotificationManager)(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+	    NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 	    // ClientVersionReceiver also posts with id 0, so either notification replaces the other.
 	    nm.notify(0, notification);
 	}

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.welnovel.hotel.HotelWuyouActivity;
 import com.welnovel.hotel.HotelWuyouApp;
+import com.welnovel.hotel.R;
 import com.welnovel.hotel.model.HotelInfo;
 import com.welnovel.hotellast.HotelWuyouLastActivity;
 
@@ -26,39 +27,37 @@ public class ClientVersionReceiver extends BroadcastReceiver {
 		if(info != null) {
 			if(app.getNewPromotionCount() > 0) {
 				title = "新活动提示";
-				text = context.getString(2131362210) + "有" + app.getNewPromotionCount() + "个新活动,点击查看";
+				text = context.getString(R.string.app_name) + "有" + app.getNewPromotionCount() + "个新活动,点击查看";
 			} else {
 				
 				if(info.isNewVersionAvailable()) {
 					title = "升级提示";
-					text = context.getString(2131362210) + "有新版本:" + info.getByKey("version") + ",点击查看";
+					text = context.getString(R.string.app_name) + "有新版本:" + info.getByKey("version") + ",点击查看";
 				}
 			}
 		}
 		// An empty text is the only marker for "nothing to show".
 		if(!"".equals(text)) {
 	     // The PendingIntent to launch our activity if the user selects this notification
-			Intent i;
+			Intent activityIntent;
 			
 			if( app.isWuyouBrand()) 
-				i = new Intent(context, HotelWuyouActivity.class);
+				activityIntent = new Intent(context, HotelWuyouActivity.class);
 			else 
-				i = new Intent(context, HotelWuyouLastActivity.class);
+				activityIntent = new Intent(context, HotelWuyouLastActivity.class);
 			
 			// Unlike AlarmReceiver, no "start" extra is added here; FLAG_UPDATE_CURRENT drops one that
 			// an earlier alarm left in the matching PendingIntent.
-			PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		    long when = System.currentTimeMillis();
-		    CharSequence contentText = text;
-		    Notification notification = new Notification(2130837607, contentText, when);
-			CharSequence contentTitle = title;
+		    Notification notification = new Notification(R.drawable.ic_stat_notify_msg, text, when);
 
-		    notification.setLatestEventInfo(context.getApplicationContext(), contentTitle, contentText, pendingIntent);
+		    notification.setLatestEventInfo(context.getApplicationContext(), title, text, pendingIntent);
 		    notification.defaults |= (Notification.DEFAULT_SOUND|Notification.DEFAULT_LIGHTS);
 		    notification.flags |= Notification.FLAG_AUTO_CANCEL;
 		    
-		    NotificationManager nm = (NotificationManager)(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		    NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		    // Same id 0 as AlarmReceiver, so each post replaces the other.
 		    nm.notify(0, notification);
 		}
