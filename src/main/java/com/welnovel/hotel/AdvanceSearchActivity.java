@@ -282,7 +282,7 @@ public class AdvanceSearchActivity extends BaseActivity {
 
 		this.clearButton = (ImageView) this
 				.findViewById(R.id.clear_edit);
-		this.clearButton.setOnClickListener(new AdvanceSearchOpenListener(this));
+		this.clearButton.setOnClickListener(new AdvanceSearchClearListener(this));
 
 		this.confirmButton = (Button) this.findViewById(R.id.submit);
 		this.confirmButton.setOnClickListener(new AdvanceSearchConfirmListener(

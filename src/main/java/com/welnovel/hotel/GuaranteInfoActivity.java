@@ -193,7 +193,7 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 		case R.id.bank_type:
 			
 			HotelWuyouActivity.showChoiceDialog(this, getResources().getStringArray(R.array.id_type), 
-					R.string.warning_select_certificate_type, new GuaranteeCallbackA(this), typePosition);
+					R.string.warning_select_certificate_type, new GuaranteeIdTypeCallback(this), typePosition);
 			break;
 		case R.id.bank_num:
 			ItemList manager = guaranteeManager.getResult();
@@ -211,7 +211,7 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 			
 			
 			HotelWuyouActivity.showChoiceDialog(this, items, R.string.warning_select_bank_type,
-					new GuaranteeCallbackB(this), bankPosition);
+					new GuaranteeBankCallback(this), bankPosition);
 			break;
 		}
 	}

@@ -484,7 +484,7 @@ public class HotelDetailActivity extends MapActivity implements
 		roomList.setOnItemClickListener(new HotelDetailRoomItemClickListener(
 				this));
 		List list = detailTask.getCache().getImages();
-		final GalleryAdapter2 adapter = new GalleryAdapter2(this, this, list);
+		final HotelPhotoAdapter adapter = new HotelPhotoAdapter(this, this, list);
 		photoGallery.setAdapter(adapter);
 
 		if (list != null) {

@@ -114,7 +114,7 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 		} else {
 			progressDialog = ProgressDialog.show(this, null, msg, true, true,
 					null);
-			progressDialog.setOnCancelListener(new CancelRequestListener2(this));
+			progressDialog.setOnCancelListener(new HotelLastCancelListener(this));
 		}
 	}
 

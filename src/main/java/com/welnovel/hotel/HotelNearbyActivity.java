@@ -565,14 +565,14 @@ public class HotelNearbyActivity extends MapActivity implements
 
             this.cityGrid = (GridView) content.findViewById(R.id.hot_city_grid);
             this.cityGrid
-                    .setOnItemClickListener(new HotelItemSelectListener2(this));
+                    .setOnItemClickListener(new HotCityClickListener(this));
             this.cityGrid.setAdapter(new NameArrayAdapter(this, this, this.cityData
                     .getHotIndexList()));
             this.cityList = (ListView) content.findViewById(R.id.city_list);
             List infos = this.cityData.store.getItems();
             this.cityAdapter = new CityListAdapter(this, infos);
             this.cityList.setAdapter(cityAdapter);
-            this.cityList.setOnItemClickListener(new HotelItemSelectListener(this));
+            this.cityList.setOnItemClickListener(new CityListClickListener(this));
 
             this.cityEdit = (EditText) content.findViewById(R.id.search_text);
             this.cityEdit.setOnClickListener(new ShowPanelClickListener(this));

@@ -654,7 +654,7 @@ public class HotelReservationActivity extends BaseActivity
     this.findViewById(R.id.email).setVisibility(View.GONE);
 
     Button btnSelectInvoice = (Button)this.findViewById(R.id.btnTopMenu);
-    btnSelectInvoice.setOnClickListener(new HotelReservationClickListener2(this));
+    btnSelectInvoice.setOnClickListener(new PlaceOrderClickListener(this));
     btnSelectInvoice.setText(this.getText(R.string.submit));
   }
 

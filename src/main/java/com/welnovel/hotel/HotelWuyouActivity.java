@@ -287,7 +287,7 @@ public class HotelWuyouActivity extends BaseActivity
     }
     else
     {
-      jumpButton.setOnClickListener(new ClearClickListener(this));
+      jumpButton.setOnClickListener(new JumpClickListener(this));
     }
 
     Logger.logMessage("isStartGetCurrentCityInfo:" + app.hasPageCache());

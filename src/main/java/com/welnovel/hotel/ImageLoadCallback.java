@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import com.welnovel.hotel.model.ImageLoadListener;
 
 final class ImageLoadCallback implements ImageLoadListener {
-	private GalleryAdapter2 adapter;
+	private HotelPhotoAdapter adapter;
 
-	ImageLoadCallback(GalleryAdapter2 adapter) {
+	ImageLoadCallback(HotelPhotoAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -6,22 +6,23 @@ import android.widget.AdapterView;
 
 import com.welnovel.hotel.model.entity.SearchFilter;
 
-final class HotelItemSelectListener implements AdapterView.OnItemClickListener {
+final class HotCityClickListener implements AdapterView.OnItemClickListener {
 
 	private HotelNearbyActivity activity;
 
-	HotelItemSelectListener(HotelNearbyActivity owner) {
+	HotCityClickListener(HotelNearbyActivity owner) {
 		activity = owner;
 	}
 
 	@Override
+	@SuppressWarnings("rawtypes")
 	public final void onItemClick(AdapterView parent, View view, int which,
 			long id) {
-		// The flag is cleared before selectCity runs. The item is read through the parent's own
-		// adapter, so which matches the row shown.
+		// Behaves the same as CityListClickListener: the flag is cleared first, then the item is
+		// taken from the parent's own adapter at which.
 		activity.unusedFlag = false;
-		Adapter adapter0 = parent.getAdapter();
+		Adapter adapter = parent.getAdapter();
 		HotelNearbyActivity.selectCity(activity,
-				(SearchFilter) adapter0.getItem(which));
+				(SearchFilter) adapter.getItem(which));
 	}
 }

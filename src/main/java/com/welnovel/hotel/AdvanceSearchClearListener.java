@@ -2,10 +2,10 @@ package com.welnovel.hotel;
 
 import android.view.View;
 
-final class AdvanceSearchOpenListener implements View.OnClickListener {
+final class AdvanceSearchClearListener implements View.OnClickListener {
 	private AdvanceSearchActivity activity;
 
-	AdvanceSearchOpenListener(AdvanceSearchActivity activity) {
+	AdvanceSearchClearListener(AdvanceSearchActivity activity) {
 		this.activity = activity;
 	}
 

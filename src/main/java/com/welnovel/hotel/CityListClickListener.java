@@ -6,23 +6,22 @@ import android.widget.AdapterView;
 
 import com.welnovel.hotel.model.entity.SearchFilter;
 
-final class HotelItemSelectListener2 implements AdapterView.OnItemClickListener {
+final class CityListClickListener implements AdapterView.OnItemClickListener {
 
 	private HotelNearbyActivity activity;
 
-	HotelItemSelectListener2(HotelNearbyActivity owner) {
+	CityListClickListener(HotelNearbyActivity owner) {
 		activity = owner;
 	}
 
 	@Override
-	@SuppressWarnings("rawtypes")
 	public final void onItemClick(AdapterView parent, View view, int which,
 			long id) {
-		// Behaves the same as HotelItemSelectListener: the flag is cleared first, then the item is
-		// taken from the parent's own adapter at which.
+		// The flag is cleared before selectCity runs. The item is read through the parent's own
+		// adapter, so which matches the row shown.
 		activity.unusedFlag = false;
-		Adapter adapter0 = parent.getAdapter();
+		Adapter adapter = parent.getAdapter();
 		HotelNearbyActivity.selectCity(activity,
-				(SearchFilter) adapter0.getItem(which));
+				(SearchFilter) adapter.getItem(which));
 	}
 }

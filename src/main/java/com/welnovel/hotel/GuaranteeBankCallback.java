@@ -2,11 +2,11 @@ package com.welnovel.hotel;
 
 import com.welnovel.hotel.model.StatusListener;
 
-final class GuaranteeCallbackB implements StatusListener {
+final class GuaranteeBankCallback implements StatusListener {
 	
 	private GuaranteInfoActivity activity;
 	
-	GuaranteeCallbackB(GuaranteInfoActivity owner) {
+	GuaranteeBankCallback(GuaranteInfoActivity owner) {
 		activity = owner;
 	}
 	

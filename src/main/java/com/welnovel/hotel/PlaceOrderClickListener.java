@@ -6,11 +6,11 @@ import android.view.View.OnClickListener;
 /**
  * Every click is forwarded to placeOrder on the bound activity, and the clicked view is ignored.
  */
-final class HotelReservationClickListener2 implements OnClickListener {
+final class PlaceOrderClickListener implements OnClickListener {
 
 	private HotelReservationActivity activity;
 
-	HotelReservationClickListener2(HotelReservationActivity activity) {
+	PlaceOrderClickListener(HotelReservationActivity activity) {
 		this.activity = activity;
 	}
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import com.welnovel.hotel.model.HttpLoader;
 import com.welnovel.hotel.model.Logger;
 
-final class CancelRequestListener2 implements DialogInterface.OnCancelListener {
+final class HotelLastCancelListener implements DialogInterface.OnCancelListener {
 	private HotelLastActivity activity;
 	
-	CancelRequestListener2(HotelLastActivity owner) {
+	HotelLastCancelListener(HotelLastActivity owner) {
 		activity = owner;
 	}
 

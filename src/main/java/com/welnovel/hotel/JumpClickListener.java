@@ -2,11 +2,11 @@ package com.welnovel.hotel;
 
 import android.view.View;
 
-final class ClearClickListener implements View.OnClickListener {
+final class JumpClickListener implements View.OnClickListener {
 
     private HotelWuyouActivity activity;
 
-    ClearClickListener(final HotelWuyouActivity activity) {
+    JumpClickListener(final HotelWuyouActivity activity) {
         this.activity = activity;
     }
 

@@ -24,7 +24,7 @@ import java.util.Map;
  * Gallery of hotel images. A missing bitmap shows a placeholder while it is fetched, and
  * imageViews maps each URL to its waiting view.
  */
-public final class GalleryAdapter2 extends BaseAdapter {
+public final class HotelPhotoAdapter extends BaseAdapter {
 
     private Context context;
     private PromotionRequest loader;
@@ -35,7 +35,7 @@ public final class GalleryAdapter2 extends BaseAdapter {
 
     private Display display;
 
-    public GalleryAdapter2(final HotelDetailActivity act, final Context ctx, final List images) {
+    public HotelPhotoAdapter(final HotelDetailActivity act, final Context ctx, final List images) {
         activity = act;
         context = ctx;
         display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();

@@ -2,11 +2,11 @@ package com.welnovel.hotel;
 
 import com.welnovel.hotel.model.StatusListener;
 
-final class GuaranteeCallbackA implements StatusListener {
+final class GuaranteeIdTypeCallback implements StatusListener {
 	
 	private GuaranteInfoActivity activity;
 	
-	GuaranteeCallbackA(GuaranteInfoActivity owner) {
+	GuaranteeIdTypeCallback(GuaranteInfoActivity owner) {
 		activity = owner;
 	}
 	
