@@ -21,14 +21,14 @@ import java.util.List;
 
 /**
  * Card guarantee form. It is prefilled from a GuaranteeData extra, and the bank list is loaded
- * remotely through the promotion manager.
+ * remotely through the app's bank loader.
  */
 public class GuaranteInfoActivity extends Activity implements View.OnClickListener, ResultListener {
-	private int bankIndex;
+	private int bankRequestId;
 	
-	int typePosition;
+	int idTypePosition;
 	int bankPosition;
-	private String[] bankNames;
+	private String[] idTypeNames;
 	Button submitButton;
 
 
@@ -64,23 +64,23 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 	static String validate(GuaranteInfoActivity activity) {
 		String holder = activity.holderField.getValue();
 		String error;
-		// Order: holder, card type, name, bank, phone, expiry code, month, year. Only the first
-		// failure is returned. bankField holds the card type and cardField the bank.
+		// Order: holder, ID type, ID number, bank, card number, security code, month, year. Only
+		// the first failure is returned.
 		if (holder != null && holder.length() != 0) {
-			if (activity.typePosition == -1) {
-				activity.bankField.showError();
+			if (activity.idTypePosition == -1) {
+				activity.idTypeField.showError();
 				error = activity.getString(R.string.warning_select_certificate_type);
 			} else {
-				String name = activity.nameField.getValue();
-				if (name != null && name.length() != 0) {
+				String idNumber = activity.idNumberField.getValue();
+				if (idNumber != null && idNumber.length() != 0) {
 					if (activity.bankPosition == -1) {
-						activity.cardField.showError();
+						activity.bankField.showError();
 						error = activity.getString(R.string.warning_select_bank_type);
 					} else {
-						String number = activity.phoneField.getValue();
+						String number = activity.cardNumberField.getValue();
 						// Needs one or more digits and nothing else.
 						if (number != null && number.length() != 0 && number.matches("^\\d+$")) {
-							String code = activity.expiryField.getValue();
+							String code = activity.validCodeField.getValue();
 							// Needs exactly three digits.
 							if (code != null && code.length() != 0 && code.matches("^\\d{3}$")) {
 								int month = activity.getMonth();
@@ -89,16 +89,16 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 								error = month >= 1 && month <= 12 ? activity.getYear() == 0 ? activity.getString(R.string.warning_input_valid_date_year) : null
 										: activity.getString(R.string.warning_input_valid_date_month);
 							} else {
-								activity.expiryField.showError();
+								activity.validCodeField.showError();
 								error = activity.getString(R.string.warning_input_valid_code);
 							}
 						} else {
-							activity.phoneField.showError();
+							activity.cardNumberField.showError();
 							error = activity.getString(R.string.warning_input_credit_no);
 						}
 					}
 				} else {
-					activity.nameField.showError();
+					activity.idNumberField.showError();
 					error = activity.getString(R.string.warning_input_certificate_no);
 				}
 			}
@@ -109,16 +109,16 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 		return error;
 	}
 
-	static String getPhoneValue(GuaranteInfoActivity activity) {
-		return activity.phoneField.getValue();
+	static String getCardNumber(GuaranteInfoActivity activity) {
+		return activity.cardNumberField.getValue();
 	}
 
-	static String getHolderValue(GuaranteInfoActivity activity) {
+	static String getHolderName(GuaranteInfoActivity activity) {
 		return activity.holderField.getValue();
 	}
 
-	static String getExpiryValue(GuaranteInfoActivity activity) {
-		return activity.expiryField.getValue();
+	static String getValidCode(GuaranteInfoActivity activity) {
+		return activity.validCodeField.getValue();
 	}
 
 	static String getYearText(GuaranteInfoActivity activity) {
@@ -130,14 +130,14 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 		return String.format("%02d", Integer.valueOf(activity.getMonth()));
 	}
 
-	static String getNameValue(GuaranteInfoActivity activity) {
-		return activity.nameField.getValue();
+	static String getIdNumber(GuaranteInfoActivity activity) {
+		return activity.idNumberField.getValue();
 	}
 
-	private RemoteDataLoader guaranteeManager;
+	private RemoteDataLoader bankLoader;
 	
-	InputField cardField;
 	InputField bankField;
+	InputField idTypeField;
 	private EditText monthInput;
 	private EditText yearInput;
 	
@@ -145,19 +145,19 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 	 * @see com.welnovel.hotel.model.ResultListener#onResult(int, java.lang.String)
 	 */
 	@Override
-	public final void onResult(int id, String param) {
+	public final void onResult(int id, String result) {
 		
 		// A result with id -9999 is always taken as the current request.
 		if(id == -9999) {
-			bankIndex = id;
+			bankRequestId = id;
 		}
-		// bankIndex is the id loadData returned, so results for other ids are ignored.
-		if(bankIndex == id) {
-			cardField.setLoading(false);
+		// bankRequestId is the id loadData returned, so results for other ids are ignored.
+		if(bankRequestId == id) {
+			bankField.setLoading(false);
 			
-			ItemList m = guaranteeManager.getResult();
-			if("Success".equals(param) && m != null){
-				List<City> items = m.getItems();
+			ItemList banks = bankLoader.getResult();
+			if("Success".equals(result) && banks != null){
+				List<City> items = banks.getItems();
 				
 				if(items.size() > 0){
 					// A stored position outside the loaded list falls back to the first bank.
@@ -165,26 +165,26 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 						bankPosition = 0;
 					}
 					String bank = items.get(bankPosition).getName();
-					cardField.setValue(bank);
+					bankField.setValue(bank);
 				} else {
 					// An empty list leaves no bank chosen (-1), so validate asks for a bank. The
 					// field shows the server's error message.
 					bankPosition = -1;
-					String error = guaranteeManager.getResult().getErrorMessage();
-					cardField.setValue(error);
+					String error = bankLoader.getResult().getErrorMessage();
+					bankField.setValue(error);
 				}
 			} else {
 				// A failed load or no result also leaves no bank chosen.
 				bankPosition = -1;
-				cardField.setValue("load bank failed");
+				bankField.setValue("load bank failed");
 			}
 		}
 	}
 		
 	PickerField  holderField;
-	PickerField  nameField;
-	PickerField  phoneField;
-	PickerField  expiryField;
+	PickerField  idNumberField;
+	PickerField  cardNumberField;
+	PickerField  validCodeField;
 
 
 	@Override
@@ -193,20 +193,20 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 		case R.id.bank_type:
 			
 			HotelWuyouActivity.showChoiceDialog(this, getResources().getStringArray(R.array.id_type), 
-					R.string.warning_select_certificate_type, new GuaranteeIdTypeCallback(this), typePosition);
+					R.string.warning_select_certificate_type, new GuaranteeIdTypeCallback(this), idTypePosition);
 			break;
 		case R.id.bank_num:
-			ItemList manager = guaranteeManager.getResult();
+			ItemList banks = bankLoader.getResult();
 			// Until the bank list has loaded, only a toast is shown and no dialog opens.
-			if(manager == null) {
+			if(banks == null) {
 				Toast.makeText(GuaranteInfoActivity.this, getString(R.string.guarantee_bank_not_load), Toast.LENGTH_SHORT).show();
 				break;
 			}
-			List<City> fromDb = manager.getItems();
+			List<City> bankItems = banks.getItems();
 			// Names keep list order, so the index picked in the dialog matches the item list.
-			String[] items = new String[fromDb.size()];
-			for(int i = 0; i < fromDb.size(); i++){
-				items[i] = fromDb.get(i).getName();
+			String[] items = new String[bankItems.size()];
+			for(int i = 0; i < bankItems.size(); i++){
+				items[i] = bankItems.get(i).getName();
 			}
 			
 			
@@ -233,28 +233,28 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
     	View holder = findViewById(R.id.holder);
 		holderField = new PickerField(this, holder, R.string.guarant_info_holder_hint, R.string.guarant_info_holder);
 
-        View type = findViewById(R.id.bank_type);
-    	bankField = new InputField(type, getString(R.string.guarant_info_card_type), "");
-    	bankField.attach(this, R.id.bank_type);
+        View idTypeView = findViewById(R.id.bank_type);
+    	idTypeField = new InputField(idTypeView, getString(R.string.guarant_info_card_type), "");
+    	idTypeField.attach(this, R.id.bank_type);
     	
-    	View bank = findViewById(R.id.bank_name);
-		nameField = new PickerField(this, bank, R.string.guarant_info_card_no_hint, R.string.bank_name);
+    	View idNumberView = findViewById(R.id.bank_name);
+		idNumberField = new PickerField(this, idNumberView, R.string.guarant_info_card_no_hint, R.string.bank_name);
     	
-    	View bankNum = findViewById(R.id.bank_num);
-    	String bankNumTitle = getString(R.string.guarant_info_bank_type);
-		cardField = new InputField(bankNum, bankNumTitle, "");
-		cardField.attach(this, R.id.bank_num);
+    	View bankView = findViewById(R.id.bank_num);
+    	String bankTitle = getString(R.string.guarant_info_bank_type);
+		bankField = new InputField(bankView, bankTitle, "");
+		bankField.attach(this, R.id.bank_num);
 
-		View phone = findViewById(R.id.guarantee_phone);
-		phoneField = new PickerField(this, phone,
+		View cardNumberView = findViewById(R.id.guarantee_phone);
+		cardNumberField = new PickerField(this, cardNumberView,
 				R.string.guarant_info_credit_no_hint, R.string.guarant_info_credit_no);
-		phoneField.setRequired();
+		cardNumberField.setRequired();
 
-    	View rest = findViewById(R.id.guarantee_expiry);
+    	View validCodeView = findViewById(R.id.guarantee_expiry);
 
-		expiryField = new PickerField(this, rest, R.string.guarant_info_valid_code_hint, R.string.guarant_info_valid_code) ;
-		expiryField.setRequired();
-		expiryField.setNumeric();
+		validCodeField = new PickerField(this, validCodeView, R.string.guarant_info_valid_code_hint, R.string.guarant_info_valid_code) ;
+		validCodeField.setRequired();
+		validCodeField.setNumeric();
 		
 		monthInput = (EditText)findViewById(R.id.valid_date_month);
 		yearInput = (EditText)findViewById(R.id.valid_date_year);
@@ -265,7 +265,7 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 		
 		submitButton = (Button)findViewById(R.id.submit);
 		
-		guaranteeManager = ((HotelWuyouApp)getApplication()).getPromotionManager();
+		bankLoader = ((HotelWuyouApp)getApplication()).getPromotionManager();
 		String sourceId = it.getStringExtra("sourceId");
 		// -1 means no bank chosen; data.days is used as the stored bank position.
 		bankPosition = -1;
@@ -273,28 +273,28 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 			bankPosition = data.days;
 		}
 		// Set before the request; onResult clears it when the matching result arrives.
-		cardField.setLoading(true);
-		this.bankIndex = guaranteeManager.loadData(sourceId, this);
+		bankField.setLoading(true);
+		this.bankRequestId = bankLoader.loadData(sourceId, this);
 		submitButton.setOnClickListener(new GuaranteeConfirmClickListener(this));
 		
-		typePosition = 0;
+		idTypePosition = 0;
 		// data.limit is the card type; a negative value keeps type 0. It indexes id_type
 		// below, so it must be within that array.
 		if(data != null && data.limit >= 0){
-			typePosition = data.limit;
+			idTypePosition = data.limit;
 		}
 
-		bankNames = getResources().getStringArray(R.array.id_type);
-		bankField.setValue(bankNames[typePosition]);
+		idTypeNames = getResources().getStringArray(R.array.id_type);
+		idTypeField.setValue(idTypeNames[idTypePosition]);
 		
 		TextView title = (TextView)findViewById(R.id.tip);
 		title.setText(HotelWuyouApp.formatTitle(this, R.string.tip_guarant_info));
 		
 		if(data != null){
 			holderField.setValue(data.content);
-			nameField.setValue(data.unit);
-			phoneField.setValue(data.code);
-			expiryField.setValue(data.period);
+			idNumberField.setValue(data.unit);
+			cardNumberField.setValue(data.code);
+			validCodeField.setValue(data.period);
 			
 			// data.remark fills the month box and data.type the year box.
 			monthInput.setText(data.remark);

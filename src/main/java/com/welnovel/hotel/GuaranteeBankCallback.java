@@ -12,8 +12,8 @@ final class GuaranteeBankCallback implements StatusListener {
 	
 	@Override
 	public final void onStatus(int position, String text) {
-		// Stores the chosen index in bankPosition and shows the chosen label in cardField.
+		// Stores the chosen index in bankPosition and shows the chosen label in bankField.
 		activity.bankPosition = position;
-		activity.cardField.setValue(text);
+		activity.bankField.setValue(text);
 	}
 }

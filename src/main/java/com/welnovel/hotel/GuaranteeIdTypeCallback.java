@@ -12,8 +12,8 @@ final class GuaranteeIdTypeCallback implements StatusListener {
 	
 	@Override
 	public final void onStatus(int position, String text) {
-		// Stores the chosen index in typePosition and shows the chosen label in bankField.
-		activity.typePosition = position;
-		activity.bankField.setValue(text);
+		// Stores the chosen index in idTypePosition and shows the chosen label in idTypeField.
+		activity.idTypePosition = position;
+		activity.idTypeField.setValue(text);
 	}
 }
