@@ -60,10 +60,9 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 		final EditText inputRepeatValue = (EditText) dialog_view
 				.findViewById(R.id.second_value);
 
-		// 8 is View.GONE and 0 is View.VISIBLE. The repeat field and intro start hidden, and only
-		// mobile and email show them.
-		repeatInput.setVisibility(8);
-		introText.setVisibility(8);
+		// The repeat field and intro start hidden, and only mobile and email show them.
+		repeatInput.setVisibility(View.GONE);
+		introText.setVisibility(View.GONE);
 		switch (rowId) {
 		case R.id.nick_name: {
 			currentKey = "uname";
@@ -75,16 +74,16 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 			currentKey = "mobile";
 			title.setText(this.getString(R.string.mobile));
 			inputValue.setText(this.app.userInfo.getByKey(currentKey));
-			repeatInput.setVisibility(0);
-			introText.setVisibility(0);
+			repeatInput.setVisibility(View.VISIBLE);
+			introText.setVisibility(View.VISIBLE);
 			break;
 		}
 		case R.id.email: {
 			currentKey = "email";
 			title.setText(this.getString(R.string.email));
 			inputValue.setText(this.app.userInfo.getByKey(currentKey));
-			repeatInput.setVisibility(0);
-			introText.setVisibility(0);
+			repeatInput.setVisibility(View.VISIBLE);
+			introText.setVisibility(View.VISIBLE);
 			break;
 		}
 		default: {

@@ -78,7 +78,7 @@ final class AccountSubmitListener implements View.OnClickListener {
 		// Not cancelable; it stays until the save callback ends it.
 		progressDialog.setCancelable(false);
 		progressDialog.setMessage(this.activity
-				.getText(2131362036));
+				.getText(R.string.tip_update_user_info_loading));
 		progressDialog.show();
 
 		// The callback gets both dialogs and the field so it can close them and update the app

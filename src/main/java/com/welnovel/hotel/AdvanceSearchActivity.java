@@ -1,6 +1,7 @@
 package com.welnovel.hotel;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -206,7 +207,7 @@ public class AdvanceSearchActivity extends BaseActivity {
 			// refill them from settings.
 			activity.dialog = new AlertDialog.Builder(activity).setPositiveButton(R.string.ok, new AdvanceSearchDialogListener(activity))
 					.setNegativeButton(R.string.cancel, new AdvanceSearchDialogCancelListener(activity)).create();
-			final View view = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.advance_search_selector, null);
+			final View view = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.advance_search_selector, null);
 			activity.minText = (TextView) view.findViewById(R.id.min_text);
 			activity.maxText = (TextView) view.findViewById(R.id.max_text);
 			activity.titleText = (TextView) view.findViewById(R.id.title);

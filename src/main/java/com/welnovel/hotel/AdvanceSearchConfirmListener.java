@@ -1,5 +1,6 @@
 package com.welnovel.hotel;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,8 +24,7 @@ final class AdvanceSearchConfirmListener implements View.OnClickListener {
 				.toString();
 		Logger.logMessage("mSettings:" + this.activity.settings);
 		result.putExtra("setting", this.activity.settings);
-		// -1 is Activity.RESULT_OK.
-		this.activity.setResult(-1, result);
+		this.activity.setResult(Activity.RESULT_OK, result);
 		this.activity.finish();
 	}
 }

@@ -27,17 +27,17 @@ final class AdvanceSearchItemClickListener implements AdapterView.OnItemClickLis
 			// Row i preselects settings[i+1]; settings[0] holds the keyword.
 			HotelWuyouActivity.showSingleChoiceDialog(this.activity,
 					R.array.hotel_price, R.array.hotel_price_value,
-					2131362095, new SearchFilterListener2(this),
+					R.string.price_range, new SearchFilterListener2(this),
 					this.activity.settings[2]);
 		} else if (this.activity.selectedIndex == 2) {
 			HotelWuyouActivity.showSingleChoiceDialog(this.activity,
 					R.array.hotel_star, R.array.hotel_star_value,
-					2131362096, new SearchFilterListener3(this),
+					R.string.star_range, new SearchFilterListener3(this),
 					this.activity.settings[3]);
 		} else if (this.activity.selectedIndex == 3) {
 			HotelWuyouActivity.showSingleChoiceDialog(this.activity,
 					R.array.hotel_brand, R.array.hotel_brand,
-					2131361808, new SearchFilterListener4(this),
+					R.string.selete_hotel_brand, new SearchFilterListener4(this),
 					this.activity.settings[4]);
 		}
 	}

@@ -63,7 +63,7 @@ public class FavorActivity extends BaseActivity {
 		setContentView(R.layout.favors);
 		app = (HotelWuyouApp) getApplication();
 		HotelWuyouActivity.createTitleBar(this, R.string.favor_title).view.setVisibility(View.GONE);
-		HotelWuyouActivity.setupTabs(this, Integer.valueOf(R.id.footerFavor));
+		HotelWuyouActivity.setupTabs(this, R.id.footerFavor);
 		
 		favorList = (ListView) findViewById(R.id.favor_list);
 		favorList.setOnItemClickListener(new FavorItemClickListener(this));

@@ -59,8 +59,7 @@ public final class GalleryAdapter extends BaseAdapter {
 			view.setImageBitmap(bitmap);
 			view.setAdjustViewBounds(false);
 			view.setScaleType(ImageView.ScaleType.CENTER);
-			// -1 is MATCH_PARENT for both width and height.
-			view.setLayoutParams(new Gallery.LayoutParams(-1, -1));
+			view.setLayoutParams(new Gallery.LayoutParams(Gallery.LayoutParams.MATCH_PARENT, Gallery.LayoutParams.MATCH_PARENT));
 			
 			// load img async
 			if (bitmap == activity.placeholderBitmap) {

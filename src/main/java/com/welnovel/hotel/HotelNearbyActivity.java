@@ -448,7 +448,7 @@ public class HotelNearbyActivity extends MapActivity implements
     static void loadHotelDetail(HotelNearbyActivity activity, Hotel hotel) {
         activity.hotelListAdapter.cancelLoads();
         detailTask = new HotelDataLoader(activity);
-        activity.showProgress(activity.getString(2131361896), activity.getString(2131361952), null);
+        activity.showProgress(activity.getString(R.string.normal_dlg_title), activity.getString(R.string.tip_loading_detail), null);
         selectedHotel = hotel;
         String id = hotel.getByKey("id");
         HotelDetailRequest request = new HotelDetailRequest(id);
@@ -542,7 +542,7 @@ public class HotelNearbyActivity extends MapActivity implements
         }
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
         dialog.setCancelable(true);
-        dialog.setTitle(2131361814);
+        dialog.setTitle(R.string.search_error_title);
         dialog.setMessage(msg);
         dialog.show();
     }
@@ -632,15 +632,15 @@ public class HotelNearbyActivity extends MapActivity implements
         if (activity.listMode) {
             activity.listButton.setVisibility(View.GONE);
             activity.mapButton.setVisibility(View.VISIBLE);
-            activity.findViewById(2131558536).setVisibility(View.VISIBLE);
-            activity.findViewById(2131558538).setVisibility(View.GONE);
+            activity.findViewById(R.id.searchlayout).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.sortlayout).setVisibility(View.GONE);
             activity.hotelOverlay.setResult(activity.hotelList);
             activity.zoomToFit(activity.destPoint);
         } else {
             activity.mapButton.setVisibility(View.GONE);
             activity.listButton.setVisibility(View.VISIBLE);
-            activity.findViewById(2131558536).setVisibility(View.GONE);
-            activity.findViewById(2131558538).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.searchlayout).setVisibility(View.GONE);
+            activity.findViewById(R.id.sortlayout).setVisibility(View.VISIBLE);
             activity.hotelListAdapter.setResult(activity.hotelList);
             activity.listView.setAdapter(activity.hotelListAdapter);
         }
@@ -857,7 +857,7 @@ public class HotelNearbyActivity extends MapActivity implements
         Analytics.init(this);
         setContentView(R.layout.hotel_nearby);
         registerReceiver(finishReceiver, new IntentFilter("finish"));
-        HotelWuyouActivity.setupTabs(this, Integer.valueOf(2131558464));
+        HotelWuyouActivity.setupTabs(this, R.id.footerNearby);
         this.app = (HotelWuyouApp) this.getApplication();
         // The shared GuestInfo lives in the app. If absent it is created and stored back, so other
         // screens see the same filters.

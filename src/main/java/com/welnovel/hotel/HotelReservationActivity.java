@@ -2,6 +2,7 @@ package com.welnovel.hotel;
 
 import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
@@ -404,7 +405,7 @@ public class HotelReservationActivity extends BaseActivity
    */
   public final void addGuests(int guestCount)
   {
-    LayoutInflater inflater = (LayoutInflater)this.getSystemService("layout_inflater");
+    LayoutInflater inflater = (LayoutInflater)this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     if (this.guests == null)
       this.guests = new ArrayList<ReservationViewHolder>();

@@ -25,8 +25,8 @@ final class HotelReservationClickListener implements View.OnClickListener {
 		case R.id.info_btn:
 			// Read-only notice with no buttons; it closes by back or outside touch.
 			AlertDialog dialog = new AlertDialog.Builder(this.activity).create();
-			dialog.setTitle(2131361896);
-			dialog.setMessage(HotelWuyouApp.formatTitle(this.activity, 2131362003));
+			dialog.setTitle(R.string.normal_dlg_title);
+			dialog.setMessage(HotelWuyouApp.formatTitle(this.activity, R.string.tip_back_fee_intro));
 			dialog.show();
 			break;
 		default:
