@@ -356,11 +356,11 @@ public class AdvanceSearchActivity extends BaseActivity {
 		Logger.logMessage("Advan onResume...");
 		// The city is clearing-read: once it is copied into the keyword and settings[0], it is
 		// reset to "" so it is applied only once.
-		if (CommonUtils.isNotEmpty(this.app.getCheckOutCity())) {
-			this.settings[0] = this.app.getCheckOutCity();
-			final String city = this.app.getCheckOutCity();
+		if (CommonUtils.isNotEmpty(this.app.getAdvanceQuery())) {
+			this.settings[0] = this.app.getAdvanceQuery();
+			final String city = this.app.getAdvanceQuery();
 			this.keywordEdit.setText(city);
-			this.app.setCheckOutCity("");
+			this.app.setAdvanceQuery("");
 		}
 	}
 

@@ -265,7 +265,7 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 		
 		submitButton = (Button)findViewById(R.id.submit);
 		
-		bankLoader = ((HotelWuyouApp)getApplication()).getPromotionManager();
+		bankLoader = ((HotelWuyouApp)getApplication()).getBankLoader();
 		String sourceId = it.getStringExtra("sourceId");
 		// -1 means no bank chosen; data.days is used as the stored bank position.
 		bankPosition = -1;

@@ -217,7 +217,7 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 
 	static void onHotelsLoaded(HotelLastActivity activity) {
 		activity.dismissProgress();
-		GeoPoint point = activity.app.obtainPageCache().getPoint();
+		GeoPoint point = activity.app.obtainLocationTracker().getPoint();
 		if (point != null) {
 			activity.hotelResults.updateDistances(point);
 		}
@@ -262,7 +262,7 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 		ApiRequest req = new ApiRequest();
 		req.putParam("type", "hotel_searchx");
 		req.putParam("city_id", lastHotel.getId());
-		GeoPoint gp = app.obtainPageCache().getPoint();
+		GeoPoint gp = app.obtainLocationTracker().getPoint();
 		if (gp != null) {
 			req.putParam(
 					"lat",

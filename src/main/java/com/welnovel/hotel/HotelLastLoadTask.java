@@ -14,7 +14,7 @@ final class HotelLastLoadTask extends AsyncTask<Object, Object, Object> {
 
 	@Override
 	protected final Object doInBackground(Object... params) {
-		this.activity.app.getHotelFilter();
+		this.activity.app.getCityCatalog();
 		return null;
 	}
 }

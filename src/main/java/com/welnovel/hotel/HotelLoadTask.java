@@ -14,17 +14,17 @@ final class HotelLoadTask extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object[] params) {
-		// Runs off the UI thread so waitHotelDetail can take time without blocking the screen.
-		return activity.app.waitHotelDetail();
+		// Runs off the UI thread so waitStartupInfo can take time without blocking the screen.
+		return activity.app.waitStartupInfo();
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
 		HotelInfo info = (HotelInfo) result;
 		if (info != null) {
-			// The update dialog is skipped once hasUpdate is set, but the cart badge is refreshed
+			// The update dialog is skipped once startLastMinute is set, but the cart badge is refreshed
 			// whenever info is non-null.
-			if (info.isNewVersionAvailable() && !activity.app.hasUpdate) {
+			if (info.isNewVersionAvailable() && !activity.app.startLastMinute) {
 				activity.app.showUpdateDialog(activity, info);
 			}
 			HotelWuyouActivity.updateCartBadge(activity);

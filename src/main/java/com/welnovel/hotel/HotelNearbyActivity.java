@@ -148,7 +148,7 @@ public class HotelNearbyActivity extends MapActivity implements
      */
     private void setupMap() {
 
-        LocationTracker tracker = this.app.obtainPageCache();
+        LocationTracker tracker = this.app.obtainLocationTracker();
         this.destPoint = tracker.getPointOrCurrent();
         this.vibrator = (Vibrator) this
                 .getSystemService(Context.VIBRATOR_SERVICE);
@@ -294,11 +294,11 @@ public class HotelNearbyActivity extends MapActivity implements
                 navigateView.setVisibility(View.GONE);
             }
         }
-        // Only checkCity moves persist the address, selected city and display name into the page
-        // cache.
+        // Only checkCity moves persist the address, selected city and display name into the
+        // location tracker.
         if (checkCity) {
             if (addr != null) {
-                app.getPageCache()
+                app.getLocationTracker()
                         .restore(addr, selectedHotelInfo, theName);
             }
         }
@@ -588,7 +588,7 @@ public class HotelNearbyActivity extends MapActivity implements
         }
         cityEdit.setText("");
         cityList.setVisibility(View.GONE);
-        String city = this.app.getPageCache().source;
+        String city = this.app.getLocationTracker().source;
         this.cityNameView.setClickable(true);
         this.cityNameView.setTextColor(0xff7b491e);
         // With no cached city the entry reads "locating" and cannot be tapped.
@@ -861,10 +861,10 @@ public class HotelNearbyActivity extends MapActivity implements
         this.app = (HotelWuyouApp) this.getApplication();
         // The shared GuestInfo lives in the app. If absent it is created and stored back, so other
         // screens see the same filters.
-        this.searchParams = app.getCityList();
+        this.searchParams = app.getSearchFilters();
         if (this.searchParams == null) {
             this.searchParams = new GuestInfo();
-            app.setCityList(this.searchParams);
+            app.setSearchFilters(this.searchParams);
 
         }
         // Each creation resets the stay to check in today and check out tomorrow.
@@ -890,13 +890,13 @@ public class HotelNearbyActivity extends MapActivity implements
         filterButton.setLabel(this.getString(R.string.advance_search));
         this.filterButton
                 .setOnClickListener(new AdvanceSearchClickListener(this));
-        this.cityData = app.getHotelFilter();
+        this.cityData = app.getCityCatalog();
         this.searchService = new HotelSearchTask(this, app);
-        this.app.setOrderList(searchService);
+        this.app.setSearchTask(searchService);
         this.hotelService = new CallbackRegistry();
         this.flipper = (ViewFlipper3D) findViewById(R.id.map_list_group);
-        // Built after getCityList is guaranteed non-null above.
-        this.hotelList = new HotelSearchData(this.app.getCityList());
+        // Built after getSearchFilters is guaranteed non-null above.
+        this.hotelList = new HotelSearchData(this.app.getSearchFilters());
         listContainer = findViewById(R.id.listcontent);
         listView = (MoreListView) this.findViewById(R.id.list_view);
         listView.setOnItemClickListener(new ListItemClickListener(this));
@@ -945,10 +945,10 @@ public class HotelNearbyActivity extends MapActivity implements
         HotelWuyouActivity.updateCartBadge(this);
         // A city handed over through the app fills the search box once. It is then cleared so
         // later resumes do not reapply it.
-        if ( CommonUtils .isNotEmpty(this.app.getCheckInCity())){
+        if ( CommonUtils .isNotEmpty(this.app.getNearbyQuery())){
             this.searchEdit.setText( this.app
-                    .getCheckInCity());
-            this.app.setCheckInCity("");
+                    .getNearbyQuery());
+            this.app.setNearbyQuery("");
         }
         
     }

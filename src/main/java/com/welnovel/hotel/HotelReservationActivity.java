@@ -532,7 +532,7 @@ public class HotelReservationActivity extends BaseActivity
         int limit = this.guaranteeData.limit;
         String unit = this.guaranteeData.unit;
         // The form keeps the bank's position in the loaded list; the order takes the bank's id.
-        int days = Integer.valueOf(((City)hotelApp.getPromotionManager().getResult().getItems().get(this.guaranteeData.days)).getId());
+        int days = Integer.valueOf(((City)hotelApp.getBankLoader().getResult().getItems().get(this.guaranteeData.days)).getId());
         new CreditCardRequest(orderRequest, code, content, period, type, remark, limit, unit, days);
 
         submitOrder();

@@ -21,7 +21,7 @@ import com.welnovel.util.EventReporter;
 
 /**
  * Start screen that leaves on a location fix, on the jump button, or at the end of the exit
- * animation. It then opens HotelLastActivity or HotelNearbyActivity depending on app.hasUpdate.
+ * animation. It then opens HotelLastActivity or HotelNearbyActivity depending on app.startLastMinute.
  */
 public class HotelWuyouActivity extends BaseActivity
   implements Animation.AnimationListener, LocationCallback
@@ -62,14 +62,14 @@ public class HotelWuyouActivity extends BaseActivity
     if (isFinishing()) return;
     finish();
 
-    LocationTracker cache = app.getPageCache();
+    LocationTracker tracker = app.getLocationTracker();
     String label = "null";
 
-    if (cache != null)
+    if (tracker != null)
     {
-      if (cache.getAddress() != null)
+      if (tracker.getAddress() != null)
         label = "address";
-      else if (cache.getPoint() != null)
+      else if (tracker.getPoint() != null)
         label = "geo";
     }
 
@@ -96,7 +96,7 @@ public class HotelWuyouActivity extends BaseActivity
 
     Class<?> classToStart;
 
-    if (app.hasUpdate)
+    if (app.startLastMinute)
     {
       classToStart = HotelLastActivity.class;
     }
@@ -259,12 +259,12 @@ public class HotelWuyouActivity extends BaseActivity
 
     app = (HotelWuyouApp)getApplication();
 
-    // hasUpdate is true only when the "start" extra is "last". It is set on the shared application
+    // startLastMinute is true only when the "start" extra is "last". It is set on the shared application
     // object.
     if ("last".equals(getIntent().getStringExtra("start")))
-      app.hasUpdate = true;
+      app.startLastMinute = true;
     else
-      app.hasUpdate = false;
+      app.startLastMinute = false;
 
     app.scheduleDefaultVersionAlarm();
     app.scheduleNightNotify();
@@ -280,8 +280,8 @@ public class HotelWuyouActivity extends BaseActivity
 
     TextView jumpButton = (TextView)this.findViewById(R.id.jump);
 
-    // With hasUpdate, the jump button only shows text and has no click listener.
-    if (app.hasUpdate)
+    // With startLastMinute, the jump button only shows text and has no click listener.
+    if (app.startLastMinute)
     {
       jumpButton.setText(this.getString(R.string.tips_update_from_last));
     }
@@ -290,20 +290,20 @@ public class HotelWuyouActivity extends BaseActivity
       jumpButton.setOnClickListener(new JumpClickListener(this));
     }
 
-    Logger.logMessage("isStartGetCurrentCityInfo:" + app.hasPageCache());
+    Logger.logMessage("isStartGetCurrentCityInfo:" + app.hasLocationTracker());
 
-    // An existing page cache finishes the screen at once without opening another one. With
-    // hasUpdate, the cache loads with no callback, so onLocated is never called and the animations
+    // An existing location tracker finishes the screen at once without opening another one. With
+    // startLastMinute, the tracker starts with no callback, so onLocated is never called and the animations
     // drive navigation instead.
-    if (!app.hasPageCache())
+    if (!app.hasLocationTracker())
     {
-      if (app.hasUpdate)
+      if (app.startLastMinute)
       {
-        app.loadPageCache((LocationCallback)null);
+        app.startLocationTracker((LocationCallback)null);
       }
       else
       {
-        app.loadPageCache(this);
+        app.startLocationTracker(this);
       }
     }
     else
@@ -328,8 +328,8 @@ public class HotelWuyouActivity extends BaseActivity
   {
     super.onStart();
 
-    // The animation runs only on the hasUpdate path.
-    if (app.hasUpdate)
+    // The animation runs only on the startLastMinute path.
+    if (app.startLastMinute)
       rootView.startAnimation(enterAnimation);
   }
 }

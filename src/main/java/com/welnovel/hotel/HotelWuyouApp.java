@@ -49,12 +49,12 @@ public class HotelWuyouApp extends Application implements ResultListener {
     public static String versionName = "1.0.0";
     public static String channel;
     public String appName;
-    public com.welnovel.hotel.model.LocationHelper appSettings;
-    public boolean hasUpdate = false;
+    public com.welnovel.hotel.model.LocationHelper locationHelper;
+    public boolean startLastMinute = false;
     public String deviceId = "UNKNOW";
     private static HotelWuyouApp instance;
     
-    private HotelSearchTask orderList;
+    private HotelSearchTask searchTask;
 
     /**
      * Set in onCreate, so this is null until the Application has been created.
@@ -99,19 +99,19 @@ public class HotelWuyouApp extends Application implements ResultListener {
         return favorites;
     }
     
-    private LocationTracker pageCache;
+    private LocationTracker locationTracker;
     Map favorites;
     
-    public final boolean hasPageCache() {
-        return pageCache != null;
+    public final boolean hasLocationTracker() {
+        return locationTracker != null;
     }
     
-    private CityCatalog hotelFilter;
-    public final CityCatalog getHotelFilter() {
-        if (hotelFilter == null) {
-            hotelFilter = new CityCatalog(this);
+    private CityCatalog cityCatalog;
+    public final CityCatalog getCityCatalog() {
+        if (cityCatalog == null) {
+            cityCatalog = new CityCatalog(this);
         }
-        return hotelFilter;
+        return cityCatalog;
     }
     
     public final String getOrderMobile() {
@@ -153,20 +153,20 @@ public class HotelWuyouApp extends Application implements ResultListener {
         editor.commit();
     }
     
-    public final String getCheckOutCity() {
-        return checkOutCity;
+    public final String getAdvanceQuery() {
+        return advanceQuery;
     }
-    public final String getCheckInCity() {
-        return checkInCity;
+    public final String getNearbyQuery() {
+        return nearbyQuery;
     }
     
-    private String checkInCity;
-    private String checkOutCity;
-    public final void setCheckInCity(final String cityId) {
-        this.checkInCity = cityId;
+    private String nearbyQuery;
+    private String advanceQuery;
+    public final void setNearbyQuery(final String query) {
+        this.nearbyQuery = query;
     }
-    public final void setCheckOutCity(final String cityId) {
-        this.checkOutCity = cityId;
+    public final void setAdvanceQuery(final String query) {
+        this.advanceQuery = query;
     }
     
     public final void setCheckInDate(final Calendar checkInDate) {
@@ -176,15 +176,15 @@ public class HotelWuyouApp extends Application implements ResultListener {
         this.checkOutDate = checkOutDate;
     }
     
-    public final LocationTracker getPageCache() {
-        return pageCache;
+    public final LocationTracker getLocationTracker() {
+        return locationTracker;
     }
     
-    public final LocationTracker obtainPageCache() {
-        if (pageCache == null) {
-            pageCache = new LocationTracker(this);
+    public final LocationTracker obtainLocationTracker() {
+        if (locationTracker == null) {
+            locationTracker = new LocationTracker(this);
         }
-        return pageCache;
+        return locationTracker;
     }
     
     public final boolean hasUserInfo() {
@@ -194,17 +194,17 @@ public class HotelWuyouApp extends Application implements ResultListener {
     public final void clearUserInfo() {
         userInfo = null;
     }
-    private GuestInfo cityList;
-    public final void setCityList(final GuestInfo cityList) {
-        this.cityList = cityList;
+    private GuestInfo searchFilters;
+    public final void setSearchFilters(final GuestInfo searchFilters) {
+        this.searchFilters = searchFilters;
     }
     
-    public final GuestInfo getCityList() {
-        return cityList;
+    public final GuestInfo getSearchFilters() {
+        return searchFilters;
     }
     
-    public final void setOrderList(final HotelSearchTask orderList) {
-        this.orderList = orderList;
+    public final void setSearchTask(final HotelSearchTask searchTask) {
+        this.searchTask = searchTask;
     }
     
     /**
@@ -243,13 +243,13 @@ public class HotelWuyouApp extends Application implements ResultListener {
      * The callback is installed and tracking starts only when getMode() returns 0. Otherwise the
      * passed callback is ignored.
      */
-    public final void loadPageCache(LocationCallback callback) {
-        if (pageCache == null) {
-            pageCache = new LocationTracker(this);
+    public final void startLocationTracker(LocationCallback callback) {
+        if (locationTracker == null) {
+            locationTracker = new LocationTracker(this);
         }
-        if (pageCache.getMode() == 0) {
-        	pageCache.setCallback(callback);
-        	pageCache.start();
+        if (locationTracker.getMode() == 0) {
+        	locationTracker.setCallback(callback);
+        	locationTracker.start();
         }
     }
     
@@ -313,8 +313,8 @@ public class HotelWuyouApp extends Application implements ResultListener {
     
     public final int getNewPromotionCount() {
         int count = 0;
-        if (hotelDetail != null) {
-            count = hotelDetail.getNewPromotions();
+        if (startupInfo != null) {
+            count = startupInfo.getNewPromotions();
         }
         return count;
     }
@@ -323,9 +323,9 @@ public class HotelWuyouApp extends Application implements ResultListener {
      * Does nothing until the startup result has arrived.
      */
     public final void markPromotionsSeen() {
-        if (hotelDetail != null) {
+        if (startupInfo != null) {
             String count = "0";
-            hotelDetail.trySetValue("new_promotions", count);
+            startupInfo.trySetValue("new_promotions", count);
         }
     }
     
@@ -433,13 +433,13 @@ public class HotelWuyouApp extends Application implements ResultListener {
         if (!exiting) {
             Logger.logMessage("exit");
             exiting = true;
-            cityList = null;
-            orderList = null;
-            if (pageCache != null) {
+            searchFilters = null;
+            searchTask = null;
+            if (locationTracker != null) {
                 // The tracker stops before the loaders and databases are released. The "finish"
-                // and "exit" broadcasts go out last, and "exit" also reaches notifyReceiver.
-                pageCache.stop();
-                pageCache = null;
+                // and "exit" broadcasts go out last, and "exit" also reaches exitReceiver.
+                locationTracker.stop();
+                locationTracker = null;
             }
             HttpLoader.shutdown2();
             DatabaseManager.release();
@@ -453,10 +453,10 @@ public class HotelWuyouApp extends Application implements ResultListener {
         this.responseHandler = handler;
     }
     
-    public final RemoteDataLoader getPromotionManager() {
-        return promotionManager;
+    public final RemoteDataLoader getBankLoader() {
+        return bankLoader;
     }
-    private RemoteDataLoader promotionManager;
+    private RemoteDataLoader bankLoader;
     public com.welnovel.hotel.model.entity.NullEntity userInfo;
     /**
      * Taken when the class loads and never refreshed. Day labels and isCheckInToday are relative
@@ -465,9 +465,9 @@ public class HotelWuyouApp extends Application implements ResultListener {
     private static Calendar today = Calendar.getInstance();
     private Calendar checkInDate;
     private Calendar checkOutDate;
-    private BroadcastReceiver notifyReceiver = new AppKillReceiver(this);
+    private BroadcastReceiver exitReceiver = new AppKillReceiver(this);
 
-    private HotelInfo hotelDetail;
+    private HotelInfo startupInfo;
     private SharedPreferences prefs;
     private HotelRequestTask updateChecker;
     
@@ -521,7 +521,7 @@ public class HotelWuyouApp extends Application implements ResultListener {
     public void onCreate() {
         super.onCreate();
         // Receives the "exit" broadcast that exit() sends.
-        registerReceiver(notifyReceiver, new IntentFilter("exit"));
+        registerReceiver(exitReceiver, new IntentFilter("exit"));
         try {
             // Any failure here, including absent meta-data, only sets channel to "UNKNOW".
             // versionName and deviceId keep their earlier values if the failure comes before them.
@@ -540,14 +540,14 @@ public class HotelWuyouApp extends Application implements ResultListener {
         FavorManager.init();
         DatabaseManager.init(getApplicationContext());
         HttpLoader.init(getApplicationContext());
-        appSettings = new com.welnovel.hotel.model.LocationHelper(this);
+        locationHelper = new com.welnovel.hotel.model.LocationHelper(this);
         updateChecker = new HotelRequestTask(this, this);
         instance = this;
         appInstance = this;
         // The result arrives in onResult. "startup" stays true until a non-null result has been
         // received.
         updateChecker.requestList(channel, isStartup());
-        promotionManager = new RemoteDataLoader(this);
+        bankLoader = new RemoteDataLoader(this);
     }
     
     private boolean isStartup() {
@@ -562,17 +562,17 @@ public class HotelWuyouApp extends Application implements ResultListener {
      */
     @Override
     public final void onResult(int resultState, String resultString) {
-        hotelDetail = updateChecker.getResult();
-        Logger.logMessage("onHttpDownLoadDone:" + hotelDetail);
-        if (hotelDetail != null) {
+        startupInfo = updateChecker.getResult();
+        Logger.logMessage("onHttpDownLoadDone:" + startupInfo);
+        if (startupInfo != null) {
             // When isSuccess() is false, the user details come from promotion if it is present.
             // Otherwise only the uid is stored.
-            if (!hotelDetail.isSuccess()) {
-                if (hotelDetail.promotion != null) {
-                    this.userInfo = hotelDetail.promotion;
+            if (!startupInfo.isSuccess()) {
+                if (startupInfo.promotion != null) {
+                    this.userInfo = startupInfo.promotion;
                     saveUserInfo(userInfo);
                 } else {
-                    String uid = hotelDetail.getByKey("uid");
+                    String uid = startupInfo.getByKey("uid");
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("UID", uid);
                     editor.commit();
@@ -587,10 +587,10 @@ public class HotelWuyouApp extends Application implements ResultListener {
             }
         }
         // The handler is one-shot: it is cleared after a single message. That message is sent even
-        // when hotelDetail is null.
+        // when startupInfo is null.
         if (responseHandler != null) {
             Message msg = new Message();
-            msg.obj = hotelDetail;
+            msg.obj = startupInfo;
             responseHandler.sendMessage(msg);
             responseHandler = null;
         }
@@ -611,18 +611,18 @@ public class HotelWuyouApp extends Application implements ResultListener {
         updateDialog.show();
     }
 
-    public final HotelInfo fetchHotelDetail() {
+    public final HotelInfo fetchStartupInfo() {
         // May return null before the startup request completes.
-        hotelDetail = updateChecker.getResult();
-        return hotelDetail;
+        startupInfo = updateChecker.getResult();
+        return startupInfo;
     }
     
-    public final HotelInfo waitHotelDetail() {
+    public final HotelInfo waitStartupInfo() {
         // Blocks the calling thread. The counter allows at most 80 sleeps of 500 ms, 40 s in
         // total. An interrupt is logged and still counts against the limit. Can return null.
-        hotelDetail = updateChecker.getResult();
+        startupInfo = updateChecker.getResult();
         int timeout = 40000;
-        while (hotelDetail == null) {
+        while (startupInfo == null) {
             try {
                 timeout -= 500;
                 Thread.sleep(500);
@@ -632,9 +632,9 @@ public class HotelWuyouApp extends Application implements ResultListener {
             if (timeout <= 0) {
                 break;
             }
-            hotelDetail = updateChecker.getResult();
+            startupInfo = updateChecker.getResult();
         }
-        return hotelDetail;
+        return startupInfo;
     }
     
     /**

@@ -13,7 +13,7 @@ final class JumpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Detaches the location callback before leaving the start screen.
-        activity.app.getPageCache().setCallback(null);
+        activity.app.getLocationTracker().setCallback(null);
         HotelWuyouActivity.jump(activity);
     }
 }

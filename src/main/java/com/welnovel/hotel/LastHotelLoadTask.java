@@ -16,7 +16,7 @@ final class LastHotelLoadTask extends AsyncTask<Object, Void, Object> {
     @Override
     protected final Object doInBackground(Object... params) {
         // Runs on a background thread, so waiting here does not stall the UI.
-        return activity.app.waitHotelDetail();
+        return activity.app.waitStartupInfo();
     }
     
     @Override
@@ -34,7 +34,7 @@ final class LastHotelLoadTask extends AsyncTask<Object, Void, Object> {
                 }
             }
             
-            if(info.isNewVersionAvailable() && activity.app.hasUpdate) {
+            if(info.isNewVersionAvailable() && activity.app.startLastMinute) {
                 activity.app.showUpdateDialog(activity, info);
             }
         }

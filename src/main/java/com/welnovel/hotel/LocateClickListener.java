@@ -21,8 +21,8 @@ final class LocateClickListener implements View.OnClickListener {
 			HotelNearbyActivity.showProgressMessage(activity, message, new NearbyCancelListener(this));
 			// Progress is shown and the callback is set before start, so the result has
 			// a handler when it arrives.
-			activity.app.getPageCache().setCallback(new NearbyLocationCallback(this));
-			activity.app.getPageCache().start();
+			activity.app.getLocationTracker().setCallback(new NearbyLocationCallback(this));
+			activity.app.getLocationTracker().start();
 		}
 	}
 }

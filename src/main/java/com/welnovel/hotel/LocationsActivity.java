@@ -67,7 +67,7 @@ public class LocationsActivity extends ExpandableListActivity {
         setContentView(R.layout.locations);
         app = (HotelWuyouApp)getApplication();
         String cityId = getIntent().getStringExtra("city");
-        cityInfo = app.getHotelFilter().findHotel("id", cityId);
+        cityInfo = app.getCityCatalog().findHotel("id", cityId);
         HotelWuyouActivity.createTitleBar(this, String.format(getString(R.string.nearby), new String[] {
             cityInfo.getByKey("name")
         }));

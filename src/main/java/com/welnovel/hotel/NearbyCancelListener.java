@@ -15,6 +15,6 @@ final class NearbyCancelListener implements DialogInterface.OnCancelListener {
 
 	@Override
 	public final void onCancel(DialogInterface dialog) {
-		this.owner.activity.app.getPageCache().setCallback(null);
+		this.owner.activity.app.getLocationTracker().setCallback(null);
 	}
 }

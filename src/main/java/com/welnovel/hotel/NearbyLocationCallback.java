@@ -27,8 +27,8 @@ final class NearbyLocationCallback implements LocationCallback {
 			this.owner.activity.selectedHotelInfo = loc.target;
 			// The map centre and address come from the page cache, not from loc itself.
 			this.owner.activity.moveTo(
-					this.owner.activity.app.getPageCache().getPoint(), true,
-					this.owner.activity.app.getPageCache().getAddress(), true);
+					this.owner.activity.app.getLocationTracker().getPoint(), true,
+					this.owner.activity.app.getLocationTracker().getAddress(), true);
 		}
 	}
 }

@@ -43,11 +43,11 @@ public class SearchHelperActivity extends Activity {
 			
 			if("Advance".equals(from)){
 
-				app.setCheckOutCity(query);
+				app.setAdvanceQuery(query);
 				
 			}else if ("HotelList".equals(from)){
 				
-				app.setCheckInCity(query);
+				app.setNearbyQuery(query);
 			}
 			
 			// The authority must match the app's declared recent-suggestions provider.

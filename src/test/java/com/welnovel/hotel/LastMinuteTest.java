@@ -59,7 +59,7 @@ public class LastMinuteTest {
         HotelLastActivity.lastHotel = null;
         HotelLastActivity.lastMinuteOpen = false;
         app = (HotelWuyouApp) RuntimeEnvironment.getApplication();
-        assertTrue(TestSupport.waitFor(() -> app.fetchHotelDetail() != null));
+        assertTrue(TestSupport.waitFor(() -> app.fetchStartupInfo() != null));
     }
 
     @After
@@ -211,7 +211,7 @@ public class LastMinuteTest {
     public void withoutTheUsersCityAmongTheDealsTheUserChoosesOneFirst() {
         setLocalTime(20, 0, 0);
         // A startup reply that names no city of the user's.
-        app.fetchHotelDetail().hotel = null;
+        app.fetchStartupInfo().hotel = null;
         HotelLastActivity a = open();
         assertTrue(TestSupport.waitFor(LastMinuteTest::messageShown));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();

@@ -270,7 +270,7 @@ public class MoreMenuTest {
 
     @Test
     public void checkUpdateRowSaysTheAppIsCurrent() {
-        assertTrue(TestSupport.waitFor(() -> app().fetchHotelDetail() != null));
+        assertTrue(TestSupport.waitFor(() -> app().fetchStartupInfo() != null));
         MoreActivity more = more();
         more.findViewById(R.id.version).performClick();
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());

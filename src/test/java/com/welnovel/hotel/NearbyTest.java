@@ -231,11 +231,11 @@ public class NearbyTest {
         assertOpens(HotelNearbyActivity.class, shadowOf(splash).getNextStartedActivity());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
-        assertEquals(39913000, app.getPageCache().getPoint().getLatitudeE6());
+        assertEquals(39913000, app.getLocationTracker().getPoint().getLatitudeE6());
         // The startup reply: a guest uid, the new promotions and the cities with last-minute deals.
         assertTrue(app.getUid().startsWith("g"));
         assertEquals(2, app.getNewPromotionCount());
-        assertEquals("北京", app.waitHotelDetail().items.get(0).getByKey("name"));
+        assertEquals("北京", app.waitStartupInfo().items.get(0).getByKey("name"));
     }
 
     @Test
@@ -455,7 +455,7 @@ public class NearbyTest {
         assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(TestSupport.waitFor(a::isFinishing));
-        assertNull(app.getPageCache());
+        assertNull(app.getLocationTracker());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 

@@ -35,7 +35,7 @@ public class Start {
             splash.findViewById(R.id.jump).performClick();
         }
         Intent next = shadowOf(splash).getNextStartedActivity();
-        System.out.println("== " + (located ? "location fix " + app.getPageCache().getPoint() : "jump button")
+        System.out.println("== " + (located ? "location fix " + app.getLocationTracker().getPoint() : "jump button")
                 + " -> " + next.getComponent().getShortClassName());
 
         HotelNearbyActivity a = Robolectric.buildActivity(HotelNearbyActivity.class, next).setup().get();

@@ -70,7 +70,7 @@ public class ClientVersionReceiver extends BroadcastReceiver {
 		HotelWuyouApp app = HotelWuyouApp.getInstance();
 		if(app != null) {
 			
-			HotelInfo info = app.fetchHotelDetail();
+			HotelInfo info = app.fetchStartupInfo();
 			// A null result defers the notification to VersionHandler, which is installed as the
 			// app's response handler.
 			if(info == null) {

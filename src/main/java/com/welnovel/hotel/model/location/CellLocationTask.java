@@ -17,7 +17,7 @@ final class CellLocationTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object[] params) {
         // A null result means the cell lookup found no position.
-        return owner.app.appSettings.getCellLocation();
+        return owner.app.locationHelper.getCellLocation();
     }
 
     @Override

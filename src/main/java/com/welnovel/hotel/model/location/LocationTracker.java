@@ -57,7 +57,7 @@ public final class LocationTracker implements LocationListener {
                 mode = 2;
                 // Unregisters from the providers so no further fixes arrive after the first
                 // result.
-                app.appSettings.stopLocationUpdates(this);
+                app.locationHelper.stopLocationUpdates(this);
                 if (callback != null) {
                     callback.onLocated(this);
                 }
@@ -110,7 +110,7 @@ public final class LocationTracker implements LocationListener {
     public final void start() {
         resolved = false;
         mode = 1;
-        providerCount = app.appSettings.requestLocationUpdates(this);
+        providerCount = app.locationHelper.requestLocationUpdates(this);
         Logger.logMessage((new StringBuilder()).append("Location Providers:").append(providerCount).toString());
         (new CellLocationTask(this)).execute();
     }
@@ -119,7 +119,7 @@ public final class LocationTracker implements LocationListener {
         // If a cell result arrives after this, it is still stored but no longer reported.
         callback = null;
         mode = 0;
-        app.appSettings.stopLocationUpdates(this);
+        app.locationHelper.stopLocationUpdates(this);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class LocationTracker implements LocationListener {
         }catch(Exception e){
             e.printStackTrace();
         }
-        app.appSettings.stopLocationUpdates(this);
+        app.locationHelper.stopLocationUpdates(this);
     }
 
     @Override
