@@ -46,18 +46,18 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 		final Dialog dialog = new Dialog(this);
 		final LayoutInflater inflater = getLayoutInflater();
 
-		final View dialog_view = inflater.inflate(
+		final View dialogView = inflater.inflate(
 				R.layout.user_info_update, null);
 
-		final TextView title = (TextView) dialog_view
+		final TextView title = (TextView) dialogView
 				.findViewById(R.id.first_label);
-		final TextView introText = (TextView) dialog_view
+		final TextView introText = (TextView) dialogView
 				.findViewById(R.id.tip_input_pwd);
-		final TableRow repeatInput = (TableRow) dialog_view
+		final TableRow repeatInput = (TableRow) dialogView
 				.findViewById(R.id.second_row);
-		final EditText inputValue = (EditText) dialog_view
+		final EditText inputValue = (EditText) dialogView
 				.findViewById(R.id.first_value);
-		final EditText inputRepeatValue = (EditText) dialog_view
+		final EditText inputRepeatValue = (EditText) dialogView
 				.findViewById(R.id.second_value);
 
 		// The repeat field and intro start hidden, and only mobile and email show them.
@@ -90,14 +90,14 @@ public class AccountActivity extends Activity implements View.OnClickListener {
 			break;
 		}
 		}
-		final Button button = (Button) dialog_view
+		final Button button = (Button) dialogView
 				.findViewById(R.id.submit);
 
 		// The submit listener receives the row id, both inputs and the dialog.
 		button.setOnClickListener(new AccountSubmitListener(this, rowId,
 				inputValue, inputRepeatValue, dialog));
 
-		dialog.setContentView(dialog_view);
+		dialog.setContentView(dialogView);
 		dialog.show();
 	}
 

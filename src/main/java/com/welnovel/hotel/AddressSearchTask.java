@@ -93,10 +93,10 @@ final class AddressSearchTask extends AsyncTask<String, Integer, List<Address>> 
             	
 				final AlertDialog dialog = new AlertDialog.Builder(activity).create();
 				
-				ListView textView = new ListView(activity);
-				textView.setBackgroundColor(Color.WHITE);
+				ListView listView = new ListView(activity);
+				listView.setBackgroundColor(Color.WHITE);
 				// The listener gets the same list, so row positions map to indices in result.
-				textView.setOnItemClickListener(new AddressItemClickListener(activity, result, dialog));
+				listView.setOnItemClickListener(new AddressItemClickListener(activity, result, dialog));
 
 				ArrayList<String> items = new ArrayList<String>();
 				for(Address addr: result) {
@@ -115,12 +115,12 @@ final class AddressSearchTask extends AsyncTask<String, Integer, List<Address>> 
 				}
 				
 				ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_single_choice, items);
-				textView.setAdapter(adapter);
-				textView.setItemsCanFocus(false);
-				textView.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
+				listView.setAdapter(adapter);
+				listView.setItemsCanFocus(false);
+				listView.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
 				
 				// 5 px padding on every side of the list.
-				dialog.setView(textView, 5, 5, 5, 5);
+				dialog.setView(listView, 5, 5, 5, 5);
 				dialog.show();
 			}
         } else {

@@ -82,12 +82,12 @@ public class BakFavorActivity  extends ExpandableListActivity  implements Result
      * is ignored. A success with a different id leaves the dialog open.
      */
     @Override
-	public final void onResult(final int requestId2, final String result) {
+	public final void onResult(final int taskId, final String result) {
 		if (!result.equals("Success")) {
 			progressDialog.dismiss();
 			Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
 		} else {
-			if (requestId == requestId2) {
+			if (requestId == taskId) {
 				requestId = -1;
 				HotelDetailActivity.launch(this, true);
 				progressDialog.dismiss();

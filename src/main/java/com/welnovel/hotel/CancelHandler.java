@@ -9,9 +9,9 @@ final class CancelHandler implements DialogInterface.OnCancelListener {
     private final DialogInterface.OnCancelListener listener;
     private HotelNearbyActivity activity;
 
-    CancelHandler(final HotelNearbyActivity activity, final DialogInterface.OnCancelListener info) {
+    CancelHandler(final HotelNearbyActivity activity, final DialogInterface.OnCancelListener listener) {
         this.activity = activity;
-        listener = info;
+        this.listener = listener;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class CommentAdapter extends ArrayAdapter {
 
     private HotelDetailActivity activity;
 
-    public CommentAdapter(final HotelDetailActivity _activity, final ReviewList reviews) {
-        super(_activity, R.layout.comment_row, reviews.getReviews());
-        activity = _activity;
+    public CommentAdapter(final HotelDetailActivity activity, final ReviewList reviews) {
+        super(activity, R.layout.comment_row, reviews.getReviews());
+        this.activity = activity;
     }
 
     @Override

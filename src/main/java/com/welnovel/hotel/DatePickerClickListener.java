@@ -7,8 +7,8 @@ final class DatePickerClickListener implements DialogInterface.OnClickListener {
 	private final DatePicker picker;
 	private final DialogInterface.OnClickListener listener;
 	
-	DatePickerClickListener(DatePicker owner, DialogInterface.OnClickListener listener) {
-		this.picker = owner;
+	DatePickerClickListener(DatePicker picker, DialogInterface.OnClickListener listener) {
+		this.picker = picker;
 		this.listener = listener;
 	}
 

@@ -75,19 +75,19 @@ public class DetailMapActivity extends MapActivity {
 		mapView.setBuiltInZoomControls(true);
 
 		Drawable marker = getResources().getDrawable(R.drawable.map_marker);
-		DetailMapOverlay itemizedoverlay = new DetailMapOverlay(this, marker);
+		DetailMapOverlay overlay = new DetailMapOverlay(this, marker);
 
-		Hotel h = HotelDetailActivity.hotelInfo;
+		Hotel hotel = HotelDetailActivity.hotelInfo;
 		// GeoPoint takes microdegrees, so 31.2304 becomes 31230400; the cast truncates toward
 		// zero. A missing lat or lng (a hotel opened from an order) gives 0.
-		int lat = (int)(h.getLatitude()*1E6);
-		int lng = (int)(h.getLongitude()*1E6);
+		int lat = (int)(hotel.getLatitude()*1E6);
+		int lng = (int)(hotel.getLongitude()*1E6);
 		
 		GeoPoint point = new GeoPoint(lat, lng);
-		itemizedoverlay.setPoint(point);
-		itemizedoverlay.setDrawFocusedItem(true);
+		overlay.setPoint(point);
+		overlay.setDrawFocusedItem(true);
 		
-		mapView.getOverlays().add(itemizedoverlay);
+		mapView.getOverlays().add(overlay);
 		mapView.getController().setCenter(point);
 		mapView.getController().setZoom(14);
 		mapView.setSatellite(false);

@@ -9,9 +9,9 @@ final class DialogChoiceListener implements DialogInterface.OnClickListener {
 	private final StatusListener callback;
 	private final String[] items;
 	
-	DialogChoiceListener(StatusListener cb, String itemNames[]) {
-		callback = cb;
-		items = itemNames;
+	DialogChoiceListener(StatusListener callback, String[] items) {
+		this.callback = callback;
+		this.items = items;
 	}
 	
 	@Override

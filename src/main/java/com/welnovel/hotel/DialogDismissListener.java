@@ -8,9 +8,9 @@ final class DialogDismissListener implements DialogInterface.OnClickListener {
     private HotelWuyouApp app;
     private final AlertDialog dialog;
 
-    DialogDismissListener(final HotelWuyouApp app, final AlertDialog info) {
+    DialogDismissListener(final HotelWuyouApp app, final AlertDialog dialog) {
         this.app = app;
-        dialog = info;
+        this.dialog = dialog;
     }
 
     @Override

@@ -6,8 +6,8 @@ final class DismissWrapperListener implements DialogInterface.OnClickListener {
 	
 	private final DialogInterface.OnClickListener listener;
 	
-	DismissWrapperListener(DialogInterface.OnClickListener listener0) {
-		listener = listener0;
+	DismissWrapperListener(DialogInterface.OnClickListener listener) {
+		this.listener = listener;
 	}
 	
 	@Override

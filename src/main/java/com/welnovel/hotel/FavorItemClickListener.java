@@ -19,7 +19,7 @@ final class FavorItemClickListener implements OnItemClickListener {
 		// Only Hotel items open details. A FavorRefreshClickListener is passed along as the
 		// follow-up listener.
 		if (parent.getItemAtPosition(position) instanceof Hotel) {
-			HotelDetailActivity.submitBooking(activity, (Hotel) parent
+			HotelDetailActivity.openHotelDetail(activity, (Hotel) parent
 					.getItemAtPosition(position),
 					new FavorRefreshClickListener(this.activity));
 		}

@@ -92,27 +92,27 @@ final class FavorItemViewHolder {
 		final String star = hotelItem.getByKey("star");
 
 		// A missing, empty or non-numeric star value counts as 0.
-		int miniStar = 0;
+		int stars = 0;
 
 		if (star != null && star.length() != 0) {
 			try {
-				miniStar = Integer.valueOf(star);
+				stars = Integer.valueOf(star);
 			} catch (final NumberFormatException e) {
 				e.printStackTrace();
-				miniStar = 0;
+				stars = 0;
 			}
 		}
 
 		// Zero hides the bar with INVISIBLE, so it keeps its space and the row layout does not
 		// shift.
-		if (miniStar == 0) {
+		if (stars == 0) {
 			this.ratingBar.setVisibility(View.INVISIBLE);
 		} else {
 			this.ratingBar.setVisibility(View.VISIBLE);
 			// Max, star count and rating are all set to the value, so "4" shows four filled stars.
-			this.ratingBar.setMax(miniStar);
-			this.ratingBar.setNumStars(miniStar);
-			this.ratingBar.setRating(miniStar);
+			this.ratingBar.setMax(stars);
+			this.ratingBar.setNumStars(stars);
+			this.ratingBar.setRating(stars);
 		}
 		
 		

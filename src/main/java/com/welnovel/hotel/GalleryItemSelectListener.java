@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 final class GalleryItemSelectListener implements AdapterView.OnItemSelectedListener {
 	private GalleryActivity activity;
 	
-	GalleryItemSelectListener(GalleryActivity activity2) {
-		this.activity = activity2;
+	GalleryItemSelectListener(GalleryActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override

@@ -139,7 +139,7 @@ public class HotelDetailActivity extends MapActivity implements
 		// Calendar is lenient by default, so a month past December rolls into the next year, e.g.
 		// November + 3 becomes February. A day that month lacks rolls on as well, so Nov 30 gives
 		// early March.
-		maxDate.set(today.MONTH, today.get(today.MONTH) + 3);
+		maxDate.set(Calendar.MONTH, today.get(Calendar.MONTH) + 3);
 
 		// The radio children get ids 0 and 1 so that check(0) selects the first one and listeners
 		// can tell the mode from the checked id.
@@ -147,9 +147,9 @@ public class HotelDetailActivity extends MapActivity implements
 		dateMode.getChildAt(1).setId(1);
 		dateMode.check(0);
 
-		int initYear = app.getCheckInDate().get(app.getCheckInDate().YEAR);
-		int initMonth = app.getCheckInDate().get(app.getCheckInDate().MONTH);
-		int initDay = app.getCheckInDate().get(app.getCheckInDate().DAY_OF_MONTH);
+		int initYear = app.getCheckInDate().get(Calendar.YEAR);
+		int initMonth = app.getCheckInDate().get(Calendar.MONTH);
+		int initDay = app.getCheckInDate().get(Calendar.DAY_OF_MONTH);
 		
 		HotelDateChangeListener hotelPickerListener = new HotelDateChangeListener(
 				app, dateMode, today, maxDate, activity);
@@ -170,9 +170,9 @@ public class HotelDetailActivity extends MapActivity implements
 	 * dialog. The loadBookings id keys both the cancel listener and the completion callback
 	 * in the same registry.
 	 */
-	public static void submitBooking(
+	public static void openHotelDetail(
 			final Activity activity,
-			final com.welnovel.hotel.model.entity.Hotel hotelInfo,final View.OnClickListener callback) {
+			final com.welnovel.hotel.model.entity.Hotel hotel,final View.OnClickListener callback) {
 		final CallbackRegistry callbacks = new CallbackRegistry();
 		final HotelDataLoader refreshLoader = new HotelDataLoader(
 				new ResultCallbackAdapter(callbacks));
@@ -186,19 +186,19 @@ public class HotelDetailActivity extends MapActivity implements
 
 		// prepare reload request
 		final HotelDetailRequest reloadRequest = new HotelDetailRequest(
-				hotelInfo.getId());
+				hotel.getId());
 		reloadRequest.putParam("date_checkin", HotelWuyouApp
 				.getInstance().getCheckInDateText());
 		reloadRequest.putParam("date_checkout", HotelWuyouApp
 				.getInstance().getCheckOutDateText());
-		int reloadReq = refreshLoader.loadBookings(reloadRequest);
+		int requestId = refreshLoader.loadBookings(reloadRequest);
 
-		progress.setOnCancelListener(new DialogCancelCallback(reloadReq,
+		progress.setOnCancelListener(new DialogCancelCallback(requestId,
 				callbacks));
 
 		// reload finish callback
-		callbacks.addCallback(reloadReq, new HotelDetailLoadCallback(
-				progress, activity, callback, refreshLoader, hotelInfo));
+		callbacks.addCallback(requestId, new HotelDetailLoadCallback(
+				progress, activity, callback, refreshLoader, hotel));
 	}
 
 	/**
@@ -212,9 +212,8 @@ public class HotelDetailActivity extends MapActivity implements
 	}
 
 	public static RoomOffer getSelectedRoom() {
-		RoomOffer rbp = (RoomOffer) detailTask.getRoomTypes().getRooms().get(
+		return (RoomOffer) detailTask.getRoomTypes().getRooms().get(
 				HotelDetailActivity.selectedIndex);
-		return rbp;
 	}
 
 	/**
@@ -274,17 +273,17 @@ public class HotelDetailActivity extends MapActivity implements
 		String canReserve = detailTask.getRoomTypes().getValue(
 				"can_reserve");
 		boolean enableReserve = "true".equals(canReserve);
-		List<Map<String, ?>> mDataSource = new ArrayList<Map<String, ?>>();
+		List<Map<String, ?>> rows = new ArrayList<Map<String, ?>>();
 
 		for (Object item : detailTask.getRoomTypes().getRooms()) {
-			RoomOffer rbp = (RoomOffer) item;
+			RoomOffer offer = (RoomOffer) item;
 			Map<String, Object> e = new HashMap<String, Object>();
-			e.put(map_keys[0], rbp.getRoomName());
-			e.put(map_keys[1], rbp.room.getValue("service"));
-			e.put("offer", rbp);
-			String rmb=this.getString(R.string.currency_unit);
-			e.put(map_keys[2], rmb + rbp.getValue("price"));
-			if (rbp.isSoldOut()) {
+			e.put(map_keys[0], offer.getRoomName());
+			e.put(map_keys[1], offer.room.getValue("service"));
+			e.put("offer", offer);
+			String currency=this.getString(R.string.currency_unit);
+			e.put(map_keys[2], currency + offer.getValue("price"));
+			if (offer.isSoldOut()) {
 				// room full
 				e.put(map_keys[3], null);
 				e.put(map_keys[4], String.valueOf(R.drawable.detail_room_full));
@@ -292,10 +291,10 @@ public class HotelDetailActivity extends MapActivity implements
 			} else {
 				e.put(map_keys[3], null);
 				int icon;
-				if ("1".equals(rbp.getByKey("roomAvai"))) {
+				if ("1".equals(offer.getByKey("roomAvai"))) {
 					icon = R.drawable.detail_booking;
 				} else {
-					rbp.isLastMinutes();
+					offer.isLastMinutes();
 					icon = R.drawable.room_free;
 				}
 				e.put(map_keys[4], String.valueOf(icon));
@@ -303,30 +302,30 @@ public class HotelDetailActivity extends MapActivity implements
 
 			}
 			// 此房间选取退款信息显示 ：
-			if (rbp.isLastMinutes()) {
+			if (offer.isLastMinutes()) {
 				String refund = this.getString(R.string.nefund);
-				String refundStr = rbp.getValue("originalPrice");
-				String value = refund + ":" + rmb + refundStr;
+				String refundStr = offer.getValue("originalPrice");
+				String value = refund + ":" + currency + refundStr;
 				e.put(map_keys[5], value);
-				e.put(map_keys[6], "省" + rmb + rbp.getSavings());
+				e.put(map_keys[6], "省" + currency + offer.getSavings());
 			} else {
 				String refund = this.getString(R.string.refundable);
-				String refundStr = rbp.getValue("refund");
-				String value = refund + ":" + rmb + refundStr;
+				String refundStr = offer.getValue("refund");
+				String value = refund + ":" + currency + refundStr;
 				e.put(map_keys[5], value);
 				e.put(map_keys[6], "");
 			}
 			// For a visited hotel, only discounted rooms are listed.
 			if (hotelInfo.isVisited()) {
-				if (rbp.isLastMinutes())
-					mDataSource.add(e);
+				if (offer.isLastMinutes())
+					rows.add(e);
 			} else {
-				mDataSource.add(e);
+				rows.add(e);
 			}
 		}
-		if (mDataSource.size() > 0) {
+		if (rows.size() > 0) {
 			
-			roomAdapter = new HotelDetailAdapter(this, this, (List<? extends Map<String, ?>>) mDataSource,
+			roomAdapter = new HotelDetailAdapter(this, this, (List<? extends Map<String, ?>>) rows,
 					map_keys, new int[] { R.id.room_name,
 					R.id.iteminfo, R.id.pricex, R.id.room_full,
 					R.id.iconx, R.id.refund, R.id.save, });
@@ -337,7 +336,7 @@ public class HotelDetailActivity extends MapActivity implements
 
 		// With no rows the adapter stays null and the list shows only a header carrying the
 		// no-room message.
-		if (mDataSource.size() == 0) {
+		if (rows.size() == 0) {
 			String errorMsg = this.getString(R.string.nonroom);
 			roomList.setVisibility(View.VISIBLE);
 			if (roomList.getHeaderViewsCount() > 0) {
@@ -346,12 +345,12 @@ public class HotelDetailActivity extends MapActivity implements
 			LayoutInflater inflater = (LayoutInflater) this
 					.getSystemService(LAYOUT_INFLATER_SERVICE);
 
-			View mEmptyView = inflater.inflate(
+			View emptyView = inflater.inflate(
 					R.layout.no_price, null);
-			((TextView) mEmptyView).setText(errorMsg);
-			((TextView) mEmptyView).setTextColor(Color.WHITE);
-			roomList.addHeaderView(mEmptyView,null, true);
-			headerView = mEmptyView;
+			((TextView) emptyView).setText(errorMsg);
+			((TextView) emptyView).setTextColor(Color.WHITE);
+			roomList.addHeaderView(emptyView,null, true);
+			headerView = emptyView;
 			reserveButton.setClickable(true);
 		}
 		// The adapter is set after any header is added, because ListView on older platforms
@@ -364,13 +363,13 @@ public class HotelDetailActivity extends MapActivity implements
 	 * matches. A success for a request other than the pending one is dropped.
 	 */
 	@Override
-	public final void onResult(int request, String statusCode) {
-		if (!statusCode.equals("Success")) {
+	public final void onResult(int requestId, String result) {
+		if (!result.equals("Success")) {
 			if (roomProgress != null) {
 				roomProgress.dismiss();
 			}
-			Toast.makeText(this, statusCode, Toast.LENGTH_SHORT).show();
-			if (pendingRequest == request) {
+			Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
+			if (pendingRequest == requestId) {
 				pendingRequest = -1;
 				reserveButton.setClickable(true);
 				loadingBar.setVisibility(View.GONE);
@@ -378,15 +377,15 @@ public class HotelDetailActivity extends MapActivity implements
 			}
 			return;
 		}
-		if (pendingRequest != request) {
+		if (pendingRequest != requestId) {
 			return;
 		}
 		pendingRequest = -1;
 		loadingBar.setVisibility(View.GONE);
-		String soldOut = detailTask.getRoomTypes().getCode();
+		String statusCode = detailTask.getRoomTypes().getCode();
 		// Status "0" binds the rooms. Any other status shows the plan's reserve_tip in a dialog
 		// instead.
-		if ("0".equals(soldOut)) {
+		if ("0".equals(statusCode)) {
 			bindRoomList();
 		} else {
 			reserveButton.setClickable(true);
@@ -525,8 +524,8 @@ public class HotelDetailActivity extends MapActivity implements
 			commentLabel.setText(R.string.tip_no_comment);
 			commentLabel.setVisibility(View.VISIBLE);
 		} else {
-			CommentAdapter adapter2 = new CommentAdapter(this,priceInfo);
-			commentList.setAdapter(adapter2);
+			CommentAdapter commentAdapter = new CommentAdapter(this,priceInfo);
+			commentList.setAdapter(commentAdapter);
 			commentList.setVisibility(View.VISIBLE);
 		}
 
@@ -618,22 +617,22 @@ public class HotelDetailActivity extends MapActivity implements
 	 * and day are set, so the time of day is kept.
 	 */
 	public static int clampDate(Calendar day, int year, int month,
-			int monthOfYear, Calendar minDate, Calendar maxDate) {
-		if (year == -1 || month == -1 || monthOfYear == -1) {
+			int dayOfMonth, Calendar minDate, Calendar maxDate) {
+		if (year == -1 || month == -1 || dayOfMonth == -1) {
 			// initialization
 		} else {
-			day.set(year, month, monthOfYear);
+			day.set(year, month, dayOfMonth);
 		}
 
 		if (compareDate(day, minDate) < 0) {
-			day.set(minDate.get(minDate.YEAR), minDate.get(minDate.MONTH),
-					minDate.get(minDate.DAY_OF_MONTH));
+			day.set(minDate.get(Calendar.YEAR), minDate.get(Calendar.MONTH),
+					minDate.get(Calendar.DAY_OF_MONTH));
 			return -1;
 		}
 
 		if (compareDate(day, maxDate) > 0) {
-			day.set(maxDate.get(maxDate.YEAR), maxDate.get(maxDate.MONTH),
-					maxDate.get(maxDate.DAY_OF_MONTH));
+			day.set(maxDate.get(Calendar.YEAR), maxDate.get(Calendar.MONTH),
+					maxDate.get(Calendar.DAY_OF_MONTH));
 			return 1;
 		}
 
@@ -646,12 +645,12 @@ public class HotelDetailActivity extends MapActivity implements
 	 */
 	private static int compareDate(Calendar a, Calendar b) {
 		int aya, am, ad, bya, bm, bd;
-		aya = a.get(a.YEAR);
-		am = a.get(a.MONTH);
-		ad = a.get(a.DAY_OF_MONTH);
-		bya = b.get(b.YEAR);
-		bm = b.get(b.MONTH);
-		bd = b.get(b.DAY_OF_MONTH);
+		aya = a.get(Calendar.YEAR);
+		am = a.get(Calendar.MONTH);
+		ad = a.get(Calendar.DAY_OF_MONTH);
+		bya = b.get(Calendar.YEAR);
+		bm = b.get(Calendar.MONTH);
+		bd = b.get(Calendar.DAY_OF_MONTH);
 		if (aya != bya) {
 			if (aya < bya) {
 				return -1;
@@ -686,7 +685,7 @@ public class HotelDetailActivity extends MapActivity implements
 	 */
 	public static Calendar addDays(Calendar day, int days) {
 		Calendar ret = (Calendar) day.clone();
-		ret.set(ret.DAY_OF_YEAR, day.get(day.DAY_OF_YEAR) + days);
+		ret.set(Calendar.DAY_OF_YEAR, day.get(Calendar.DAY_OF_YEAR) + days);
 		return ret;
 	}
 

@@ -16,7 +16,7 @@ final class HotelDetailOpenListener implements OnClickListener {
 	}
 	@Override
 	public final void onClick(final View v) {
-		HotelDetailActivity.submitBooking(activity,
+		HotelDetailActivity.openHotelDetail(activity,
 				OrderDetailActivity.reservation.hotel, null);
 	}
 

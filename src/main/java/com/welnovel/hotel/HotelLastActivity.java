@@ -146,10 +146,10 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 				Calendar nightNotifyTime = HotelWuyouApp.getNightNotifyTime();
 				long diff;
 				long current = System.currentTimeMillis();
-				long specific = nightNotifyTime.getTimeInMillis();
+				long notifyTime = nightNotifyTime.getTimeInMillis();
 				// Before the notify time the sort and list controls are hidden and only the
 				// countdown is shown.
-				if (current < specific) {
+				if (current < notifyTime) {
 					findViewById(R.id.lllast_sort).setVisibility(View.GONE);
 					findViewById(R.id.llTimecontrol)
 							.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 					today.set(Calendar.MINUTE, 0);
 					today.set(Calendar.SECOND, 0);
 					// Midnight plus the remaining time, so that formatting shows the countdown
-					long morning = specific
+					long morning = notifyTime
 							+ today.getTimeInMillis();
 					diff = morning - current;
 					timeControl.setBaseTime(timeFormat.format(new Date(diff)));
@@ -259,29 +259,29 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 		if (!hotelListView.hasLoadedPages()) {
 			hotelResults.getHotels().clear();
 		}
-		ApiRequest req = new ApiRequest();
-		req.putParam("type", "hotel_searchx");
-		req.putParam("city_id", lastHotel.getId());
-		GeoPoint gp = app.obtainLocationTracker().getPoint();
-		if (gp != null) {
-			req.putParam(
+		ApiRequest request = new ApiRequest();
+		request.putParam("type", "hotel_searchx");
+		request.putParam("city_id", lastHotel.getId());
+		GeoPoint point = app.obtainLocationTracker().getPoint();
+		if (point != null) {
+			request.putParam(
 					"lat",
-					String.valueOf(gp.getLatitudeE6()
+					String.valueOf(point.getLatitudeE6()
 							/ 1E06));
-			req.putParam(
+			request.putParam(
 					"lng",
-					String.valueOf(gp.getLongitudeE6()
+					String.valueOf(point.getLongitudeE6()
 							/ 1E06));
 		}
-		req.putParam("date_checkin",
+		request.putParam("date_checkin",
 				app.getCheckInDateText());
-		req.putParam("date_checkout",
+		request.putParam("date_checkout",
 				app.getCheckOutDateText());
-		req.putParam("sort", hotelListView.getKeyword());
-		req.putParam("isLastMinutes", "true");
-		req.putParam("page", String.valueOf(page));
+		request.putParam("sort", hotelListView.getKeyword());
+		request.putParam("isLastMinutes", "true");
+		request.putParam("page", String.valueOf(page));
 		pendingRequest = HttpLoader.getInstance().executeAsync(
-				com.welnovel.hotel.model.HttpLoader.createTaskWith(req,
+				com.welnovel.hotel.model.HttpLoader.createTaskWith(request,
 						new HotelLastCallback(this), new StreamParseCallback(this)));
 	}
 

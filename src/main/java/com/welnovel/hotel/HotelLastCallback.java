@@ -16,13 +16,13 @@ final class HotelLastCallback implements ResultListener{
 	 * taskId is unused.
 	 */
 	@Override
-	public final void onResult(final int taskId, final String fileName) {
+	public final void onResult(final int taskId, final String result) {
 
 		HotelLastActivity.onHotelsLoaded(activity);
-		if (!"Success".equals(fileName)) {
+		if (!"Success".equals(result)) {
 			AlertDialog dialog = new AlertDialog.Builder(activity).create();
 			dialog.setTitle(activity.getString(R.string.text_error));
-			dialog.setMessage(fileName);
+			dialog.setMessage(result);
 			dialog.setButton(activity.getString(R.string.menu_reflash),
 					new DismissThenRefreshListener(activity, dialog));
 			dialog.show();

@@ -29,11 +29,11 @@ final class HotelListParser extends BaseParser {
                 // Hotels are appended, never replaced, so parsing the same data twice duplicates
                 // them.
                 for (int i = 0; i < array.length(); i++) {
-                    final JSONObject obj = (JSONObject) array.getJSONObject(i);
+                    final JSONObject hotelJson = array.getJSONObject(i);
                     
-                    final String city = obj.getString("city");
+                    final String city = hotelJson.getString("city");
                     final Hotel hotel = new Hotel();
-                    new BaseParser(hotel).parse(obj);
+                    new BaseParser(hotel).parse(hotelJson);
                     
                     if (owner.app.favorites.containsKey(city)) {
                         ((HotelSummaryList) owner.app.favorites.get(city)).getHotels().add(hotel);

@@ -240,24 +240,24 @@ public class HotelNearbyActivity extends MapActivity implements
     private void updateDestination(Address addr, boolean checkCity) {
         Logger.logMessage("destUpdate" + addr + "---"
                 + addr.getLocality());
-        String theName = "";
+        String displayName = "";
         for (int i = 0, count = addr.getMaxAddressLineIndex(); i < count; i++) {
             if (addr.getAddressLine(i).equals(addr.getLocality())) {
-                theName = new StringBuilder().append(
+                displayName = new StringBuilder().append(
                         addr.getAddressLine(Math.max(i - 1, 0))).append(
                         addr.getAddressLine(Math.max(i - 2, 0))).toString();
                 break;
             }
         }
         // Falls back to the thoroughfare, and failing that to "lat,lng" text.
-        if (!CommonUtils.isNotEmpty(theName)) {
-            theName = addr.getThoroughfare();
-            if (!CommonUtils.isNotEmpty(theName)) {
-                theName = new StringBuilder().append(addr.getLatitude())
+        if (!CommonUtils.isNotEmpty(displayName)) {
+            displayName = addr.getThoroughfare();
+            if (!CommonUtils.isNotEmpty(displayName)) {
+                displayName = new StringBuilder().append(addr.getLatitude())
                         .append(",").append(addr.getLongitude()).toString();
             }
         }
-        this.myLocationOverlay.showMessage(theName, checkCity);
+        this.myLocationOverlay.showMessage(displayName, checkCity);
         // Entered when a locality exists and either no city is selected yet or checkCity is set.
         if ((selectedHotelInfo == null || checkCity)
                 && CommonUtils.isNotEmpty(addr.getLocality())) {
@@ -299,7 +299,7 @@ public class HotelNearbyActivity extends MapActivity implements
         if (checkCity) {
             if (addr != null) {
                 app.getLocationTracker()
-                        .restore(addr, selectedHotelInfo, theName);
+                        .restore(addr, selectedHotelInfo, displayName);
             }
         }
     }
@@ -616,16 +616,16 @@ public class HotelNearbyActivity extends MapActivity implements
         // Index 0 flips forward, any other index flips back. Both animations are rebuilt on every
         // toggle with the matching direction.
         if (activity.flipper.getCurrentIndex() == 0) {
-            Animation firstAnimation = FlipAnimations.createFlipAnimation(activity.flipper, false, true);
-            activity.flipper.setInAnimation(firstAnimation);
-            Animation secondAnimation = FlipAnimations.createFlipAnimation(activity.flipper, true, true);
-            activity.flipper.setOutAnimation(secondAnimation);
+            Animation inAnimation = FlipAnimations.createFlipAnimation(activity.flipper, false, true);
+            activity.flipper.setInAnimation(inAnimation);
+            Animation outAnimation = FlipAnimations.createFlipAnimation(activity.flipper, true, true);
+            activity.flipper.setOutAnimation(outAnimation);
             activity.flipper.showNext();
         } else {
-            Animation firstAnimation = FlipAnimations.createFlipAnimation(activity.flipper, false, false);
-            activity.flipper.setInAnimation(firstAnimation);
-            Animation secondAnimation = FlipAnimations.createFlipAnimation(activity.flipper, true, false);
-            activity.flipper.setOutAnimation(secondAnimation);
+            Animation inAnimation = FlipAnimations.createFlipAnimation(activity.flipper, false, false);
+            activity.flipper.setInAnimation(inAnimation);
+            Animation outAnimation = FlipAnimations.createFlipAnimation(activity.flipper, true, false);
+            activity.flipper.setOutAnimation(outAnimation);
             activity.flipper.showPrevious();
         }
         activity.listMode ^= true;
@@ -908,9 +908,9 @@ public class HotelNearbyActivity extends MapActivity implements
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.listLoadingView = (TextView) inflater.inflate(R.layout.listitem_hotel_loading, null);
         listView.setAdapter(this.hotelListAdapter);
-        MMImageButton sortList = (MMImageButton) this.findViewById(R.id.sort_btn);
-        sortList.setLabel(getString(R.string.sort));
-        sortList.setOnClickListener(new ShareClickListener(this));
+        MMImageButton sortButton = (MMImageButton) this.findViewById(R.id.sort_btn);
+        sortButton.setLabel(getString(R.string.sort));
+        sortButton.setOnClickListener(new ShareClickListener(this));
         this.updateFilterCount();
         listMode = true;
         listContainer.setVisibility(View.GONE);

@@ -101,11 +101,11 @@ public class HotelReservationActivity extends BaseActivity
    */
   private void bindEditText(int viewId, int hintResId)
   {
-    EditText localEditText = (EditText)this.views.get(viewId);
+    EditText editText = (EditText)this.views.get(viewId);
 
-    localEditText.setHint(hintResId);
-    localEditText.clearFocus();
-    localEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
+    editText.setHint(hintResId);
+    editText.clearFocus();
+    editText.setOnEditorActionListener(new SearchEditorActionListener(this));
   }
 
   /**
@@ -311,15 +311,15 @@ public class HotelReservationActivity extends BaseActivity
       return;
     }
 
-    HotelDataLoader hotelAPI = HotelDetailActivity.detailTask;
+    HotelDataLoader detailLoader = HotelDetailActivity.detailTask;
     // The room and hotel data come from static state on HotelDetailActivity, which must still be
     // filled when this runs.
-    RoomOffer selectedRoom = (RoomOffer)hotelAPI.getRoomTypes().getRooms().get(HotelDetailActivity.selectedIndex);
+    RoomOffer selectedRoom = (RoomOffer)detailLoader.getRoomTypes().getRooms().get(HotelDetailActivity.selectedIndex);
     activity.orderTask = new ApiClient();
     String sourceId = selectedRoom.getByKey("source");
     activity.orderTask.setListener(activity);
 
-    String hotelId = hotelAPI.getRoomTypes().getId();
+    String hotelId = detailLoader.getRoomTypes().getId();
     String checkIn = activity.hotelApp.getCheckInDateText();
     String checkOut = activity.hotelApp.getCheckOutDateText();
     String roomTypeCode = selectedRoom.room.getByKey("code");
@@ -417,21 +417,21 @@ public class HotelReservationActivity extends BaseActivity
 
     for (int i = 0; i < guestCount; i++)
     {
-      ReservationViewHolder localRuLocalReservationGuest = new ReservationViewHolder(this);
-      View rView = inflater.inflate(R.layout.guest_option, null);
-      localRuLocalReservationGuest.container = rView;
+      ReservationViewHolder guest = new ReservationViewHolder(this);
+      View guestView = inflater.inflate(R.layout.guest_option, null);
+      guest.container = guestView;
 
-      View nameView = rView.findViewById(R.id.name);
+      View nameView = guestView.findViewById(R.id.name);
 
       TextView header = (TextView)nameView.findViewById(R.id.lblDetailHeader);
       header.setText(R.string.guest_name);
 
       EditText nameEditText = (EditText)nameView.findViewById(R.id.lblDetailContent);
       nameEditText.setHint(R.string.must_input);
-      localRuLocalReservationGuest.inputField = nameEditText;
+      guest.inputField = nameEditText;
 
-      this.guests.add(localRuLocalReservationGuest);
-      this.guestListView.addView(rView);
+      this.guests.add(guest);
+      this.guestListView.addView(guestView);
     }
   }
 
@@ -442,7 +442,7 @@ public class HotelReservationActivity extends BaseActivity
    * or the loader's error text when the reply never arrived.
    */
   @Override
-  public final void onResult(int paramInt, String paramString)
+  public final void onResult(int requestId, String result)
   {
     this.progressDialog.dismiss();
     MessageDialog dialog = new MessageDialog(this);
@@ -457,17 +457,17 @@ public class HotelReservationActivity extends BaseActivity
 
       BookingForm bookingForm = new BookingForm(reservation, (byte)0);
 
-      HotelDataLoader hotelAPI = HotelDetailActivity.detailTask;
+      HotelDataLoader detailLoader = HotelDetailActivity.detailTask;
 
       bookingForm.put("guestName", ((TextView)this.views.get(Integer.valueOf(R.id.name))).getText().toString());
       bookingForm.put("guestMobile", ((TextView)this.views.get(Integer.valueOf(R.id.mobile))).getText().toString());
       bookingForm.put("checkin", this.hotelApp.getCheckInDateText());
       bookingForm.put("checkout", this.hotelApp.getCheckOutDateText());
-      bookingForm.put("hotelId", hotelAPI.getRoomTypes().getId());
+      bookingForm.put("hotelId", detailLoader.getRoomTypes().getId());
       bookingForm.put("hotelName", HotelDetailActivity.hotelInfo.getByKey("name"));
       bookingForm.put("order_no", this.orderTask.getOrderStatus());
       bookingForm.put("price", this.orderTask.getTotalPrice());
-      bookingForm.put("sourceId", ((RoomOffer)hotelAPI.getRoomTypes().getRooms().get(HotelDetailActivity.selectedIndex)).getByKey("source"));
+      bookingForm.put("sourceId", ((RoomOffer)detailLoader.getRoomTypes().getRooms().get(HotelDetailActivity.selectedIndex)).getByKey("source"));
       bookingForm.put("roomName", ((TextView)this.views.get(Integer.valueOf(R.id.hotel_type))).getText().toString());
       bookingForm.put("roomCount", ((TextView)this.views.get(Integer.valueOf(R.id.rooms))).getText().toString());
       bookingForm.put("arrivalTime", ((TextView)this.views.get(Integer.valueOf(R.id.times))).getText().toString());
@@ -478,8 +478,8 @@ public class HotelReservationActivity extends BaseActivity
       // The guarantee entry exists only when the selected room had guarantee text in onCreate.
       if (this.views.get(R.id.guarantee) != null)
       {
-        String guaranType = ((TextView)this.views.get(Integer.valueOf(R.id.guarantee))).getText().toString();
-        bookingForm.put("guarantee", guaranType);
+        String guarantee = ((TextView)this.views.get(Integer.valueOf(R.id.guarantee))).getText().toString();
+        bookingForm.put("guarantee", guarantee);
       }
 
       // init runs before place.
@@ -507,7 +507,7 @@ public class HotelReservationActivity extends BaseActivity
 
       dialog.setCancelable(true);
       dialog.setTitle(getString(R.string.reservation_fail));
-      dialog.setMessage("Success".equals(paramString) ? orderTask.getOrderDetails() : paramString);
+      dialog.setMessage("Success".equals(result) ? orderTask.getOrderDetails() : result);
     }
 
     dialog.show();
@@ -628,10 +628,10 @@ public class HotelReservationActivity extends BaseActivity
     this.setRowInfo(R.id.pay_type, false, getString(R.string.label_breaktype), this.getText(R.string.breaktype_with).toString());
     // A non-empty refund value is used as the unit price for the total. A missing or empty value
     // passes "0", which turns off the total calculation.
-    String refundType = selectedRoom.getByKey("refund");
-    if ((refundType != null) && (refundType.length() != 0))
+    String refund = selectedRoom.getByKey("refund");
+    if ((refund != null) && (refund.length() != 0))
     {
-      this.setupPriceRow(getString(R.string.reservation_total_price), refundType);
+      this.setupPriceRow(getString(R.string.reservation_total_price), refund);
     }
     else
     {
@@ -654,9 +654,9 @@ public class HotelReservationActivity extends BaseActivity
     // The email row is hidden, but it stays in views, so placeOrder reads its empty text.
     this.findViewById(R.id.email).setVisibility(View.GONE);
 
-    Button btnSelectInvoice = (Button)this.findViewById(R.id.btnTopMenu);
-    btnSelectInvoice.setOnClickListener(new PlaceOrderClickListener(this));
-    btnSelectInvoice.setText(this.getText(R.string.submit));
+    Button submitButton = (Button)this.findViewById(R.id.btnTopMenu);
+    submitButton.setOnClickListener(new PlaceOrderClickListener(this));
+    submitButton.setText(this.getText(R.string.submit));
   }
 
 }

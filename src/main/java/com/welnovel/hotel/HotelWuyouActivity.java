@@ -40,20 +40,20 @@ public class HotelWuyouActivity extends BaseActivity
    */
   BroadcastReceiver finishReceiver = new WuyouCloseReceiver(this);
 
-  public static TitleBarHolder createTitleBar(Activity activity, int paramInt)
+  public static TitleBarHolder createTitleBar(Activity activity, int titleId)
   {
-    return createTitleBar(activity, activity.getString(paramInt));
+    return createTitleBar(activity, activity.getString(titleId));
   }
 
   public static TitleBarHolder createTitleBar(Activity activity, String title)
   {
-    TitleBarHolder tileBar = new TitleBarHolder(activity);
+    TitleBarHolder titleBar = new TitleBarHolder(activity);
 
-    tileBar.setLeftButton(R.string.back, new BackClickListener(activity));
-    tileBar.titleView.setVisibility(View.VISIBLE);
-    tileBar.titleView.setText(title);
+    titleBar.setLeftButton(R.string.back, new BackClickListener(activity));
+    titleBar.titleView.setVisibility(View.VISIBLE);
+    titleBar.titleView.setText(title);
 
-    return tileBar;
+    return titleBar;
   }
 
   private void trackAndFinish(int type)
@@ -165,14 +165,14 @@ public class HotelWuyouActivity extends BaseActivity
   {
     updateCartBadge(activity);
 
-    FooterTabClickListener cl = new FooterTabClickListener(activity);
-    activity.findViewById(R.id.footerNearby).setOnClickListener(cl);
-    activity.findViewById(R.id.footerOrder).setOnClickListener(cl);
-    activity.findViewById(R.id.footerLast).setOnClickListener(cl);
-    activity.findViewById(R.id.footerFavor).setOnClickListener(cl);
-    activity.findViewById(R.id.footerMore).setOnClickListener(cl);
-    activity.findViewById(R.id.footerMore2).setOnClickListener(cl);
-    activity.findViewById(R.id.footer_cart_highlight).setOnClickListener(cl);
+    FooterTabClickListener tabListener = new FooterTabClickListener(activity);
+    activity.findViewById(R.id.footerNearby).setOnClickListener(tabListener);
+    activity.findViewById(R.id.footerOrder).setOnClickListener(tabListener);
+    activity.findViewById(R.id.footerLast).setOnClickListener(tabListener);
+    activity.findViewById(R.id.footerFavor).setOnClickListener(tabListener);
+    activity.findViewById(R.id.footerMore).setOnClickListener(tabListener);
+    activity.findViewById(R.id.footerMore2).setOnClickListener(tabListener);
+    activity.findViewById(R.id.footer_cart_highlight).setOnClickListener(tabListener);
 
     // A null tabId leaves every tab unselected.
     if (tabId != null)
@@ -237,7 +237,7 @@ public class HotelWuyouActivity extends BaseActivity
   }
 
   @Override
-  public void onAnimationStart(Animation paramAnimation)
+  public void onAnimationStart(Animation animation)
   {
   }
 

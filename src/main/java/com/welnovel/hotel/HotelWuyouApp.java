@@ -557,11 +557,11 @@ public class HotelWuyouApp extends Application implements ResultListener {
     /**
      * Called when the startup request has finished.
      *
-     * @param resultState  request id
-     * @param resultString result state text
+     * @param requestId  request id
+     * @param result result state text
      */
     @Override
-    public final void onResult(int resultState, String resultString) {
+    public final void onResult(int requestId, String result) {
         startupInfo = updateChecker.getResult();
         Logger.logMessage("onHttpDownLoadDone:" + startupInfo);
         if (startupInfo != null) {
@@ -597,17 +597,17 @@ public class HotelWuyouApp extends Application implements ResultListener {
     }
     
     /**
-     * Shows a dialog offering the update described by {@code hInfo}.
+     * Shows a dialog offering the update described by {@code info}.
      *
-     * @param ctx   {@link Activity}
-     * @param hInfo {@link HotelInfo}
+     * @param activity   {@link Activity}
+     * @param info {@link HotelInfo}
      */
-    public final void showUpdateDialog(final Activity ctx, final HotelInfo hInfo) {
-        AlertDialog updateDialog = new AlertDialog.Builder(ctx).create();
+    public final void showUpdateDialog(final Activity activity, final HotelInfo info) {
+        AlertDialog updateDialog = new AlertDialog.Builder(activity).create();
         updateDialog.setTitle(R.string.update_title);
-        updateDialog.setMessage(hInfo.getByKey("update"));
-        updateDialog.setButton(ctx.getText(R.string.update_ok), new OpenUrlClickListener(this, ctx, hInfo));
-        updateDialog.setButton2(ctx.getString(R.string.cancel), new DialogDismissListener(this, updateDialog));
+        updateDialog.setMessage(info.getByKey("update"));
+        updateDialog.setButton(activity.getText(R.string.update_ok), new OpenUrlClickListener(this, activity, info));
+        updateDialog.setButton2(activity.getString(R.string.cancel), new DialogDismissListener(this, updateDialog));
         updateDialog.show();
     }
 
@@ -646,11 +646,11 @@ public class HotelWuyouApp extends Application implements ResultListener {
     public final void openUri(Context ctx, String url) {
         PackageManager manager = ctx.getPackageManager();
         Uri uri = Uri.parse(url);
-        Intent in = new Intent(Intent.ACTION_VIEW, uri);
-        Intent chooser = Intent.createChooser(in, "");
+        Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
+        Intent chooser = Intent.createChooser(viewIntent, "");
         // The check runs against the plain VIEW intent, not the chooser wrapper. The chooser is
         // started only when at least one activity matches.
-        if (manager.queryIntentActivities(in, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
+        if (manager.queryIntentActivities(viewIntent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
             ctx.startActivity(chooser);
         } else {
             AlertDialog alertDialog = new AlertDialog.Builder(ctx).create();

@@ -29,7 +29,7 @@ final class NearbyItemClickListener implements AdapterView.OnItemClickListener {
 			Hotel hotel = (Hotel) parent.getItemAtPosition(position);
 			hotel.markVisited();
 
-			HotelDetailActivity.submitBooking(activity, hotel, new ItemClickRefreshListener(this));
+			HotelDetailActivity.openHotelDetail(activity, hotel, new ItemClickRefreshListener(this));
         }
     }
 }

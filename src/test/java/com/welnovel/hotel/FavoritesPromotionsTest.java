@@ -94,7 +94,7 @@ public class FavoritesPromotionsTest {
         hotel.put("id", "2");
         hotel.put("name", "北京前门安居快捷酒店");
         Activity nearby = Robolectric.buildActivity(Activity.class).setup().get();
-        HotelDetailActivity.submitBooking(nearby, hotel, null);
+        HotelDetailActivity.openHotelDetail(nearby, hotel, null);
         HotelDetailActivity detail = open(HotelDetailActivity.class, nextStarted(nearby));
         assertEquals("收藏成功", clickForToast(detail.findViewById(R.id.right_btn)));
 

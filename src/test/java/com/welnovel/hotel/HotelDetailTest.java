@@ -101,11 +101,11 @@ public class HotelDetailTest {
         return app;
     }
 
-    /** Opens the detail as the last-minute list, favorites and orders do: submitBooking, then its intent. */
+    /** Opens the detail as the last-minute list, favorites and orders do: openHotelDetail, then its intent. */
     private static HotelDetailActivity open(Hotel hotel) {
         stayTonight();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        HotelDetailActivity.submitBooking(from, hotel, null);
+        HotelDetailActivity.openHotelDetail(from, hotel, null);
         Intent next = TestSupport.nextStarted(from);
         assertTrue(next.getBooleanExtra("from-my", false));
         return Robolectric.buildActivity(HotelDetailActivity.class, next).setup().get();
