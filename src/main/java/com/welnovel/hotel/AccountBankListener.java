@@ -1,6 +1,5 @@
 package com.welnovel.hotel;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,9 +12,8 @@ final class AccountBankListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		Activity activity = this.activity;
-		Intent intent = new Intent(activity, BankActivity.class);
+		Intent intent = new Intent(this.activity, BankActivity.class);
 
-		activity.startActivity(intent);
+		this.activity.startActivity(intent);
 	}
 }

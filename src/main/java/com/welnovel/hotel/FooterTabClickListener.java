@@ -19,41 +19,33 @@ final class FooterTabClickListener implements View.OnClickListener {
 		// A selected tab is the current screen, so clicking it again does nothing.
 		if (!view.isSelected()) {
 			
-			Activity ownerActivity;
-			
 			switch (view.getId()) {
 				case R.id.footerNearby:
-					ownerActivity = activity;
 					// Each tab logs its own event name before opening its screen.
-					EventReporter.sendActivityEvent(ownerActivity, "footerNearby");
-					HotelNearbyActivity.start(ownerActivity);
+					EventReporter.sendActivityEvent(activity, "footerNearby");
+					HotelNearbyActivity.start(activity);
 					break;
 				case R.id.footerOrder:
-					ownerActivity = activity;
-					EventReporter.sendActivityEvent(ownerActivity, "footerOrder");
-					ReservationHistoryActivity.start(ownerActivity);
+					EventReporter.sendActivityEvent(activity, "footerOrder");
+					ReservationHistoryActivity.start(activity);
 					break;
 				case R.id.footerFavor:
-					ownerActivity = activity;
-					EventReporter.sendActivityEvent(ownerActivity, "footerFavor");
-					Intent intent = new Intent(ownerActivity, FavorActivity.class);
-					ownerActivity.startActivity(intent);
+					EventReporter.sendActivityEvent(activity, "footerFavor");
+					Intent intent = new Intent(activity, FavorActivity.class);
+					activity.startActivity(intent);
 					break;
 				case R.id.footerLast:
-					ownerActivity = activity;
-					EventReporter.sendActivityEvent(ownerActivity, "footerLast");
-					HotelLastActivity.start(ownerActivity);
+					EventReporter.sendActivityEvent(activity, "footerLast");
+					HotelLastActivity.start(activity);
 					break;
 				case R.id.footerMore:
-					ownerActivity = activity;
-					EventReporter.sendActivityEvent(ownerActivity, "footerMore");
+					EventReporter.sendActivityEvent(activity, "footerMore");
 					MoreActivity.start(activity);
 					break;
 				case R.id.footer_cart_highlight:
 				case R.id.footerMore2:
-					ownerActivity = activity;
-					EventReporter.sendActivityEvent(ownerActivity, "footerMore2");
-					PromotionListActivity.start(ownerActivity);
+					EventReporter.sendActivityEvent(activity, "footerMore2");
+					PromotionListActivity.start(activity);
 					break;
 				// Unknown ids return here, before the finish step below.
 				default:

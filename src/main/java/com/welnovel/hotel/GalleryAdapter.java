@@ -54,8 +54,7 @@ public final class GalleryAdapter extends BaseAdapter {
 			view.setImageBitmap(bitmap);
 			view.setImageBitmap(bitmap);
 		} else {
-			Context c = context;
-			view = new ImageView(c);
+			view = new ImageView(context);
 			view.setImageBitmap(bitmap);
 			view.setAdjustViewBounds(false);
 			view.setScaleType(ImageView.ScaleType.CENTER);

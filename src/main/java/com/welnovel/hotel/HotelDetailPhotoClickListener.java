@@ -1,6 +1,5 @@
 package com.welnovel.hotel;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -15,10 +14,9 @@ final class HotelDetailPhotoClickListener implements AdapterView.OnItemClickList
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
-		Activity activity = this.activity;
-		Intent intent = new Intent(activity, GalleryActivity.class);
+		Intent intent = new Intent(this.activity, GalleryActivity.class);
 		// "index" tells the gallery which photo to open first, using the list position (0-based).
 		intent.putExtra("index", position);
-		activity.startActivity(intent);
+		this.activity.startActivity(intent);
 	}
 }

@@ -152,7 +152,7 @@ public class HotelReservationActivity extends BaseActivity
     if (this.unitPrice != 0)
     {
       int price = Integer.valueOf(priceText).intValue();
-      TextView priceView = (TextView)this.views.get(R.id.fee_back);
+      TextView priceView = this.views.get(R.id.fee_back);
 
       priceView.setText(this.currencySymbol + price * this.unitPrice * nightCount);
     }
@@ -197,7 +197,7 @@ public class HotelReservationActivity extends BaseActivity
   final void submitOrder()
   {
     EventReporter.sendActivityEvent(this, "sendOrderRequest");
-    this.progressDialog = ProgressDialog.show(this, null, (String)this.getText(R.string.title_send_order), true, true, new ReservationCancelListener(this));
+    this.progressDialog = ProgressDialog.show(this, null, this.getText(R.string.title_send_order), true, true, new ReservationCancelListener(this));
     this.orderRequestId = this.orderTask.sendOrderRequest(this.orderRequest);
   }
 
@@ -331,7 +331,7 @@ public class HotelReservationActivity extends BaseActivity
     String roomNum = activity.views.get(R.id.room_count).getText().toString();
     activity.orderRequest.putParam("num_room", roomNum);
     activity.orderRequest.putParam("room_name", selectedRoom.getRoomName());
-    activity.orderRequest.putParam("guest_msg", activity.views.get(Integer.valueOf(R.id.message)).getText().toString());
+    activity.orderRequest.putParam("guest_msg", activity.views.get(R.id.message).getText().toString());
 
     // The arrival text has the form "15:00~18:00": "15:00" is sent as the earliest and "18:00" as
     // the latest arrival time.
@@ -459,8 +459,8 @@ public class HotelReservationActivity extends BaseActivity
 
       HotelDataLoader detailLoader = HotelDetailActivity.detailTask;
 
-      bookingForm.put("guestName", ((TextView)this.views.get(Integer.valueOf(R.id.name))).getText().toString());
-      bookingForm.put("guestMobile", ((TextView)this.views.get(Integer.valueOf(R.id.mobile))).getText().toString());
+      bookingForm.put("guestName", this.views.get(R.id.name).getText().toString());
+      bookingForm.put("guestMobile", this.views.get(R.id.mobile).getText().toString());
       bookingForm.put("checkin", this.hotelApp.getCheckInDateText());
       bookingForm.put("checkout", this.hotelApp.getCheckOutDateText());
       bookingForm.put("hotelId", detailLoader.getRoomTypes().getId());
@@ -468,17 +468,17 @@ public class HotelReservationActivity extends BaseActivity
       bookingForm.put("order_no", this.orderTask.getOrderStatus());
       bookingForm.put("price", this.orderTask.getTotalPrice());
       bookingForm.put("sourceId", ((RoomOffer)detailLoader.getRoomTypes().getRooms().get(HotelDetailActivity.selectedIndex)).getByKey("source"));
-      bookingForm.put("roomName", ((TextView)this.views.get(Integer.valueOf(R.id.hotel_type))).getText().toString());
-      bookingForm.put("roomCount", ((TextView)this.views.get(Integer.valueOf(R.id.rooms))).getText().toString());
-      bookingForm.put("arrivalTime", ((TextView)this.views.get(Integer.valueOf(R.id.times))).getText().toString());
-      bookingForm.put("guestEmail", ((TextView)this.views.get(Integer.valueOf(R.id.email))).getText().toString());
-      bookingForm.put("guestMsg", ((TextView)this.views.get(Integer.valueOf(R.id.message))).getText().toString());
-      bookingForm.put("rateType", ((TextView)this.views.get(Integer.valueOf(R.id.pay_type))).getText().toString());
+      bookingForm.put("roomName", this.views.get(R.id.hotel_type).getText().toString());
+      bookingForm.put("roomCount", this.views.get(R.id.rooms).getText().toString());
+      bookingForm.put("arrivalTime", this.views.get(R.id.times).getText().toString());
+      bookingForm.put("guestEmail", this.views.get(R.id.email).getText().toString());
+      bookingForm.put("guestMsg", this.views.get(R.id.message).getText().toString());
+      bookingForm.put("rateType", this.views.get(R.id.pay_type).getText().toString());
 
       // The guarantee entry exists only when the selected room had guarantee text in onCreate.
       if (this.views.get(R.id.guarantee) != null)
       {
-        String guarantee = ((TextView)this.views.get(Integer.valueOf(R.id.guarantee))).getText().toString();
+        String guarantee = this.views.get(R.id.guarantee).getText().toString();
         bookingForm.put("guarantee", guarantee);
       }
 
@@ -492,12 +492,11 @@ public class HotelReservationActivity extends BaseActivity
       {
         String orderDetails = this.orderTask.getOrderDetails();
         String sourceId = HotelDetailActivity.getSelectedRoom().getByKey("source");
-        GuaranteeData guaranteeInfo = this.guaranteeData;
 
         Intent intent = new Intent(this, GuaranteInfoActivity.class);
         intent.putExtra("sourceId", sourceId);
         intent.putExtra("error", orderDetails);
-        intent.putExtra(GuaranteeData.EXTRA_DATA_KEY, guaranteeInfo);
+        intent.putExtra(GuaranteeData.EXTRA_DATA_KEY, this.guaranteeData);
         // The result comes back in onActivityResult under request code 6, which resubmits the same
         // orderRequest.
         startActivityForResult(intent, 6);
@@ -524,16 +523,16 @@ public class HotelReservationActivity extends BaseActivity
         // throw.
         this.guaranteeData = (GuaranteeData)data.getParcelableExtra(GuaranteeData.EXTRA_DATA_KEY);
 
-        String code = this.guaranteeData.code;
-        String content = this.guaranteeData.content;
-        String period = this.guaranteeData.period;
-        String type = this.guaranteeData.type;
-        String remark = this.guaranteeData.remark;
-        int limit = this.guaranteeData.limit;
-        String unit = this.guaranteeData.unit;
+        String cardNumber = this.guaranteeData.code;
+        String holderName = this.guaranteeData.content;
+        String validCode = this.guaranteeData.period;
+        String expiryYear = this.guaranteeData.type;
+        String expiryMonth = this.guaranteeData.remark;
+        int idType = this.guaranteeData.limit;
+        String idNumber = this.guaranteeData.unit;
         // The form keeps the bank's position in the loaded list; the order takes the bank's id.
-        int days = Integer.valueOf(((City)hotelApp.getBankLoader().getResult().getItems().get(this.guaranteeData.days)).getId());
-        new CreditCardRequest(orderRequest, code, content, period, type, remark, limit, unit, days);
+        int bankId = Integer.valueOf(((City)hotelApp.getBankLoader().getResult().getItems().get(this.guaranteeData.days)).getId());
+        new CreditCardRequest(orderRequest, cardNumber, holderName, validCode, expiryYear, expiryMonth, idType, idNumber, bankId);
 
         submitOrder();
       }
@@ -639,7 +638,7 @@ public class HotelReservationActivity extends BaseActivity
     }
 
     // The first total uses the initial room count "1".
-    TextView roomCountText = (TextView)this.views.get(Integer.valueOf(R.id.rooms));
+    TextView roomCountText = this.views.get(R.id.rooms);
     String roomCount = roomCountText.getText().toString();
     updatePrice(roomCount, this.nights);
 

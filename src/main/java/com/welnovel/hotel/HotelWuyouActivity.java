@@ -131,24 +131,24 @@ public class HotelWuyouActivity extends BaseActivity
   }
 
   /**
-   * titleId supplies the list items, selectId is the array searched for currency, and optionId is
+   * labelsId supplies the list items, valuesId is the array searched for selectedValue, and titleId is
    * the dialog title. Both arrays must line up index for index.
    */
-  public static void showSingleChoiceDialog(Activity activity, int titleId, int selectId, int optionId, DialogInterface.OnClickListener choiceListener, String currency)
+  public static void showSingleChoiceDialog(Activity activity, int labelsId, int valuesId, int titleId, DialogInterface.OnClickListener choiceListener, String selectedValue)
   {
-    String[] choices = activity.getResources().getStringArray(selectId);
+    String[] values = activity.getResources().getStringArray(valuesId);
 
     int choiceIndex = 0;
     int i = 0;
-    int j = choices.length;
+    int count = values.length;
 
-    // If no entry matches, choiceIndex ends at choices.length.
+    // If no entry matches, choiceIndex ends at values.length.
     for (;;)
     {
-      if (i >= j)
+      if (i >= count)
         break;
 
-      if (choices[i].equals(currency))
+      if (values[i].equals(selectedValue))
         break;
 
       choiceIndex++;
@@ -156,8 +156,8 @@ public class HotelWuyouActivity extends BaseActivity
     }
 
     new AlertDialog.Builder(activity)
-       .setTitle(activity.getString(optionId))
-       .setSingleChoiceItems(titleId, choiceIndex, new DismissWrapperListener(choiceListener))
+       .setTitle(activity.getString(titleId))
+       .setSingleChoiceItems(labelsId, choiceIndex, new DismissWrapperListener(choiceListener))
        .show();
   }
 
@@ -181,7 +181,7 @@ public class HotelWuyouActivity extends BaseActivity
     }
   }
 
-  public static void showChoiceDialog(Activity activity, String[] choices, int resourceId, StatusListener statusListener, int index)
+  public static void showChoiceDialog(Activity activity, String[] choices, int titleId, StatusListener statusListener, int index)
   {
     int selectedIndex = -1;
 
@@ -192,7 +192,7 @@ public class HotelWuyouActivity extends BaseActivity
     }
 
     new AlertDialog.Builder(activity)
-        .setTitle(activity.getString(resourceId))
+        .setTitle(activity.getString(titleId))
         .setSingleChoiceItems(choices, selectedIndex, new DialogChoiceListener(statusListener, choices))
         .show();
   }
@@ -299,7 +299,7 @@ public class HotelWuyouActivity extends BaseActivity
     {
       if (app.startLastMinute)
       {
-        app.startLocationTracker((LocationCallback)null);
+        app.startLocationTracker(null);
       }
       else
       {

@@ -324,8 +324,7 @@ public class HotelWuyouApp extends Application implements ResultListener {
      */
     public final void markPromotionsSeen() {
         if (startupInfo != null) {
-            String count = "0";
-            startupInfo.trySetValue("new_promotions", count);
+            startupInfo.trySetValue("new_promotions", "0");
         }
     }
     
