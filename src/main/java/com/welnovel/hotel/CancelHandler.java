@@ -21,7 +21,7 @@ final class CancelHandler implements DialogInterface.OnCancelListener {
 
         // -1 means no request is pending, so there is nothing to cancel in the service.
         if (this.activity.requestId != -1) {
-            this.activity.hotelService.removeCallback(this.activity.requestId);
+            this.activity.callbacks.removeCallback(this.activity.requestId);
         }
 
         HotelNearbyActivity.resetRequestId(this.activity);

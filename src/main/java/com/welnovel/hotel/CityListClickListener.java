@@ -19,7 +19,7 @@ final class CityListClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		// The flag is cleared before selectCity runs. The item is read through the parent's own
 		// adapter, so which matches the row shown.
-		activity.unusedFlag = false;
+		activity.usingMyLocation = false;
 		Adapter adapter = parent.getAdapter();
 		HotelNearbyActivity.selectCity(activity,
 				(SearchFilter) adapter.getItem(which));

@@ -14,8 +14,8 @@ final class DismissAndLocateClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		activity.cityDialog.dismiss();
-		// The flag is set before performClick so the icon's click handler sees results as shown.
-		activity.unusedFlag = true;
+		// Marks that the user chose their own location over a listed city.
+		activity.usingMyLocation = true;
 		final ImageButton iconButton = (ImageButton) activity.findViewById(R.id.btnLocal);
 		iconButton.performClick();
 	}

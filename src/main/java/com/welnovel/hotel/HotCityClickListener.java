@@ -20,7 +20,7 @@ final class HotCityClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		// Behaves the same as CityListClickListener: the flag is cleared first, then the item is
 		// taken from the parent's own adapter at which.
-		activity.unusedFlag = false;
+		activity.usingMyLocation = false;
 		Adapter adapter = parent.getAdapter();
 		HotelNearbyActivity.selectCity(activity,
 				(SearchFilter) adapter.getItem(which));

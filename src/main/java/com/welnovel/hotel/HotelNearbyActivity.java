@@ -76,7 +76,7 @@ public class HotelNearbyActivity extends MapActivity implements
     public static Hotel selectedHotel;
     HotelOverlay hotelOverlay;
     View listContainer;
-    private TextView titleView;
+    private TextView emptyView;
     MoreListView listView;
     View mapContainer;
     MapView mapView;
@@ -89,7 +89,7 @@ public class HotelNearbyActivity extends MapActivity implements
     GeoPoint destPoint;
     GuestInfo searchParams;
     private HotelSearchRequest searchRequest;
-    SearchFilter selectedHotelInfo;
+    SearchFilter selectedCity;
     HotelSearchTask searchService;
     Vibrator vibrator;
     ViewFlipper3D flipper;
@@ -97,11 +97,11 @@ public class HotelNearbyActivity extends MapActivity implements
     MMImageButton mapButton;
     MMImageButton listButton;
     MMImageButton destButton;
-    MMImageButton cityButton;
+    MMImageButton dateButton;
     Animation fadeAnimation;
     HotelNearbyViewHolder popup;
     private CityCatalog cityData;
-    CallbackRegistry hotelService;
+    CallbackRegistry callbacks;
     private Button cityCloseButton;
     private TextView cityNameView;
     boolean mapCentered;
@@ -116,7 +116,7 @@ public class HotelNearbyActivity extends MapActivity implements
     private TextView listLoadingView;
     HotelGridAdapter hotelListAdapter;
     /**
-     * Set by moveTo from its checkCity argument. showSearchResult reads it to decide on zooming,
+     * Set by moveTo from its rezoom argument. showSearchResult reads it to decide on zooming,
      * then clears it.
      */
     boolean pendingRefresh = false;
@@ -135,7 +135,7 @@ public class HotelNearbyActivity extends MapActivity implements
      * 标记已经按过一次back
      */
     private boolean backPressedOnce = false;
-    boolean unusedFlag = false;
+    boolean usingMyLocation = false;
     /**
      * Flipped by toggleMode. When true, toggleMode refreshes the overlay and zooms the map; when
      * false, it refreshes the list adapter.
@@ -215,7 +215,7 @@ public class HotelNearbyActivity extends MapActivity implements
         moreFilter.setOnClickListener(new MapMoreClickListener(this));
 
         // With no located point the user is asked to pick a city and warned. Otherwise the map
-        // moves to the fix with checkCity and b both true.
+        // moves to the fix with rezoom and checkCity both true.
         if (tracker.getPoint() == null) {
             showCityDialog();
             Toast.makeText(this, this.getString(R.string.get_current_failed),
@@ -226,11 +226,11 @@ public class HotelNearbyActivity extends MapActivity implements
 
     }
 
-    public static void start(Activity a) {
-        Intent i = new Intent(a, HotelNearbyActivity.class);
+    public static void start(Activity activity) {
+        Intent intent = new Intent(activity, HotelNearbyActivity.class);
         // REORDER_TO_FRONT brings an existing instance forward instead of stacking a new one.
-        i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        a.startActivity(i);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        activity.startActivity(intent);
     }
 
     /**
@@ -259,7 +259,7 @@ public class HotelNearbyActivity extends MapActivity implements
         }
         this.myLocationOverlay.showMessage(displayName, checkCity);
         // Entered when a locality exists and either no city is selected yet or checkCity is set.
-        if ((selectedHotelInfo == null || checkCity)
+        if ((selectedCity == null || checkCity)
                 && CommonUtils.isNotEmpty(addr.getLocality())) {
             String locality = addr.getLocality();
             // Labels of 4 or more characters are cut to two plus "..", e.g. "ABCD" becomes "AB..".
@@ -273,14 +273,14 @@ public class HotelNearbyActivity extends MapActivity implements
             for (Object n : this.cityData.getNames()) {
                 String name = (String) n;
                 if (locality.startsWith(name)) {
-                    this.selectedHotelInfo = this.cityData.findHotel("name",
+                    this.selectedCity = this.cityData.findHotel("name",
                             name);
                     break;
                 }
             }
         }
-        if (selectedHotelInfo != null) {
-            SearchFilter data = selectedHotelInfo;
+        if (selectedCity != null) {
+            SearchFilter data = selectedCity;
             destButton.setLabel(data.getByKey("name").length() >= 4 ? new StringBuilder()
                     .append(data.getByKey("name").substring(0, 2))
                     .append("..").toString() : data
@@ -299,7 +299,7 @@ public class HotelNearbyActivity extends MapActivity implements
         if (checkCity) {
             if (addr != null) {
                 app.getLocationTracker()
-                        .restore(addr, selectedHotelInfo, displayName);
+                        .restore(addr, selectedCity, displayName);
             }
         }
     }
@@ -411,10 +411,10 @@ public class HotelNearbyActivity extends MapActivity implements
     }
 
     /**
-     * If addr is given, its coordinates replace point. checkCity is only stored into
-     * pendingRefresh for showSearchResult. b is what updateDestination receives as its checkCity.
+     * If addr is given, its coordinates replace point. rezoom is only stored into
+     * pendingRefresh for showSearchResult. checkCity is what updateDestination receives as its checkCity.
      */
-    final void moveTo(GeoPoint point, boolean checkCity, Address addr, boolean b) {
+    final void moveTo(GeoPoint point, boolean rezoom, Address addr, boolean checkCity) {
         if (addr != null) {
             point = new GeoPoint((int) (addr.getLatitude() * 1E6),
                     (int) (addr.getLongitude() * 1E6));
@@ -424,15 +424,15 @@ public class HotelNearbyActivity extends MapActivity implements
         myLocationOverlay.setPoint(this.destPoint);
         Logger.logMessage("mDest:" + this.destPoint);
         if (addr != null) {
-            updateDestination(addr, b);
+            updateDestination(addr, checkCity);
         } else {
             // Without an address the point is reverse-geocoded in the background and the name is
             // filled in later.
-            new ReverseGeocodeTask(this, b)
+            new ReverseGeocodeTask(this, checkCity)
                     .execute(new GeoPoint[] { point });
         }
 
-        this.pendingRefresh = checkCity;
+        this.pendingRefresh = rezoom;
         listView.sortByDistance();
     }
 
@@ -455,7 +455,7 @@ public class HotelNearbyActivity extends MapActivity implements
         request.putParam("date_checkin", activity.app.getCheckInDateText());
         request.putParam("date_checkout", activity.app.getCheckOutDateText());
         activity.requestId = detailTask.loadBookings(request);
-        activity.hotelService.addCallback(activity.requestId, new NearbyResultCallback(activity));
+        activity.callbacks.addCallback(activity.requestId, new NearbyResultCallback(activity));
     }
 
     static void showProgressMessage(HotelNearbyActivity activity, String msg) {
@@ -519,18 +519,18 @@ public class HotelNearbyActivity extends MapActivity implements
 
     static void selectCity(HotelNearbyActivity activity, SearchFilter city) {
         activity.cityDialog.dismiss();
-        activity.selectedHotelInfo = city;
+        activity.selectedCity = city;
         // City coordinates are decimal-degree strings turned into microdegrees, e.g. "39.9"
         // becomes 39900000.
-        int latitude = (int) (Double.valueOf(activity.selectedHotelInfo.getByKey("latitude")) * 1E06);
-        int longitude = (int) (Double.valueOf(activity.selectedHotelInfo.getByKey("longitude")) * 1E06);
-        if (activity.selectedHotelInfo != null) {
-            activity.destButton.setLabel(activity.selectedHotelInfo.getByKey("name").length() >= 4
-                    ? new StringBuilder().append(activity.selectedHotelInfo.getByKey("name").substring(0, 2))
+        int latitude = (int) (Double.valueOf(activity.selectedCity.getByKey("latitude")) * 1E06);
+        int longitude = (int) (Double.valueOf(activity.selectedCity.getByKey("longitude")) * 1E06);
+        if (activity.selectedCity != null) {
+            activity.destButton.setLabel(activity.selectedCity.getByKey("name").length() >= 4
+                    ? new StringBuilder().append(activity.selectedCity.getByKey("name").substring(0, 2))
                             .append("..").toString()
-                    : activity.selectedHotelInfo.getByKey("name"));
+                    : activity.selectedCity.getByKey("name"));
         }
-        // checkCity is true, so the next result rezooms. addr is null, so the name comes from
+        // rezoom is true, so the next result rezooms. addr is null, so the name comes from
         // reverse geocoding.
         activity.moveTo(new GeoPoint(latitude, longitude), true, null, false);
     }
@@ -690,7 +690,7 @@ public class HotelNearbyActivity extends MapActivity implements
         if (activity.listContainer != null && activity.listContainer.getVisibility() == View.VISIBLE) {
             activity.hotelListAdapter.setResult(activity.hotelList);
         }
-        // Cleared after every result, so a checkCity move rezooms for one result only.
+        // Cleared after every result, so a rezoom move rezooms for one result only.
         activity.pendingRefresh = false;
     }
 
@@ -721,7 +721,7 @@ public class HotelNearbyActivity extends MapActivity implements
         firstLoad = false;
 
         // With no city selected the request carries an empty id and relies on lat/lng alone.
-        String id = selectedHotelInfo == null ? "" : selectedHotelInfo
+        String id = selectedCity == null ? "" : selectedCity
                 .getByKey("id");
         String uid = this.app.getUid();
         this.searchRequest = new HotelSearchRequest(id, uid);
@@ -764,15 +764,15 @@ public class HotelNearbyActivity extends MapActivity implements
             this.searchRequest.putParam(paramKey, filter.get(paramKey));
         }
         // The callback is keyed by the id search returns. onResult later dispatches the raw
-        // response to it through hotelService.
+        // response to it through callbacks.
         this.requestId = this.searchService.search(this.searchRequest);
-        this.hotelService.addCallback(this.requestId,
+        this.callbacks.addCallback(this.requestId,
                 new SearchResultCallback(this));
     }
 
     @Override
     public final void onResult(int requestId, String rawResponse) {
-        hotelService.resolveCallback(requestId, rawResponse);
+        callbacks.resolveCallback(requestId, rawResponse);
     }
 
     @Override
@@ -876,9 +876,9 @@ public class HotelNearbyActivity extends MapActivity implements
         destButton.setLabel(this.getString(R.string.my_location));
         this.destButton.setOnClickListener(new ReloadClickListener(this));
         String nights = this.app.getStayDescription();
-        cityButton = (MMImageButton) findViewById(R.id.date_btn);
-        cityButton.setLabel(nights);
-        cityButton.setOnClickListener(new DateClickListener(this));
+        dateButton = (MMImageButton) findViewById(R.id.date_btn);
+        dateButton.setLabel(nights);
+        dateButton.setOnClickListener(new DateClickListener(this));
         this.mapButton = (MMImageButton) findViewById(R.id.map);
         this.listButton = (MMImageButton) findViewById(R.id.list);
         this.clickListener = new ToggleModeClickListener(this);
@@ -893,7 +893,7 @@ public class HotelNearbyActivity extends MapActivity implements
         this.cityData = app.getCityCatalog();
         this.searchService = new HotelSearchTask(this, app);
         this.app.setSearchTask(searchService);
-        this.hotelService = new CallbackRegistry();
+        this.callbacks = new CallbackRegistry();
         this.flipper = (ViewFlipper3D) findViewById(R.id.map_list_group);
         // Built after getSearchFilters is guaranteed non-null above.
         this.hotelList = new HotelSearchData(this.app.getSearchFilters());
@@ -902,8 +902,8 @@ public class HotelNearbyActivity extends MapActivity implements
         listView.setOnItemClickListener(new ListItemClickListener(this));
         listView.setListener(this);
         hotelListAdapter = new HotelGridAdapter(this);
-        titleView = (TextView) this.findViewById(R.id.emptyText);
-        listView.setEmptyView(titleView);
+        emptyView = (TextView) this.findViewById(R.id.emptyText);
+        listView.setEmptyView(emptyView);
         LayoutInflater inflater = (LayoutInflater) this
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.listLoadingView = (TextView) inflater.inflate(R.layout.listitem_hotel_loading, null);

@@ -15,7 +15,7 @@ final class HotelNearbyRefreshListener implements DialogInterface.OnClickListene
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// The label is set before the list refresh so it shows the new stay while results load.
-		this.owner.activity.cityButton.setLabel(this.owner.activity.app
+		this.owner.activity.dateButton.setLabel(this.owner.activity.app
 				.getStayDescription());
 		HotelNearbyActivity.clearPendingRefresh(this.owner.activity);
 		this.owner.activity.listView.startSearch(this.owner.activity.listView.getKeyword());

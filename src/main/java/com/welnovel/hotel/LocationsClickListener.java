@@ -19,7 +19,7 @@ final class LocationsClickListener implements View.OnClickListener {
         EventReporter.sendActivityEvent(activity, "locationsSelect");
 
         final Activity act = this.activity;
-        final String city = this.activity.selectedHotelInfo.getId();
+        final String city = this.activity.selectedCity.getId();
         
         // Clears any earlier selection before opening the picker for the current city; the result
         // returns with request code 0.

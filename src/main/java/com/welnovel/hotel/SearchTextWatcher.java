@@ -37,8 +37,8 @@ final class SearchTextWatcher implements TextWatcher {
 			String hint = activity.getString(R.string.search_hint);
 			HotelNearbyActivity.showProgressMessage(activity, hint);
 			String locationPrefix;
-			if (activity.selectedHotelInfo != null) {
-				locationPrefix = activity.selectedHotelInfo.getByKey("name");
+			if (activity.selectedCity != null) {
+				locationPrefix = activity.selectedCity.getByKey("name");
 			} else {
 				locationPrefix = "";
 			}
