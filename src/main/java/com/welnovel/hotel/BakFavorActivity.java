@@ -25,8 +25,8 @@ import java.util.Set;
 public class BakFavorActivity  extends ExpandableListActivity  implements ResultListener {
 	
 	public static String pendingKey;
-	public static HotelDataLoader favorStore;
-	public static Hotel favorManager;
+	public static HotelDataLoader detailLoader;
+	public static Hotel selectedHotel;
 
     private HotelWuyouApp app;
     BakFavorAdapter adapter;

@@ -19,8 +19,8 @@ public class FavorActivity extends BaseActivity {
 
 	private ListView favorList;
 	private HotelWuyouApp app;
-	public static HotelDataLoader favorSource;
-	public static Hotel favorManager;
+	public static HotelDataLoader detailLoader;
+	public static Hotel selectedHotel;
 	
 	HotelListAdapter favorAdapter;
 	/**

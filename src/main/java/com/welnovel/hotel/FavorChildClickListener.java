@@ -22,14 +22,14 @@ final class FavorChildClickListener implements ExpandableListView.OnChildClickLi
         // The group key and the hotel are stored on the activity before the load starts, so both
         // are set when results arrive.
         activity.pendingKey = (String) this.activity.adapter.getGroup(groupPosition);
-        activity.favorStore = new HotelDataLoader(activity);
+        activity.detailLoader = new HotelDataLoader(activity);
 
         String title = activity.getString(R.string.text_error);
         String msg = activity.getString(R.string.text_bookings_loading);
         activity.showProgress(title, msg);
-        activity.favorManager = hotel;
+        activity.selectedHotel = hotel;
         // The request id is kept; the cancel listener resets it to -1.
-        activity.requestId = activity.favorStore.loadBookings(new HotelDetailRequest(hotel.getByKey("id")));
+        activity.requestId = activity.detailLoader.loadBookings(new HotelDetailRequest(hotel.getByKey("id")));
 
         // Returning true marks the click as handled.
         return true;

@@ -408,8 +408,8 @@ public class HotelDetailActivity extends MapActivity implements
 			cityName= hotelInfo.getValue("city_name");
 		} else if (it.getBooleanExtra("from-favor", false)) {
 			//从收藏进入
-			detailTask = BakFavorActivity.favorStore;
-			hotelInfo = BakFavorActivity.favorManager;
+			detailTask = BakFavorActivity.detailLoader;
+			hotelInfo = BakFavorActivity.selectedHotel;
 			cityName = hotelInfo.getValue("city_name");
 		} else {
 			//从附近进入

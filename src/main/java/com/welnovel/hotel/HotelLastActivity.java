@@ -60,9 +60,9 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 	 * Static, so the chosen entry outlives this activity instance and is visible to the static
 	 * helpers.
 	 */
-	static RecentOrder lastHotel = null;
+	static RecentOrder lastCity = null;
 	SearchFilter currentCity = null;
-	List lastHotels = new ArrayList();
+	List lastCities = new ArrayList();
 	static boolean lastMinuteOpen = false;
 
 	/**
@@ -131,15 +131,15 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 
 	}
 
-	void showHotel(RecentOrder hotel) {
-		lastHotel = hotel;
-		if (lastHotel != null) {
+	void showCity(RecentOrder city) {
+		lastCity = city;
+		if (lastCity != null) {
 			showProgress(this.getString(R.string.loading));
-			if (lastHotel != null) {
+			if (lastCity != null) {
 				// Names longer than 3 characters are cut to the first 3 plus "..", e.g. a
 				// 5-character name shows 3 characters and "..".
-				String title = (lastHotel.getValue("name").length() > 3) ? lastHotel.getValue("name")
-						.substring(0, 3) + ".." : lastHotel.getValue("name");
+				String title = (lastCity.getValue("name").length() > 3) ? lastCity.getValue("name")
+						.substring(0, 3) + ".." : lastCity.getValue("name");
 				titleBar.rightButton.setLabel(title);
 			}
 			if (!lastMinuteOpen) {
@@ -175,7 +175,7 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 			// city.
 			int selectId = R.id.price;
 			if (currentCity != null
-					&& lastHotel.getId().equals(currentCity.getId()))
+					&& lastCity.getId().equals(currentCity.getId()))
 				selectId = R.id.distance;
 			selectSort(selectId);
 		}
@@ -194,13 +194,13 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 
 	// Offers the loaded entries for selection, preselecting the current one
 	static void showCityChooser(HotelLastActivity activity) {
-		String[] names = new String[activity.lastHotels.size()];
+		String[] names = new String[activity.lastCities.size()];
 		int checked = -1;
-		for (int i = 0; i < activity.lastHotels.size(); i++) {
-			names[i] = ((RecentOrder) activity.lastHotels.get(i)).getValue("name");
+		for (int i = 0; i < activity.lastCities.size(); i++) {
+			names[i] = ((RecentOrder) activity.lastCities.get(i)).getValue("name");
 			// Keeps the index of the last matching entry. -1 leaves nothing preselected.
-			checked = lastHotel != null
-					&& ((RecentOrder) activity.lastHotels.get(i)).getId().equals(lastHotel.getId()) ? i : checked;
+			checked = lastCity != null
+					&& ((RecentOrder) activity.lastCities.get(i)).getId().equals(lastCity.getId()) ? i : checked;
 		}
 		new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.select_city))
 				.setSingleChoiceItems(names, checked, new ItemSelectDialogListener(activity)).show();
@@ -208,10 +208,10 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 
 	// Loads the chosen entry again; with none chosen yet the user picks one first
 	static void retryLoad(HotelLastActivity activity) {
-		if (lastHotel == null) {
+		if (lastCity == null) {
 			showCityChooser(activity);
 		} else {
-			activity.showHotel(lastHotel);
+			activity.showCity(lastCity);
 		}
 	}
 
@@ -230,7 +230,7 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 
 	static void openLastMinute(HotelLastActivity activity) {
 		// Without a chosen entry the user is asked to choose one first.
-		if (lastHotel == null) {
+		if (lastCity == null) {
 			AlertDialog dialog = new AlertDialog.Builder(activity).create();
 			dialog.setTitle(activity.getString(R.string.normal_dlg_title));
 			dialog.setMessage(activity.getString(R.string.choose_city_first));
@@ -242,7 +242,7 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 		} else {
 			Toast.makeText(activity, activity.getString(R.string.last_minute_opened),
 					Toast.LENGTH_SHORT).show();
-			activity.showHotel(lastHotel);
+			activity.showCity(lastCity);
 		}
 	}
 
@@ -261,7 +261,7 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 		}
 		ApiRequest request = new ApiRequest();
 		request.putParam("type", "hotel_searchx");
-		request.putParam("city_id", lastHotel.getId());
+		request.putParam("city_id", lastCity.getId());
 		GeoPoint point = app.obtainLocationTracker().getPoint();
 		if (point != null) {
 			request.putParam(
@@ -356,7 +356,7 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 		backPressedOnce = false;
 		// Returning while the countdown is visible re-checks the notify time.
 		if (findViewById(R.id.night_hint).getVisibility() == View.VISIBLE) {
-			showHotel(lastHotel);
+			showCity(lastCity);
 		}
 	}
 

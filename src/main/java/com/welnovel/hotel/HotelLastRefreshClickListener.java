@@ -11,7 +11,7 @@ final class HotelLastRefreshClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.activity.showHotel(
-				HotelLastActivity.lastHotel);
+		this.activity.showCity(
+				HotelLastActivity.lastCity);
 	}
 }

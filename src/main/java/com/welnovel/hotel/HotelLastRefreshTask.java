@@ -11,7 +11,7 @@ final class HotelLastRefreshTask extends HotelTask {
 
 	@Override
 	public final void onRefresh() {
-		this.activity.showHotel(
-				HotelLastActivity.lastHotel);
+		this.activity.showCity(
+				HotelLastActivity.lastCity);
 	}
 }

@@ -16,7 +16,7 @@ final class HotelLastRetryListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		HotelLastActivity.lastMinuteOpen = true;
 		this.activity.timeControl.reset();
-		this.activity.showHotel(
-				HotelLastActivity.lastHotel);
+		this.activity.showCity(
+				HotelLastActivity.lastCity);
 	}
 }

@@ -15,8 +15,8 @@ final class ItemSelectDialogListener implements DialogInterface.OnClickListener 
 	public final void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		// Indices at or past the list size only dismiss the dialog.
-		if (which < activity.lastHotels.size()) {
-            activity.showHotel((RecentOrder) activity.lastHotels.get(which));
+		if (which < activity.lastCities.size()) {
+            activity.showCity((RecentOrder) activity.lastCities.get(which));
         }
 	}
 }

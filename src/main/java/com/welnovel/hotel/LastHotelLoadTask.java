@@ -23,13 +23,13 @@ final class LastHotelLoadTask extends AsyncTask<Object, Void, Object> {
     protected final void onPostExecute(Object result) {
         HotelInfo info = (HotelInfo) result;
         if(info != null) {
-            activity.lastHotels = info.items;
+            activity.lastCities = info.items;
             activity.currentCity = info.hotel;
             // Only set when none exists yet; if several ids match, the last matching entry wins.
-            if(HotelLastActivity.lastHotel == null) {
+            if(HotelLastActivity.lastCity == null) {
                 for(RecentOrder lh : info.items) {
                     if(activity.currentCity != null && lh.getId().equals(activity.currentCity.getId())) {
-                        HotelLastActivity.lastHotel = lh;
+                        HotelLastActivity.lastCity = lh;
                     }
                 }
             }

@@ -426,13 +426,13 @@ public class HotelDetailTest {
         assertTrue(HotelDetailActivity.detailTask == HotelNearbyActivity.detailTask);
 
         // Favorites: BakFavorActivity's loader and hotel, then launch(act, true).
-        BakFavorActivity.favorStore = loadDetail("2");
-        BakFavorActivity.favorManager = listHotel("2");
+        BakFavorActivity.detailLoader = loadDetail("2");
+        BakFavorActivity.selectedHotel = listHotel("2");
         HotelDetailActivity.launch(from, true);
         a = Robolectric.buildActivity(HotelDetailActivity.class, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
         assertEquals("北京前门安居快捷酒店", text(a, R.id.title));
         assertEquals(List.of("168", "238", "258"), prices(rooms(a)));
-        assertTrue(HotelDetailActivity.hotelInfo == BakFavorActivity.favorManager);
+        assertTrue(HotelDetailActivity.hotelInfo == BakFavorActivity.selectedHotel);
     }
 
     // ---- rules ----

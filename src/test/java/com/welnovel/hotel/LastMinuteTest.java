@@ -56,7 +56,7 @@ public class LastMinuteTest {
     public void setUp() {
         savedZone = TimeZone.getDefault();
         // The screen keeps the chosen city and the "opened" flag in static fields.
-        HotelLastActivity.lastHotel = null;
+        HotelLastActivity.lastCity = null;
         HotelLastActivity.lastMinuteOpen = false;
         app = (HotelWuyouApp) RuntimeEnvironment.getApplication();
         assertTrue(TestSupport.waitFor(() -> app.fetchStartupInfo() != null));
