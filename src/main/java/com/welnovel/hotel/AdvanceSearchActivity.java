@@ -223,7 +223,7 @@ public class AdvanceSearchActivity extends BaseActivity {
 		activity.unit = activity.unitFor(activity.selectedIndex);
 		final String title = (String) ((Map) activity.items.get(activity.selectedIndex)).get("title");
 		final CharSequence hint = activity.getText(R.string.advance_search_range);
-		activity.titleText.setText(new StringBuilder(String.valueOf(title)).append(" ").append((Object) hint).toString());
+		activity.titleText.setText(new StringBuilder(String.valueOf(title)).append(" ").append(hint).toString());
 		final String from;
 		// A non-numeric lower end puts the left thumb at 0.
 		if (!CommonUtils.isDigitsOnly(values[0])) {

@@ -87,11 +87,11 @@ public class BankActivity extends Activity implements ResultListener, StreamPars
 		
         bankSpinner = (Spinner) findViewById(R.id.bank);
         
-        ArrayAdapter adapterx=new ArrayAdapter(this, 
+        ArrayAdapter adapter=new ArrayAdapter(this, 
          android.R.layout.simple_spinner_item,
          banks);
-          adapterx.setDropDownViewResource( android.R.layout.simple_spinner_dropdown_item);
-        bankSpinner.setAdapter( adapterx);        
+          adapter.setDropDownViewResource( android.R.layout.simple_spinner_dropdown_item);
+        bankSpinner.setAdapter( adapter);        
         
         bankSpinner.setPrompt( this.getString( R.string.please_select) + this.getString( R.string.bank));
         // Selects the saved bank. If no name matches, the spinner stays on the first entry; if

@@ -9,16 +9,16 @@ import com.welnovel.hotel.model.HttpLoader;
 import com.welnovel.hotel.model.request.UserProfileUpdateRequest;
 
 /**
- * placeholders[0] is the spinner entry that counts as no bank selected.
+ * banks[0] is the spinner entry that counts as no bank selected.
  */
 final class BankSubmitClickListener implements OnClickListener {
 
 	private BankActivity activity;
-	private final String[] placeholders;
+	private final String[] banks;
 
-	BankSubmitClickListener(BankActivity activity, final String[] texts) {
+	BankSubmitClickListener(BankActivity activity, final String[] banks) {
 		this.activity = activity;
-		this.placeholders = texts;
+		this.banks = banks;
 	}
 
 	@Override
@@ -34,7 +34,7 @@ final class BankSubmitClickListener implements OnClickListener {
 		// Checks run in the order bank, card number, holder name. Only the first failure is shown,
 		// and no request is sent.
 		if (!CommonUtils.isNotEmpty(bankName)
-				|| bankName.equals(this.placeholders[0])) {
+				|| bankName.equals(this.banks[0])) {
 
 			CommonUtils.showToast(this.activity, this.activity
 					.getString(R.string.please_select)

@@ -3,6 +3,7 @@ package com.welnovel.hotel;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,13 +83,13 @@ public class GalleryActivity extends BaseActivity
 	 */
 	@Override
 	public View makeView() {
-		ImageView i = new ImageView(this);
-		i.setBackgroundColor(0);
-		i.setScaleType(ImageView.ScaleType.FIT_CENTER);
-		i.setLayoutParams(new FrameLayout.LayoutParams(
+		ImageView imageView = new ImageView(this);
+		imageView.setBackgroundColor(Color.TRANSPARENT);
+		imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+		imageView.setLayoutParams(new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT,
 				FrameLayout.LayoutParams.FILL_PARENT));
-		return i;
+		return imageView;
 	}
 	
 	/* (non-Javadoc)

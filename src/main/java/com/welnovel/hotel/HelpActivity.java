@@ -48,8 +48,8 @@ public class HelpActivity extends Activity implements View.OnClickListener, Page
 	}
 	
 	@Override
-	public void onClick(View v) {
-		v.getId();
+	public void onClick(View image) {
+		image.getId();
 	}
 	private boolean finishing = false;
 	
@@ -68,35 +68,35 @@ public class HelpActivity extends Activity implements View.OnClickListener, Page
 		
 		workspace.setOnPageChangeListener(this);
 		// With an empty array, no image pages are added and only the blank page exists.
-		int[] iResIds = {};
-        for(int i = 0; i < iResIds.length; i++){
+		int[] resIds = {};
+        for(int i = 0; i < resIds.length; i++){
         	
-        	addScreen(iResIds[i]);
+        	addScreen(resIds[i]);
 
         }
         
     	// This trailing blank page is not counted by the indicator; scrolling onto it ends the
     	// screen.
-    	CellLayout l = new CellLayout(this);
+    	CellLayout cell = new CellLayout(this);
     	
-    	workspace.addView(l);
-    	cellLayouts.add(l);
+    	workspace.addView(cell);
+    	cellLayouts.add(cell);
 		
 		// Minus one leaves the trailing blank page out of the dot count.
 		pageIndicator.setItemCount(workspace.getChildCount() - 1);
 		pageIndicator.setCurrentIndex(workspace.getCurrentPage());
 	}
-    private void addScreen(int iResId) {
+    private void addScreen(int resId) {
     	Workspace workspace = this.workspace;
     	LayoutInflater inflater = getLayoutInflater();
-    	CellLayout l = (CellLayout) inflater.inflate(R.layout.help_item, null);
-    	ImageView v = (ImageView)l.findViewById(R.id.help_item_img);
-		Bitmap bmp = BitmapUtils.createBitmap(this,iResId);
+    	CellLayout cell = (CellLayout) inflater.inflate(R.layout.help_item, null);
+    	ImageView image = (ImageView)cell.findViewById(R.id.help_item_img);
+		Bitmap bmp = BitmapUtils.createBitmap(this,resId);
 		// Kept as soft references so onDestroy can recycle whichever bitmaps are still reachable.
 		pageBitmaps.add(new SoftReference(bmp));  
-		v.setImageBitmap(bmp);
-		cellLayouts.add(l);	
-    	workspace.addView(l);
+		image.setImageBitmap(bmp);
+		cellLayouts.add(cell);	
+    	workspace.addView(cell);
     }
     
 	@Override
@@ -105,15 +105,15 @@ public class HelpActivity extends Activity implements View.OnClickListener, Page
 		
 		// Recycles each bitmap still held and removes every entry, cleared or not.
 		if(pageBitmaps != null && pageBitmaps.size() > 0) {
-            Iterator i = pageBitmaps.iterator();
-            for(; i.hasNext();) {
-                SoftReference buf = (SoftReference)i.next();
-                if(buf != null) {
-	                Bitmap b = (Bitmap)buf.get();
-	                if(b != null) {
-	                    b.recycle();
+            Iterator iterator = pageBitmaps.iterator();
+            for(; iterator.hasNext();) {
+                SoftReference ref = (SoftReference)iterator.next();
+                if(ref != null) {
+	                Bitmap bitmap = (Bitmap)ref.get();
+	                if(bitmap != null) {
+	                    bitmap.recycle();
 	                }
-	                i.remove();
+	                iterator.remove();
                 }
             }
 

@@ -75,7 +75,7 @@ public class HotelDetailActivity extends MapActivity implements
 
 	public static Hotel hotelInfo;
 
-	private com.welnovel.hotel.model.entity.ReviewList priceInfo;
+	private com.welnovel.hotel.model.entity.ReviewList reviews;
 
 	ListView roomList;
 
@@ -277,19 +277,19 @@ public class HotelDetailActivity extends MapActivity implements
 
 		for (Object item : detailTask.getRoomTypes().getRooms()) {
 			RoomOffer offer = (RoomOffer) item;
-			Map<String, Object> e = new HashMap<String, Object>();
-			e.put(map_keys[0], offer.getRoomName());
-			e.put(map_keys[1], offer.room.getValue("service"));
-			e.put("offer", offer);
+			Map<String, Object> row = new HashMap<String, Object>();
+			row.put(map_keys[0], offer.getRoomName());
+			row.put(map_keys[1], offer.room.getValue("service"));
+			row.put("offer", offer);
 			String currency=this.getString(R.string.currency_unit);
-			e.put(map_keys[2], currency + offer.getValue("price"));
+			row.put(map_keys[2], currency + offer.getValue("price"));
 			if (offer.isSoldOut()) {
 				// room full
-				e.put(map_keys[3], null);
-				e.put(map_keys[4], String.valueOf(R.drawable.detail_room_full));
-				e.put(clickable_key, "false");
+				row.put(map_keys[3], null);
+				row.put(map_keys[4], String.valueOf(R.drawable.detail_room_full));
+				row.put(clickable_key, "false");
 			} else {
-				e.put(map_keys[3], null);
+				row.put(map_keys[3], null);
 				int icon;
 				if ("1".equals(offer.getByKey("roomAvai"))) {
 					icon = R.drawable.detail_booking;
@@ -297,8 +297,8 @@ public class HotelDetailActivity extends MapActivity implements
 					offer.isLastMinutes();
 					icon = R.drawable.room_free;
 				}
-				e.put(map_keys[4], String.valueOf(icon));
-				e.put(clickable_key, "true");
+				row.put(map_keys[4], String.valueOf(icon));
+				row.put(clickable_key, "true");
 
 			}
 			// 此房间选取退款信息显示 ：
@@ -306,21 +306,21 @@ public class HotelDetailActivity extends MapActivity implements
 				String refund = this.getString(R.string.nefund);
 				String refundStr = offer.getValue("originalPrice");
 				String value = refund + ":" + currency + refundStr;
-				e.put(map_keys[5], value);
-				e.put(map_keys[6], "省" + currency + offer.getSavings());
+				row.put(map_keys[5], value);
+				row.put(map_keys[6], "省" + currency + offer.getSavings());
 			} else {
 				String refund = this.getString(R.string.refundable);
 				String refundStr = offer.getValue("refund");
 				String value = refund + ":" + currency + refundStr;
-				e.put(map_keys[5], value);
-				e.put(map_keys[6], "");
+				row.put(map_keys[5], value);
+				row.put(map_keys[6], "");
 			}
 			// For a visited hotel, only discounted rooms are listed.
 			if (hotelInfo.isVisited()) {
 				if (offer.isLastMinutes())
-					rows.add(e);
+					rows.add(row);
 			} else {
-				rows.add(e);
+				rows.add(row);
 			}
 		}
 		if (rows.size() > 0) {
@@ -506,7 +506,7 @@ public class HotelDetailActivity extends MapActivity implements
 		addressLabel.setText(detailTask.getCache().getValue("address"));
 		// Load the price list
 		bindRoomList();
-		priceInfo = detailTask.getPriceList();
+		reviews = detailTask.getPriceList();
 		  
 		commentList = (ListView) this.findViewById(R.id.comment_list);
 		commentList.setVisibility(View.VISIBLE);
@@ -516,15 +516,15 @@ public class HotelDetailActivity extends MapActivity implements
 		commentLabel.setVisibility(View.GONE);
 		// A server message takes precedence over the review list. An empty review list shows the
 		// no-comments text.
-		String msg = priceInfo.getErrorMessage();
+		String msg = reviews.getErrorMessage();
 		if (msg != null) {
 			commentLabel.setText(msg);
 			commentLabel.setVisibility(View.VISIBLE);
-		} else if (priceInfo.getReviews().size() == 0) {
+		} else if (reviews.getReviews().size() == 0) {
 			commentLabel.setText(R.string.tip_no_comment);
 			commentLabel.setVisibility(View.VISIBLE);
 		} else {
-			CommentAdapter commentAdapter = new CommentAdapter(this,priceInfo);
+			CommentAdapter commentAdapter = new CommentAdapter(this,reviews);
 			commentList.setAdapter(commentAdapter);
 			commentList.setVisibility(View.VISIBLE);
 		}

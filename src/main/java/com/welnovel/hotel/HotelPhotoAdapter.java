@@ -35,9 +35,9 @@ public final class HotelPhotoAdapter extends BaseAdapter {
 
     private Display display;
 
-    public HotelPhotoAdapter(final HotelDetailActivity act, final Context ctx, final List images) {
-        activity = act;
-        context = ctx;
+    public HotelPhotoAdapter(final HotelDetailActivity activity, final Context context, final List images) {
+        this.activity = activity;
+        this.context = context;
         display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         // The placeholder's width and height are also the size requested for every loaded bitmap.
         placeholder = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_picture);

@@ -47,7 +47,7 @@ final class PromotionListAdapter extends BaseAdapter {
 	public final View getView(final int position, View convertView,
 			ViewGroup parent) {
 		
-		HotelListItemHolder holder;
+		PromotionItemHolder holder;
 		View view;
 		Notice promotion = (Notice) activity.promotions.get(position);
 		String url = promotion.getByKey("banner");
@@ -58,21 +58,21 @@ final class PromotionListAdapter extends BaseAdapter {
 		// Only new rows inflate and run findViewById; recycled rows get the same holder back from
 		// their tag.
 		if (convertView == null) {
-			holder = new HotelListItemHolder(this);
+			holder = new PromotionItemHolder(this);
 			view = activity.inflater.inflate(R.layout.promotion_item, null);
 			holder.bookButton = (Button) view.findViewById(R.id.book_button);
 			holder.photo = (ImageView) view.findViewById(R.id.promotion_image);
 			holder.progress = (ProgressBar) view.findViewById(R.id.promotion_bar);
-			holder.rating = (TextView) view.findViewById(R.id.promotion_title);
-			holder.name = (TextView) view.findViewById(R.id.hotel_name);
-			holder.price = (TextView) view.findViewById(R.id.link);
-			holder.address = (TextView) view.findViewById(R.id.hotel_address);
+			holder.titleView = (TextView) view.findViewById(R.id.promotion_title);
+			holder.bodyView = (TextView) view.findViewById(R.id.hotel_name);
+			holder.linkView = (TextView) view.findViewById(R.id.link);
+			holder.statusView = (TextView) view.findViewById(R.id.hotel_address);
 			holder.badge = (ImageView) view.findViewById(R.id.promotion_tag);
 			holder.container = (LinearLayout) view.findViewById(R.id.item_container);
 			view.setTag(holder);
 		} else {
 			view = convertView;
-			holder = (HotelListItemHolder) convertView.getTag();
+			holder = (PromotionItemHolder) convertView.getTag();
 		}
 		
 		if (url != null) {
@@ -94,21 +94,21 @@ final class PromotionListAdapter extends BaseAdapter {
 		
 		// The button shows a 1-based number, so position 0 shows "1".
 		holder.bookButton.setText(String.valueOf(position + 1));
-		holder.rating.setText(promotion.getByKey("title"));
-		holder.name.setText(promotion.getByKey("body"));
+		holder.titleView.setText(promotion.getByKey("title"));
+		holder.bodyView.setText(promotion.getByKey("body"));
 		
 		// use link if possible
 		String webUrl = promotion.getByKey("link");
 		// With a link, the price line becomes a clickable anchor around headerMessage; without
 		// one, it shows headerTitle as plain text.
 		if (CommonUtils.isNotEmpty(webUrl)) {
-			holder.price.setText(Html.fromHtml("<a href=\"" + webUrl + "\">" + activity.headerMessage + "</a>"));
-			holder.price.setMovementMethod(LinkMovementMethod.getInstance());
+			holder.linkView.setText(Html.fromHtml("<a href=\"" + webUrl + "\">" + activity.headerMessage + "</a>"));
+			holder.linkView.setMovementMethod(LinkMovementMethod.getInstance());
 			// This keeps the link text from taking focus away from the list row itself.
-			holder.price.setFocusable(false);
+			holder.linkView.setFocusable(false);
 		} else {
-			holder.price.setText(activity.headerTitle);
-			holder.price.setAutoLinkMask(0);
+			holder.linkView.setText(activity.headerTitle);
+			holder.linkView.setAutoLinkMask(0);
 		}
 		
 		if (!PromotionListActivity.isPromotionRead(activity, position)) {
@@ -124,9 +124,9 @@ final class PromotionListAdapter extends BaseAdapter {
 		// "ended" must be present, since equals is called on it. Any value other than "N" counts
 		// as ended and replaces the badge, even on unread promotions.
 		if (ended.equals("N")) {
-			holder.address.setText(activity.getText(R.string.discount_becoming));
+			holder.statusView.setText(activity.getText(R.string.discount_becoming));
 		} else {
-			holder.address.setText(activity.getText(R.string.discount_ended));
+			holder.statusView.setText(activity.getText(R.string.discount_ended));
 			holder.badge.setImageDrawable(activity.getResources().getDrawable(R.drawable.act_end));
 			holder.badge.setVisibility(View.VISIBLE);
 		}

@@ -9,19 +9,19 @@ import android.widget.TextView;
 /**
  * Holds one row's views for PromotionListAdapter so a row is not looked up repeatedly.
  */
-final class HotelListItemHolder {
+final class PromotionItemHolder {
 	ImageView badge;
 	ImageView photo;
-	TextView name;
-	TextView rating;
-	TextView address;
-	TextView price;
+	TextView bodyView;
+	TextView titleView;
+	TextView statusView;
+	TextView linkView;
 	Button bookButton;
 	LinearLayout container;
 	ProgressBar progress;
 	private PromotionListAdapter adapter;
 	
-	HotelListItemHolder(PromotionListAdapter owner) {
+	PromotionItemHolder(PromotionListAdapter owner) {
 		this.adapter = owner;
 	}
 }
