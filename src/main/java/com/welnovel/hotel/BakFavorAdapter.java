@@ -42,8 +42,8 @@ public final class BakFavorAdapter extends BaseExpandableListAdapter {
 	 * The strings and the default bitmap are loaded once. The bitmap's size also sets the size at
 	 * which rows load hotel logos.
 	 */
-	public BakFavorAdapter(BakFavorActivity activity, Context context) {
-		this.activity=activity;
+	public BakFavorAdapter(BakFavorActivity self, Context context) {
+		this.activity=self;
 		this.inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.groups = new ArrayList();

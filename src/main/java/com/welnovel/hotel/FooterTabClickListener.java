@@ -19,33 +19,41 @@ final class FooterTabClickListener implements View.OnClickListener {
 		// A selected tab is the current screen, so clicking it again does nothing.
 		if (!view.isSelected()) {
 			
+			Activity ownerActivity;
+			
 			switch (view.getId()) {
 				case R.id.footerNearby:
+					ownerActivity = activity;
 					// Each tab logs its own event name before opening its screen.
-					EventReporter.sendActivityEvent(activity, "footerNearby");
-					HotelNearbyActivity.start(activity);
+					EventReporter.sendActivityEvent(ownerActivity, "footerNearby");
+					HotelNearbyActivity.start(ownerActivity);
 					break;
 				case R.id.footerOrder:
-					EventReporter.sendActivityEvent(activity, "footerOrder");
-					ReservationHistoryActivity.start(activity);
+					ownerActivity = activity;
+					EventReporter.sendActivityEvent(ownerActivity, "footerOrder");
+					ReservationHistoryActivity.start(ownerActivity);
 					break;
 				case R.id.footerFavor:
-					EventReporter.sendActivityEvent(activity, "footerFavor");
-					Intent intent = new Intent(activity, FavorActivity.class);
-					activity.startActivity(intent);
+					ownerActivity = activity;
+					EventReporter.sendActivityEvent(ownerActivity, "footerFavor");
+					Intent intent = new Intent(ownerActivity, FavorActivity.class);
+					ownerActivity.startActivity(intent);
 					break;
 				case R.id.footerLast:
-					EventReporter.sendActivityEvent(activity, "footerLast");
-					HotelLastActivity.start(activity);
+					ownerActivity = activity;
+					EventReporter.sendActivityEvent(ownerActivity, "footerLast");
+					HotelLastActivity.start(ownerActivity);
 					break;
 				case R.id.footerMore:
-					EventReporter.sendActivityEvent(activity, "footerMore");
+					ownerActivity = activity;
+					EventReporter.sendActivityEvent(ownerActivity, "footerMore");
 					MoreActivity.start(activity);
 					break;
 				case R.id.footer_cart_highlight:
 				case R.id.footerMore2:
-					EventReporter.sendActivityEvent(activity, "footerMore2");
-					PromotionListActivity.start(activity);
+					ownerActivity = activity;
+					EventReporter.sendActivityEvent(ownerActivity, "footerMore2");
+					PromotionListActivity.start(ownerActivity);
 					break;
 				// Unknown ids return here, before the finish step below.
 				default:

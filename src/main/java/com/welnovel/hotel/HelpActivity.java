@@ -48,8 +48,8 @@ public class HelpActivity extends Activity implements View.OnClickListener, Page
 	}
 	
 	@Override
-	public void onClick(View image) {
-		image.getId();
+	public void onClick(View v) {
+		v.getId();
 	}
 	private boolean finishing = false;
 	
@@ -68,35 +68,35 @@ public class HelpActivity extends Activity implements View.OnClickListener, Page
 		
 		workspace.setOnPageChangeListener(this);
 		// With an empty array, no image pages are added and only the blank page exists.
-		int[] resIds = {};
-        for(int i = 0; i < resIds.length; i++){
+		int[] iResIds = {};
+        for(int i = 0; i < iResIds.length; i++){
         	
-        	addScreen(resIds[i]);
+        	addScreen(iResIds[i]);
 
         }
         
     	// This trailing blank page is not counted by the indicator; scrolling onto it ends the
     	// screen.
-    	CellLayout cell = new CellLayout(this);
+    	CellLayout l = new CellLayout(this);
     	
-    	workspace.addView(cell);
-    	cellLayouts.add(cell);
+    	workspace.addView(l);
+    	cellLayouts.add(l);
 		
 		// Minus one leaves the trailing blank page out of the dot count.
 		pageIndicator.setItemCount(workspace.getChildCount() - 1);
 		pageIndicator.setCurrentIndex(workspace.getCurrentPage());
 	}
-    private void addScreen(int resId) {
+    private void addScreen(int iResId) {
     	Workspace workspace = this.workspace;
     	LayoutInflater inflater = getLayoutInflater();
-    	CellLayout cell = (CellLayout) inflater.inflate(R.layout.help_item, null);
-    	ImageView image = (ImageView)cell.findViewById(R.id.help_item_img);
-		Bitmap bmp = BitmapUtils.createBitmap(this,resId);
+    	CellLayout l = (CellLayout) inflater.inflate(R.layout.help_item, null);
+    	ImageView v = (ImageView)l.findViewById(R.id.help_item_img);
+		Bitmap bmp = BitmapUtils.createBitmap(this,iResId);
 		// Kept as soft references so onDestroy can recycle whichever bitmaps are still reachable.
 		pageBitmaps.add(new SoftReference(bmp));  
-		image.setImageBitmap(bmp);
-		cellLayouts.add(cell);	
-    	workspace.addView(cell);
+		v.setImageBitmap(bmp);
+		cellLayouts.add(l);	
+    	workspace.addView(l);
     }
     
 	@Override
@@ -105,15 +105,15 @@ public class HelpActivity extends Activity implements View.OnClickListener, Page
 		
 		// Recycles each bitmap still held and removes every entry, cleared or not.
 		if(pageBitmaps != null && pageBitmaps.size() > 0) {
-            Iterator iterator = pageBitmaps.iterator();
-            for(; iterator.hasNext();) {
-                SoftReference ref = (SoftReference)iterator.next();
-                if(ref != null) {
-	                Bitmap bitmap = (Bitmap)ref.get();
-	                if(bitmap != null) {
-	                    bitmap.recycle();
+            Iterator i = pageBitmaps.iterator();
+            for(; i.hasNext();) {
+                SoftReference buf = (SoftReference)i.next();
+                if(buf != null) {
+	                Bitmap b = (Bitmap)buf.get();
+	                if(b != null) {
+	                    b.recycle();
 	                }
-	                iterator.remove();
+	                i.remove();
                 }
             }
 

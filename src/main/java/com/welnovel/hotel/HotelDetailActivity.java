@@ -139,7 +139,7 @@ public class HotelDetailActivity extends MapActivity implements
 		// Calendar is lenient by default, so a month past December rolls into the next year, e.g.
 		// November + 3 becomes February. A day that month lacks rolls on as well, so Nov 30 gives
 		// early March.
-		maxDate.set(Calendar.MONTH, today.get(Calendar.MONTH) + 3);
+		maxDate.set(today.MONTH, today.get(today.MONTH) + 3);
 
 		// The radio children get ids 0 and 1 so that check(0) selects the first one and listeners
 		// can tell the mode from the checked id.
@@ -147,9 +147,9 @@ public class HotelDetailActivity extends MapActivity implements
 		dateMode.getChildAt(1).setId(1);
 		dateMode.check(0);
 
-		int initYear = app.getCheckInDate().get(Calendar.YEAR);
-		int initMonth = app.getCheckInDate().get(Calendar.MONTH);
-		int initDay = app.getCheckInDate().get(Calendar.DAY_OF_MONTH);
+		int initYear = app.getCheckInDate().get(app.getCheckInDate().YEAR);
+		int initMonth = app.getCheckInDate().get(app.getCheckInDate().MONTH);
+		int initDay = app.getCheckInDate().get(app.getCheckInDate().DAY_OF_MONTH);
 		
 		HotelDateChangeListener hotelPickerListener = new HotelDateChangeListener(
 				app, dateMode, today, maxDate, activity);
@@ -277,19 +277,19 @@ public class HotelDetailActivity extends MapActivity implements
 
 		for (Object item : detailTask.getRoomTypes().getRooms()) {
 			RoomOffer offer = (RoomOffer) item;
-			Map<String, Object> row = new HashMap<String, Object>();
-			row.put(map_keys[0], offer.getRoomName());
-			row.put(map_keys[1], offer.room.getValue("service"));
-			row.put("offer", offer);
+			Map<String, Object> e = new HashMap<String, Object>();
+			e.put(map_keys[0], offer.getRoomName());
+			e.put(map_keys[1], offer.room.getValue("service"));
+			e.put("offer", offer);
 			String currency=this.getString(R.string.currency_unit);
-			row.put(map_keys[2], currency + offer.getValue("price"));
+			e.put(map_keys[2], currency + offer.getValue("price"));
 			if (offer.isSoldOut()) {
 				// room full
-				row.put(map_keys[3], null);
-				row.put(map_keys[4], String.valueOf(R.drawable.detail_room_full));
-				row.put(clickable_key, "false");
+				e.put(map_keys[3], null);
+				e.put(map_keys[4], String.valueOf(R.drawable.detail_room_full));
+				e.put(clickable_key, "false");
 			} else {
-				row.put(map_keys[3], null);
+				e.put(map_keys[3], null);
 				int icon;
 				if ("1".equals(offer.getByKey("roomAvai"))) {
 					icon = R.drawable.detail_booking;
@@ -297,8 +297,8 @@ public class HotelDetailActivity extends MapActivity implements
 					offer.isLastMinutes();
 					icon = R.drawable.room_free;
 				}
-				row.put(map_keys[4], String.valueOf(icon));
-				row.put(clickable_key, "true");
+				e.put(map_keys[4], String.valueOf(icon));
+				e.put(clickable_key, "true");
 
 			}
 			// 此房间选取退款信息显示 ：
@@ -306,21 +306,21 @@ public class HotelDetailActivity extends MapActivity implements
 				String refund = this.getString(R.string.nefund);
 				String refundStr = offer.getValue("originalPrice");
 				String value = refund + ":" + currency + refundStr;
-				row.put(map_keys[5], value);
-				row.put(map_keys[6], "省" + currency + offer.getSavings());
+				e.put(map_keys[5], value);
+				e.put(map_keys[6], "省" + currency + offer.getSavings());
 			} else {
 				String refund = this.getString(R.string.refundable);
 				String refundStr = offer.getValue("refund");
 				String value = refund + ":" + currency + refundStr;
-				row.put(map_keys[5], value);
-				row.put(map_keys[6], "");
+				e.put(map_keys[5], value);
+				e.put(map_keys[6], "");
 			}
 			// For a visited hotel, only discounted rooms are listed.
 			if (hotelInfo.isVisited()) {
 				if (offer.isLastMinutes())
-					rows.add(row);
+					rows.add(e);
 			} else {
-				rows.add(row);
+				rows.add(e);
 			}
 		}
 		if (rows.size() > 0) {
@@ -363,13 +363,13 @@ public class HotelDetailActivity extends MapActivity implements
 	 * matches. A success for a request other than the pending one is dropped.
 	 */
 	@Override
-	public final void onResult(int requestId, String result) {
+	public final void onResult(int request, String result) {
 		if (!result.equals("Success")) {
 			if (roomProgress != null) {
 				roomProgress.dismiss();
 			}
 			Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
-			if (pendingRequest == requestId) {
+			if (pendingRequest == request) {
 				pendingRequest = -1;
 				reserveButton.setClickable(true);
 				loadingBar.setVisibility(View.GONE);
@@ -377,7 +377,7 @@ public class HotelDetailActivity extends MapActivity implements
 			}
 			return;
 		}
-		if (pendingRequest != requestId) {
+		if (pendingRequest != request) {
 			return;
 		}
 		pendingRequest = -1;
@@ -625,14 +625,14 @@ public class HotelDetailActivity extends MapActivity implements
 		}
 
 		if (compareDate(day, minDate) < 0) {
-			day.set(minDate.get(Calendar.YEAR), minDate.get(Calendar.MONTH),
-					minDate.get(Calendar.DAY_OF_MONTH));
+			day.set(minDate.get(minDate.YEAR), minDate.get(minDate.MONTH),
+					minDate.get(minDate.DAY_OF_MONTH));
 			return -1;
 		}
 
 		if (compareDate(day, maxDate) > 0) {
-			day.set(maxDate.get(Calendar.YEAR), maxDate.get(Calendar.MONTH),
-					maxDate.get(Calendar.DAY_OF_MONTH));
+			day.set(maxDate.get(maxDate.YEAR), maxDate.get(maxDate.MONTH),
+					maxDate.get(maxDate.DAY_OF_MONTH));
 			return 1;
 		}
 
@@ -645,12 +645,12 @@ public class HotelDetailActivity extends MapActivity implements
 	 */
 	private static int compareDate(Calendar a, Calendar b) {
 		int aya, am, ad, bya, bm, bd;
-		aya = a.get(Calendar.YEAR);
-		am = a.get(Calendar.MONTH);
-		ad = a.get(Calendar.DAY_OF_MONTH);
-		bya = b.get(Calendar.YEAR);
-		bm = b.get(Calendar.MONTH);
-		bd = b.get(Calendar.DAY_OF_MONTH);
+		aya = a.get(a.YEAR);
+		am = a.get(a.MONTH);
+		ad = a.get(a.DAY_OF_MONTH);
+		bya = b.get(b.YEAR);
+		bm = b.get(b.MONTH);
+		bd = b.get(b.DAY_OF_MONTH);
 		if (aya != bya) {
 			if (aya < bya) {
 				return -1;
@@ -685,7 +685,7 @@ public class HotelDetailActivity extends MapActivity implements
 	 */
 	public static Calendar addDays(Calendar day, int days) {
 		Calendar ret = (Calendar) day.clone();
-		ret.set(Calendar.DAY_OF_YEAR, day.get(Calendar.DAY_OF_YEAR) + days);
+		ret.set(ret.DAY_OF_YEAR, day.get(day.DAY_OF_YEAR) + days);
 		return ret;
 	}
 

@@ -523,16 +523,16 @@ public class HotelReservationActivity extends BaseActivity
         // throw.
         this.guaranteeData = (GuaranteeData)data.getParcelableExtra(GuaranteeData.EXTRA_DATA_KEY);
 
-        String cardNumber = this.guaranteeData.code;
-        String holderName = this.guaranteeData.content;
-        String validCode = this.guaranteeData.period;
-        String expiryYear = this.guaranteeData.type;
-        String expiryMonth = this.guaranteeData.remark;
-        int idType = this.guaranteeData.limit;
-        String idNumber = this.guaranteeData.unit;
+        String code = this.guaranteeData.code;
+        String content = this.guaranteeData.content;
+        String period = this.guaranteeData.period;
+        String type = this.guaranteeData.type;
+        String remark = this.guaranteeData.remark;
+        int limit = this.guaranteeData.limit;
+        String unit = this.guaranteeData.unit;
         // The form keeps the bank's position in the loaded list; the order takes the bank's id.
-        int bankId = Integer.valueOf(((City)hotelApp.getBankLoader().getResult().getItems().get(this.guaranteeData.days)).getId());
-        new CreditCardRequest(orderRequest, cardNumber, holderName, validCode, expiryYear, expiryMonth, idType, idNumber, bankId);
+        int days = Integer.valueOf(((City)hotelApp.getBankLoader().getResult().getItems().get(this.guaranteeData.days)).getId());
+        new CreditCardRequest(orderRequest, code, content, period, type, remark, limit, unit, days);
 
         submitOrder();
       }

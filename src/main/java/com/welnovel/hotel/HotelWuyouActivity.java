@@ -131,12 +131,12 @@ public class HotelWuyouActivity extends BaseActivity
   }
 
   /**
-   * labelsId supplies the list items, valuesId is the array searched for selectedValue, and titleId is
+   * labelsId supplies the list items, selectId is the array searched for selectedValue, and titleId is
    * the dialog title. Both arrays must line up index for index.
    */
-  public static void showSingleChoiceDialog(Activity activity, int labelsId, int valuesId, int titleId, DialogInterface.OnClickListener choiceListener, String selectedValue)
+  public static void showSingleChoiceDialog(Activity activity, int labelsId, int selectId, int titleId, DialogInterface.OnClickListener choiceListener, String selectedValue)
   {
-    String[] values = activity.getResources().getStringArray(valuesId);
+    String[] values = activity.getResources().getStringArray(selectId);
 
     int choiceIndex = 0;
     int i = 0;

@@ -135,12 +135,12 @@ public class HotelWuyouApp extends Application implements ResultListener {
     public final void saveUserInfo(final com.welnovel.hotel.model.entity.NullEntity userInfo) {
         SharedPreferences.Editor editor = prefs.edit();
         this.userInfo = userInfo;
-        String stored = prefs.getString("Order_Mobile", null);
-        if (!com.welnovel.util.CommonUtils.isNotEmpty(stored)) {
+        String str = prefs.getString("Order_Mobile", null);
+        if (!com.welnovel.util.CommonUtils.isNotEmpty(str)) {
             editor.putString("Order_Mobile", userInfo.getByKey("mobile"));
         }
-        stored = prefs.getString("Order_UName", null);
-        if (!com.welnovel.util.CommonUtils.isNotEmpty(stored)) {
+        str = prefs.getString("Order_UName", null);
+        if (!com.welnovel.util.CommonUtils.isNotEmpty(str)) {
             editor.putString("Order_UName", userInfo.getByKey("uname"));
         }
         editor.putString("UID", userInfo.getByKey("uid"));
@@ -214,18 +214,18 @@ public class HotelWuyouApp extends Application implements ResultListener {
         SharedPreferences.Editor editor = prefs.edit();
         int latitude = currentLocation.getLatitudeE6();
         int longitude = currentLocation.getLongitudeE6();
-        String value = String.valueOf(latitude) + "," + String.valueOf(longitude);
-        editor.putString("Pre_Current_Geo", value);
+        String str = String.valueOf(latitude) + "," + String.valueOf(longitude);
+        editor.putString("Pre_Current_Geo", str);
         editor.commit();
     }
     
     public final GeoPoint getCurrentGeo() {
-        String value = prefs.getString("Pre_Current_Geo", null);
+        String str = prefs.getString("Pre_Current_Geo", null);
         GeoPoint point;
-        if (value != null) {
+        if (str != null) {
             // The split happens at the first comma only. A missing second part throws, and it is
             // caught like a parse error.
-            String[] parts = value.split(",", 2);
+            String[] parts = str.split(",", 2);
             try {
                 point = new GeoPoint(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]));
             } catch (Exception e) {
