@@ -1,6 +1,7 @@
 package com.welnovel.hotel;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -206,7 +207,7 @@ public class AdvanceSearchActivity extends BaseActivity {
 			// refill them from settings.
 			activity.dialog = new AlertDialog.Builder(activity).setPositiveButton(R.string.ok, new AdvanceSearchDialogListener(activity))
 					.setNegativeButton(R.string.cancel, new AdvanceSearchDialogCancelListener(activity)).create();
-			final View view = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.advance_search_selector, null);
+			final View view = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.advance_search_selector, null);
 			activity.minText = (TextView) view.findViewById(R.id.min_text);
 			activity.maxText = (TextView) view.findViewById(R.id.max_text);
 			activity.titleText = (TextView) view.findViewById(R.id.title);
@@ -222,7 +223,7 @@ public class AdvanceSearchActivity extends BaseActivity {
 		activity.unit = activity.unitFor(activity.selectedIndex);
 		final String title = (String) ((Map) activity.items.get(activity.selectedIndex)).get("title");
 		final CharSequence hint = activity.getText(R.string.advance_search_range);
-		activity.titleText.setText(new StringBuilder(String.valueOf(title)).append(" ").append((Object) hint).toString());
+		activity.titleText.setText(new StringBuilder(String.valueOf(title)).append(" ").append(hint).toString());
 		final String from;
 		// A non-numeric lower end puts the left thumb at 0.
 		if (!CommonUtils.isDigitsOnly(values[0])) {
@@ -282,7 +283,7 @@ public class AdvanceSearchActivity extends BaseActivity {
 
 		this.clearButton = (ImageView) this
 				.findViewById(R.id.clear_edit);
-		this.clearButton.setOnClickListener(new AdvanceSearchOpenListener(this));
+		this.clearButton.setOnClickListener(new AdvanceSearchClearListener(this));
 
 		this.confirmButton = (Button) this.findViewById(R.id.submit);
 		this.confirmButton.setOnClickListener(new AdvanceSearchConfirmListener(
@@ -355,11 +356,11 @@ public class AdvanceSearchActivity extends BaseActivity {
 		Logger.logMessage("Advan onResume...");
 		// The city is clearing-read: once it is copied into the keyword and settings[0], it is
 		// reset to "" so it is applied only once.
-		if (CommonUtils.isNotEmpty(this.app.getCheckOutCity())) {
-			this.settings[0] = this.app.getCheckOutCity();
-			final String city = this.app.getCheckOutCity();
+		if (CommonUtils.isNotEmpty(this.app.getAdvanceQuery())) {
+			this.settings[0] = this.app.getAdvanceQuery();
+			final String city = this.app.getAdvanceQuery();
 			this.keywordEdit.setText(city);
-			this.app.setCheckOutCity("");
+			this.app.setAdvanceQuery("");
 		}
 	}
 

@@ -25,8 +25,8 @@ import java.util.Set;
 public class BakFavorActivity  extends ExpandableListActivity  implements ResultListener {
 	
 	public static String pendingKey;
-	public static HotelDataLoader favorStore;
-	public static Hotel favorManager;
+	public static HotelDataLoader detailLoader;
+	public static Hotel selectedHotel;
 
     private HotelWuyouApp app;
     BakFavorAdapter adapter;
@@ -82,12 +82,12 @@ public class BakFavorActivity  extends ExpandableListActivity  implements Result
      * is ignored. A success with a different id leaves the dialog open.
      */
     @Override
-	public final void onResult(final int requestId2, final String result) {
+	public final void onResult(final int taskId, final String result) {
 		if (!result.equals("Success")) {
 			progressDialog.dismiss();
 			Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
 		} else {
-			if (requestId == requestId2) {
+			if (requestId == taskId) {
 				requestId = -1;
 				HotelDetailActivity.launch(this, true);
 				progressDialog.dismiss();

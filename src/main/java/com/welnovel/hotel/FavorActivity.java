@@ -19,8 +19,8 @@ public class FavorActivity extends BaseActivity {
 
 	private ListView favorList;
 	private HotelWuyouApp app;
-	public static HotelDataLoader favorSource;
-	public static Hotel favorManager;
+	public static HotelDataLoader detailLoader;
+	public static Hotel selectedHotel;
 	
 	HotelListAdapter favorAdapter;
 	/**
@@ -63,7 +63,7 @@ public class FavorActivity extends BaseActivity {
 		setContentView(R.layout.favors);
 		app = (HotelWuyouApp) getApplication();
 		HotelWuyouActivity.createTitleBar(this, R.string.favor_title).view.setVisibility(View.GONE);
-		HotelWuyouActivity.setupTabs(this, Integer.valueOf(R.id.footerFavor));
+		HotelWuyouActivity.setupTabs(this, R.id.footerFavor);
 		
 		favorList = (ListView) findViewById(R.id.favor_list);
 		favorList.setOnItemClickListener(new FavorItemClickListener(this));

@@ -54,13 +54,11 @@ public final class GalleryAdapter extends BaseAdapter {
 			view.setImageBitmap(bitmap);
 			view.setImageBitmap(bitmap);
 		} else {
-			Context c = context;
-			view = new ImageView(c);
+			view = new ImageView(context);
 			view.setImageBitmap(bitmap);
 			view.setAdjustViewBounds(false);
 			view.setScaleType(ImageView.ScaleType.CENTER);
-			// -1 is MATCH_PARENT for both width and height.
-			view.setLayoutParams(new Gallery.LayoutParams(-1, -1));
+			view.setLayoutParams(new Gallery.LayoutParams(Gallery.LayoutParams.MATCH_PARENT, Gallery.LayoutParams.MATCH_PARENT));
 			
 			// load img async
 			if (bitmap == activity.placeholderBitmap) {

@@ -2,6 +2,7 @@ package com.welnovel.hotel;
 
 import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
@@ -100,11 +101,11 @@ public class HotelReservationActivity extends BaseActivity
    */
   private void bindEditText(int viewId, int hintResId)
   {
-    EditText localEditText = (EditText)this.views.get(viewId);
+    EditText editText = (EditText)this.views.get(viewId);
 
-    localEditText.setHint(hintResId);
-    localEditText.clearFocus();
-    localEditText.setOnEditorActionListener(new HideKeyboardActionListener(this));
+    editText.setHint(hintResId);
+    editText.clearFocus();
+    editText.setOnEditorActionListener(new HideKeyboardActionListener(this));
   }
 
   /**
@@ -151,7 +152,7 @@ public class HotelReservationActivity extends BaseActivity
     if (this.unitPrice != 0)
     {
       int price = Integer.valueOf(priceText).intValue();
-      TextView priceView = (TextView)this.views.get(R.id.fee_back);
+      TextView priceView = this.views.get(R.id.fee_back);
 
       priceView.setText(this.currencySymbol + price * this.unitPrice * nightCount);
     }
@@ -196,7 +197,7 @@ public class HotelReservationActivity extends BaseActivity
   final void submitOrder()
   {
     EventReporter.sendActivityEvent(this, "sendOrderRequest");
-    this.progressDialog = ProgressDialog.show(this, null, (String)this.getText(R.string.title_send_order), true, true, new ReservationCancelListener(this));
+    this.progressDialog = ProgressDialog.show(this, null, this.getText(R.string.title_send_order), true, true, new ReservationCancelListener(this));
     this.orderRequestId = this.orderTask.sendOrderRequest(this.orderRequest);
   }
 
@@ -310,15 +311,15 @@ public class HotelReservationActivity extends BaseActivity
       return;
     }
 
-    HotelDataLoader hotelAPI = HotelDetailActivity.detailTask;
+    HotelDataLoader detailLoader = HotelDetailActivity.detailTask;
     // The room and hotel data come from static state on HotelDetailActivity, which must still be
     // filled when this runs.
-    RoomOffer selectedRoom = (RoomOffer)hotelAPI.getRoomTypes().getRooms().get(HotelDetailActivity.selectedIndex);
+    RoomOffer selectedRoom = (RoomOffer)detailLoader.getRoomTypes().getRooms().get(HotelDetailActivity.selectedIndex);
     activity.orderTask = new ApiClient();
     String sourceId = selectedRoom.getByKey("source");
     activity.orderTask.setListener(activity);
 
-    String hotelId = hotelAPI.getRoomTypes().getId();
+    String hotelId = detailLoader.getRoomTypes().getId();
     String checkIn = activity.hotelApp.getCheckInDateText();
     String checkOut = activity.hotelApp.getCheckOutDateText();
     String roomTypeCode = selectedRoom.room.getByKey("code");
@@ -330,7 +331,7 @@ public class HotelReservationActivity extends BaseActivity
     String roomNum = activity.views.get(R.id.room_count).getText().toString();
     activity.orderRequest.putParam("num_room", roomNum);
     activity.orderRequest.putParam("room_name", selectedRoom.getRoomName());
-    activity.orderRequest.putParam("guest_msg", activity.views.get(Integer.valueOf(R.id.message)).getText().toString());
+    activity.orderRequest.putParam("guest_msg", activity.views.get(R.id.message).getText().toString());
 
     // The arrival text has the form "15:00~18:00": "15:00" is sent as the earliest and "18:00" as
     // the latest arrival time.
@@ -404,7 +405,7 @@ public class HotelReservationActivity extends BaseActivity
    */
   public final void addGuests(int guestCount)
   {
-    LayoutInflater inflater = (LayoutInflater)this.getSystemService("layout_inflater");
+    LayoutInflater inflater = (LayoutInflater)this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     if (this.guests == null)
       this.guests = new ArrayList<GuestViewHolder>();
@@ -416,21 +417,21 @@ public class HotelReservationActivity extends BaseActivity
 
     for (int i = 0; i < guestCount; i++)
     {
-      GuestViewHolder localRuLocalReservationGuest = new GuestViewHolder(this);
-      View rView = inflater.inflate(R.layout.guest_option, null);
-      localRuLocalReservationGuest.container = rView;
+      GuestViewHolder guest = new GuestViewHolder(this);
+      View guestView = inflater.inflate(R.layout.guest_option, null);
+      guest.container = guestView;
 
-      View nameView = rView.findViewById(R.id.name);
+      View nameView = guestView.findViewById(R.id.name);
 
       TextView header = (TextView)nameView.findViewById(R.id.lblDetailHeader);
       header.setText(R.string.guest_name);
 
       EditText nameEditText = (EditText)nameView.findViewById(R.id.lblDetailContent);
       nameEditText.setHint(R.string.must_input);
-      localRuLocalReservationGuest.inputField = nameEditText;
+      guest.inputField = nameEditText;
 
-      this.guests.add(localRuLocalReservationGuest);
-      this.guestListView.addView(rView);
+      this.guests.add(guest);
+      this.guestListView.addView(guestView);
     }
   }
 
@@ -441,7 +442,7 @@ public class HotelReservationActivity extends BaseActivity
    * or the loader's error text when the reply never arrived.
    */
   @Override
-  public final void onResult(int paramInt, String paramString)
+  public final void onResult(int requestId, String result)
   {
     this.progressDialog.dismiss();
     MessageDialog dialog = new MessageDialog(this);
@@ -456,29 +457,29 @@ public class HotelReservationActivity extends BaseActivity
 
       BookingForm bookingForm = new BookingForm(reservation, (byte)0);
 
-      HotelDataLoader hotelAPI = HotelDetailActivity.detailTask;
+      HotelDataLoader detailLoader = HotelDetailActivity.detailTask;
 
-      bookingForm.put("guestName", ((TextView)this.views.get(Integer.valueOf(R.id.name))).getText().toString());
-      bookingForm.put("guestMobile", ((TextView)this.views.get(Integer.valueOf(R.id.mobile))).getText().toString());
+      bookingForm.put("guestName", this.views.get(R.id.name).getText().toString());
+      bookingForm.put("guestMobile", this.views.get(R.id.mobile).getText().toString());
       bookingForm.put("checkin", this.hotelApp.getCheckInDateText());
       bookingForm.put("checkout", this.hotelApp.getCheckOutDateText());
-      bookingForm.put("hotelId", hotelAPI.getRoomTypes().getId());
+      bookingForm.put("hotelId", detailLoader.getRoomTypes().getId());
       bookingForm.put("hotelName", HotelDetailActivity.hotelInfo.getByKey("name"));
       bookingForm.put("order_no", this.orderTask.getOrderStatus());
       bookingForm.put("price", this.orderTask.getTotalPrice());
-      bookingForm.put("sourceId", ((RoomOffer)hotelAPI.getRoomTypes().getRooms().get(HotelDetailActivity.selectedIndex)).getByKey("source"));
-      bookingForm.put("roomName", ((TextView)this.views.get(Integer.valueOf(R.id.hotel_type))).getText().toString());
-      bookingForm.put("roomCount", ((TextView)this.views.get(Integer.valueOf(R.id.rooms))).getText().toString());
-      bookingForm.put("arrivalTime", ((TextView)this.views.get(Integer.valueOf(R.id.times))).getText().toString());
-      bookingForm.put("guestEmail", ((TextView)this.views.get(Integer.valueOf(R.id.email))).getText().toString());
-      bookingForm.put("guestMsg", ((TextView)this.views.get(Integer.valueOf(R.id.message))).getText().toString());
-      bookingForm.put("rateType", ((TextView)this.views.get(Integer.valueOf(R.id.pay_type))).getText().toString());
+      bookingForm.put("sourceId", ((RoomOffer)detailLoader.getRoomTypes().getRooms().get(HotelDetailActivity.selectedIndex)).getByKey("source"));
+      bookingForm.put("roomName", this.views.get(R.id.hotel_type).getText().toString());
+      bookingForm.put("roomCount", this.views.get(R.id.rooms).getText().toString());
+      bookingForm.put("arrivalTime", this.views.get(R.id.times).getText().toString());
+      bookingForm.put("guestEmail", this.views.get(R.id.email).getText().toString());
+      bookingForm.put("guestMsg", this.views.get(R.id.message).getText().toString());
+      bookingForm.put("rateType", this.views.get(R.id.pay_type).getText().toString());
 
       // The guarantee entry exists only when the selected room had guarantee text in onCreate.
       if (this.views.get(R.id.guarantee) != null)
       {
-        String guaranType = ((TextView)this.views.get(Integer.valueOf(R.id.guarantee))).getText().toString();
-        bookingForm.put("guarantee", guaranType);
+        String guarantee = this.views.get(R.id.guarantee).getText().toString();
+        bookingForm.put("guarantee", guarantee);
       }
 
       // init runs before place.
@@ -491,12 +492,11 @@ public class HotelReservationActivity extends BaseActivity
       {
         String orderDetails = this.orderTask.getOrderDetails();
         String sourceId = HotelDetailActivity.getSelectedRoom().getByKey("source");
-        GuaranteeData guaranteeInfo = this.guaranteeData;
 
         Intent intent = new Intent(this, GuaranteInfoActivity.class);
         intent.putExtra("sourceId", sourceId);
         intent.putExtra("error", orderDetails);
-        intent.putExtra(GuaranteeData.EXTRA_DATA_KEY, guaranteeInfo);
+        intent.putExtra(GuaranteeData.EXTRA_DATA_KEY, this.guaranteeData);
         // The result comes back in onActivityResult under request code 6, which resubmits the same
         // orderRequest.
         startActivityForResult(intent, 6);
@@ -506,7 +506,7 @@ public class HotelReservationActivity extends BaseActivity
 
       dialog.setCancelable(true);
       dialog.setTitle(getString(R.string.reservation_fail));
-      dialog.setMessage("Success".equals(paramString) ? orderTask.getOrderDetails() : paramString);
+      dialog.setMessage("Success".equals(result) ? orderTask.getOrderDetails() : result);
     }
 
     dialog.show();
@@ -531,7 +531,7 @@ public class HotelReservationActivity extends BaseActivity
         int limit = this.guaranteeData.limit;
         String unit = this.guaranteeData.unit;
         // The form keeps the bank's position in the loaded list; the order takes the bank's id.
-        int days = Integer.valueOf(((City)hotelApp.getPromotionManager().getResult().getItems().get(this.guaranteeData.days)).getId());
+        int days = Integer.valueOf(((City)hotelApp.getBankLoader().getResult().getItems().get(this.guaranteeData.days)).getId());
         new CreditCardRequest(orderRequest, code, content, period, type, remark, limit, unit, days);
 
         submitOrder();
@@ -627,10 +627,10 @@ public class HotelReservationActivity extends BaseActivity
     this.setRowInfo(R.id.pay_type, false, getString(R.string.label_breaktype), this.getText(R.string.breaktype_with).toString());
     // A non-empty refund value is used as the unit price for the total. A missing or empty value
     // passes "0", which turns off the total calculation.
-    String refundType = selectedRoom.getByKey("refund");
-    if ((refundType != null) && (refundType.length() != 0))
+    String refund = selectedRoom.getByKey("refund");
+    if ((refund != null) && (refund.length() != 0))
     {
-      this.setupPriceRow(getString(R.string.reservation_total_price), refundType);
+      this.setupPriceRow(getString(R.string.reservation_total_price), refund);
     }
     else
     {
@@ -638,7 +638,7 @@ public class HotelReservationActivity extends BaseActivity
     }
 
     // The first total uses the initial room count "1".
-    TextView roomCountText = (TextView)this.views.get(Integer.valueOf(R.id.rooms));
+    TextView roomCountText = this.views.get(R.id.rooms);
     String roomCount = roomCountText.getText().toString();
     updatePrice(roomCount, this.nights);
 
@@ -653,9 +653,9 @@ public class HotelReservationActivity extends BaseActivity
     // The email row is hidden, but it stays in views, so placeOrder reads its empty text.
     this.findViewById(R.id.email).setVisibility(View.GONE);
 
-    Button btnSelectInvoice = (Button)this.findViewById(R.id.btnTopMenu);
-    btnSelectInvoice.setOnClickListener(new HotelReservationClickListener2(this));
-    btnSelectInvoice.setText(this.getText(R.string.submit));
+    Button submitButton = (Button)this.findViewById(R.id.btnTopMenu);
+    submitButton.setOnClickListener(new PlaceOrderClickListener(this));
+    submitButton.setText(this.getText(R.string.submit));
   }
 
 }

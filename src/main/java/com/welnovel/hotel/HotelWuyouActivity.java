@@ -21,7 +21,7 @@ import com.welnovel.util.EventReporter;
 
 /**
  * Start screen that leaves on a location fix, on the jump button, or at the end of the exit
- * animation. It then opens HotelLastActivity or HotelNearbyActivity depending on app.hasUpdate.
+ * animation. It then opens HotelLastActivity or HotelNearbyActivity depending on app.startLastMinute.
  */
 public class HotelWuyouActivity extends BaseActivity
   implements Animation.AnimationListener, LocationCallback
@@ -40,20 +40,20 @@ public class HotelWuyouActivity extends BaseActivity
    */
   BroadcastReceiver finishReceiver = new WuyouCloseReceiver(this);
 
-  public static TitleBarHolder createTitleBar(Activity activity, int paramInt)
+  public static TitleBarHolder createTitleBar(Activity activity, int titleId)
   {
-    return createTitleBar(activity, activity.getString(paramInt));
+    return createTitleBar(activity, activity.getString(titleId));
   }
 
   public static TitleBarHolder createTitleBar(Activity activity, String title)
   {
-    TitleBarHolder tileBar = new TitleBarHolder(activity);
+    TitleBarHolder titleBar = new TitleBarHolder(activity);
 
-    tileBar.setLeftButton(R.string.back, new BackClickListener(activity));
-    tileBar.titleView.setVisibility(View.VISIBLE);
-    tileBar.titleView.setText(title);
+    titleBar.setLeftButton(R.string.back, new BackClickListener(activity));
+    titleBar.titleView.setVisibility(View.VISIBLE);
+    titleBar.titleView.setText(title);
 
-    return tileBar;
+    return titleBar;
   }
 
   private void trackAndFinish(int type)
@@ -62,14 +62,14 @@ public class HotelWuyouActivity extends BaseActivity
     if (isFinishing()) return;
     finish();
 
-    LocationTracker cache = app.getPageCache();
+    LocationTracker tracker = app.getLocationTracker();
     String label = "null";
 
-    if (cache != null)
+    if (tracker != null)
     {
-      if (cache.getAddress() != null)
+      if (tracker.getAddress() != null)
         label = "address";
-      else if (cache.getPoint() != null)
+      else if (tracker.getPoint() != null)
         label = "geo";
     }
 
@@ -96,7 +96,7 @@ public class HotelWuyouActivity extends BaseActivity
 
     Class<?> classToStart;
 
-    if (app.hasUpdate)
+    if (app.startLastMinute)
     {
       classToStart = HotelLastActivity.class;
     }
@@ -131,24 +131,24 @@ public class HotelWuyouActivity extends BaseActivity
   }
 
   /**
-   * titleId supplies the list items, selectId is the array searched for currency, and optionId is
+   * labelsId supplies the list items, selectId is the array searched for selectedValue, and titleId is
    * the dialog title. Both arrays must line up index for index.
    */
-  public static void showSingleChoiceDialog(Activity activity, int titleId, int selectId, int optionId, DialogInterface.OnClickListener choiceListener, String currency)
+  public static void showSingleChoiceDialog(Activity activity, int labelsId, int selectId, int titleId, DialogInterface.OnClickListener choiceListener, String selectedValue)
   {
-    String[] choices = activity.getResources().getStringArray(selectId);
+    String[] values = activity.getResources().getStringArray(selectId);
 
     int choiceIndex = 0;
     int i = 0;
-    int j = choices.length;
+    int count = values.length;
 
-    // If no entry matches, choiceIndex ends at choices.length.
+    // If no entry matches, choiceIndex ends at values.length.
     for (;;)
     {
-      if (i >= j)
+      if (i >= count)
         break;
 
-      if (choices[i].equals(currency))
+      if (values[i].equals(selectedValue))
         break;
 
       choiceIndex++;
@@ -156,8 +156,8 @@ public class HotelWuyouActivity extends BaseActivity
     }
 
     new AlertDialog.Builder(activity)
-       .setTitle(activity.getString(optionId))
-       .setSingleChoiceItems(titleId, choiceIndex, new DismissWrapperListener(choiceListener))
+       .setTitle(activity.getString(titleId))
+       .setSingleChoiceItems(labelsId, choiceIndex, new DismissWrapperListener(choiceListener))
        .show();
   }
 
@@ -165,14 +165,14 @@ public class HotelWuyouActivity extends BaseActivity
   {
     updateCartBadge(activity);
 
-    FooterTabClickListener cl = new FooterTabClickListener(activity);
-    activity.findViewById(R.id.footerNearby).setOnClickListener(cl);
-    activity.findViewById(R.id.footerOrder).setOnClickListener(cl);
-    activity.findViewById(R.id.footerLast).setOnClickListener(cl);
-    activity.findViewById(R.id.footerFavor).setOnClickListener(cl);
-    activity.findViewById(R.id.footerMore).setOnClickListener(cl);
-    activity.findViewById(R.id.footerMore2).setOnClickListener(cl);
-    activity.findViewById(R.id.footer_cart_highlight).setOnClickListener(cl);
+    FooterTabClickListener tabListener = new FooterTabClickListener(activity);
+    activity.findViewById(R.id.footerNearby).setOnClickListener(tabListener);
+    activity.findViewById(R.id.footerOrder).setOnClickListener(tabListener);
+    activity.findViewById(R.id.footerLast).setOnClickListener(tabListener);
+    activity.findViewById(R.id.footerFavor).setOnClickListener(tabListener);
+    activity.findViewById(R.id.footerMore).setOnClickListener(tabListener);
+    activity.findViewById(R.id.footerMore2).setOnClickListener(tabListener);
+    activity.findViewById(R.id.footer_cart_highlight).setOnClickListener(tabListener);
 
     // A null tabId leaves every tab unselected.
     if (tabId != null)
@@ -181,7 +181,7 @@ public class HotelWuyouActivity extends BaseActivity
     }
   }
 
-  public static void showChoiceDialog(Activity activity, String[] choices, int resourceId, StatusListener statusListener, int index)
+  public static void showChoiceDialog(Activity activity, String[] choices, int titleId, StatusListener statusListener, int index)
   {
     int selectedIndex = -1;
 
@@ -192,7 +192,7 @@ public class HotelWuyouActivity extends BaseActivity
     }
 
     new AlertDialog.Builder(activity)
-        .setTitle(activity.getString(resourceId))
+        .setTitle(activity.getString(titleId))
         .setSingleChoiceItems(choices, selectedIndex, new DialogChoiceListener(statusListener, choices))
         .show();
   }
@@ -237,7 +237,7 @@ public class HotelWuyouActivity extends BaseActivity
   }
 
   @Override
-  public void onAnimationStart(Animation paramAnimation)
+  public void onAnimationStart(Animation animation)
   {
   }
 
@@ -259,12 +259,12 @@ public class HotelWuyouActivity extends BaseActivity
 
     app = (HotelWuyouApp)getApplication();
 
-    // hasUpdate is true only when the "start" extra is "last". It is set on the shared application
+    // startLastMinute is true only when the "start" extra is "last". It is set on the shared application
     // object.
     if ("last".equals(getIntent().getStringExtra("start")))
-      app.hasUpdate = true;
+      app.startLastMinute = true;
     else
-      app.hasUpdate = false;
+      app.startLastMinute = false;
 
     app.scheduleDefaultVersionAlarm();
     app.scheduleNightNotify();
@@ -280,30 +280,30 @@ public class HotelWuyouActivity extends BaseActivity
 
     TextView jumpButton = (TextView)this.findViewById(R.id.jump);
 
-    // With hasUpdate, the jump button only shows text and has no click listener.
-    if (app.hasUpdate)
+    // With startLastMinute, the jump button only shows text and has no click listener.
+    if (app.startLastMinute)
     {
       jumpButton.setText(this.getString(R.string.tips_update_from_last));
     }
     else
     {
-      jumpButton.setOnClickListener(new ClearClickListener(this));
+      jumpButton.setOnClickListener(new JumpClickListener(this));
     }
 
-    Logger.logMessage("isStartGetCurrentCityInfo:" + app.hasPageCache());
+    Logger.logMessage("isStartGetCurrentCityInfo:" + app.hasLocationTracker());
 
-    // An existing page cache finishes the screen at once without opening another one. With
-    // hasUpdate, the cache loads with no callback, so onLocated is never called and the animations
+    // An existing location tracker finishes the screen at once without opening another one. With
+    // startLastMinute, the tracker starts with no callback, so onLocated is never called and the animations
     // drive navigation instead.
-    if (!app.hasPageCache())
+    if (!app.hasLocationTracker())
     {
-      if (app.hasUpdate)
+      if (app.startLastMinute)
       {
-        app.loadPageCache((LocationCallback)null);
+        app.startLocationTracker(null);
       }
       else
       {
-        app.loadPageCache(this);
+        app.startLocationTracker(this);
       }
     }
     else
@@ -328,8 +328,8 @@ public class HotelWuyouActivity extends BaseActivity
   {
     super.onStart();
 
-    // The animation runs only on the hasUpdate path.
-    if (app.hasUpdate)
+    // The animation runs only on the startLastMinute path.
+    if (app.startLastMinute)
       rootView.startAnimation(enterAnimation);
   }
 }

@@ -16,25 +16,25 @@ final class LastHotelLoadTask extends AsyncTask<Object, Void, Object> {
     @Override
     protected final Object doInBackground(Object... params) {
         // Runs on a background thread, so waiting here does not stall the UI.
-        return activity.app.waitHotelDetail();
+        return activity.app.waitStartupInfo();
     }
     
     @Override
     protected final void onPostExecute(Object result) {
         HotelInfo info = (HotelInfo) result;
         if(info != null) {
-            activity.lastHotels = info.items;
+            activity.lastCities = info.items;
             activity.currentCity = info.hotel;
             // Only set when none exists yet; if several ids match, the last matching entry wins.
-            if(HotelLastActivity.lastHotel == null) {
+            if(HotelLastActivity.lastCity == null) {
                 for(RecentOrder order : info.items) {
                     if(activity.currentCity != null && order.getId().equals(activity.currentCity.getId())) {
-                        HotelLastActivity.lastHotel = order;
+                        HotelLastActivity.lastCity = order;
                     }
                 }
             }
             
-            if(info.isNewVersionAvailable() && activity.app.hasUpdate) {
+            if(info.isNewVersionAvailable() && activity.app.startLastMinute) {
                 activity.app.showUpdateDialog(activity, info);
             }
         }

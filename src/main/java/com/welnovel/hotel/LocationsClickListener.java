@@ -17,7 +17,7 @@ final class LocationsClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         EventReporter.sendActivityEvent(activity, "locationsSelect");
 
-        final String city = this.activity.selectedHotelInfo.getId();
+        final String city = this.activity.selectedCity.getId();
         
         // Clears any earlier selection before opening the picker for the current city; the result
         // returns with request code 0.

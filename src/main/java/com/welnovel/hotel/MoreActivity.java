@@ -29,7 +29,7 @@ public class MoreActivity extends BaseActivity {
 	// Offers the update when the startup reply names a newer version, otherwise shows a hint.
 	static void showUpdateOrHint(MoreActivity activity) {
 		// app is assigned in onCreate, so this must only run after the activity has been created.
-		HotelInfo info = activity.app.fetchHotelDetail();
+		HotelInfo info = activity.app.fetchStartupInfo();
 		if (info != null && info.isNewVersionAvailable()) {
 			activity.app.showUpdateDialog(activity, info);
 		} else {

@@ -2,18 +2,18 @@ package com.welnovel.hotel;
 
 import android.view.View;
 
-final class ClearClickListener implements View.OnClickListener {
+final class JumpClickListener implements View.OnClickListener {
 
     private HotelWuyouActivity activity;
 
-    ClearClickListener(final HotelWuyouActivity activity) {
+    JumpClickListener(final HotelWuyouActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
         // Detaches the location callback before leaving the start screen.
-        activity.app.getPageCache().setCallback(null);
+        activity.app.getLocationTracker().setCallback(null);
         HotelWuyouActivity.jump(activity);
     }
 }

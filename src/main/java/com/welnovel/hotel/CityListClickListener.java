@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 
 import com.welnovel.hotel.model.entity.SearchFilter;
 
-final class HotelItemSelectListener implements AdapterView.OnItemClickListener {
+final class CityListClickListener implements AdapterView.OnItemClickListener {
 
 	private HotelNearbyActivity activity;
 
-	HotelItemSelectListener(HotelNearbyActivity owner) {
+	CityListClickListener(HotelNearbyActivity owner) {
 		activity = owner;
 	}
 
@@ -19,9 +19,9 @@ final class HotelItemSelectListener implements AdapterView.OnItemClickListener {
 			long id) {
 		// The flag is cleared before selectCity runs. The item is read through the parent's own
 		// adapter, so which matches the row shown.
-		activity.unusedFlag = false;
-		Adapter adapter0 = parent.getAdapter();
+		activity.usingMyLocation = false;
+		Adapter adapter = parent.getAdapter();
 		HotelNearbyActivity.selectCity(activity,
-				(SearchFilter) adapter0.getItem(which));
+				(SearchFilter) adapter.getItem(which));
 	}
 }

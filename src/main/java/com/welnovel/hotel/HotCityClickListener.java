@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 
 import com.welnovel.hotel.model.entity.SearchFilter;
 
-final class HotelItemSelectListener2 implements AdapterView.OnItemClickListener {
+final class HotCityClickListener implements AdapterView.OnItemClickListener {
 
 	private HotelNearbyActivity activity;
 
-	HotelItemSelectListener2(HotelNearbyActivity owner) {
+	HotCityClickListener(HotelNearbyActivity owner) {
 		activity = owner;
 	}
 
@@ -18,11 +18,11 @@ final class HotelItemSelectListener2 implements AdapterView.OnItemClickListener 
 	@SuppressWarnings("rawtypes")
 	public final void onItemClick(AdapterView parent, View view, int which,
 			long id) {
-		// Behaves the same as HotelItemSelectListener: the flag is cleared first, then the item is
+		// Behaves the same as CityListClickListener: the flag is cleared first, then the item is
 		// taken from the parent's own adapter at which.
-		activity.unusedFlag = false;
-		Adapter adapter0 = parent.getAdapter();
+		activity.usingMyLocation = false;
+		Adapter adapter = parent.getAdapter();
 		HotelNearbyActivity.selectCity(activity,
-				(SearchFilter) adapter0.getItem(which));
+				(SearchFilter) adapter.getItem(which));
 	}
 }

@@ -2,18 +2,18 @@ package com.welnovel.hotel;
 
 import com.welnovel.hotel.model.StatusListener;
 
-final class GuaranteeCallbackB implements StatusListener {
+final class GuaranteeBankCallback implements StatusListener {
 	
 	private GuaranteInfoActivity activity;
 	
-	GuaranteeCallbackB(GuaranteInfoActivity owner) {
+	GuaranteeBankCallback(GuaranteInfoActivity owner) {
 		activity = owner;
 	}
 	
 	@Override
 	public final void onStatus(int position, String text) {
-		// Stores the chosen index in bankPosition and shows the chosen label in cardField.
+		// Stores the chosen index in bankPosition and shows the chosen label in bankField.
 		activity.bankPosition = position;
-		activity.cardField.setValue(text);
+		activity.bankField.setValue(text);
 	}
 }
