@@ -52,7 +52,7 @@ public class BankActivity extends Activity implements ResultListener, StreamPars
 		// reported an error, its message is shown. Otherwise the spinner choice and the trimmed
 		// card and name are saved to userInfo and the screen closes.
 		if (bankData != null) {
-			if (!bankData.isSuccess()) {
+			if (!bankData.hasError()) {
 				// The inputs are read when the reply arrives, not when the form is submitted.
 				final String selected = bankSpinner.getSelectedItem().toString();
 				final String card = cardEdit.getText().toString().trim();

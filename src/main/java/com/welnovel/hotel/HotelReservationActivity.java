@@ -446,7 +446,7 @@ public class HotelReservationActivity extends BaseActivity
     this.progressDialog.dismiss();
     MessageDialog dialog = new MessageDialog(this);
 
-    if (this.orderTask.hasNoOrders())
+    if (this.orderTask.isOrderPlaced())
     {
       dialog.setMessage(this.orderTask.getOrderMessage());
       dialog.setCancelable(false);
@@ -464,7 +464,7 @@ public class HotelReservationActivity extends BaseActivity
       bookingForm.put("checkout", this.hotelApp.getCheckOutDateText());
       bookingForm.put("hotelId", hotelAPI.getRoomTypes().getId());
       bookingForm.put("hotelName", HotelDetailActivity.hotelInfo.getByKey("name"));
-      bookingForm.put("order_no", this.orderTask.getOrderStatus());
+      bookingForm.put("order_no", this.orderTask.getOrderNo());
       bookingForm.put("price", this.orderTask.getTotalPrice());
       bookingForm.put("sourceId", ((RoomOffer)hotelAPI.getRoomTypes().getRooms().get(HotelDetailActivity.selectedIndex)).getByKey("source"));
       bookingForm.put("roomName", ((TextView)this.views.get(Integer.valueOf(R.id.hotel_type))).getText().toString());
@@ -487,9 +487,9 @@ public class HotelReservationActivity extends BaseActivity
     }
     else
     {
-      if ("1001".equals(this.orderTask.getOrderId()))
+      if ("1001".equals(this.orderTask.getOrderCode()))
       {
-        String orderDetails = this.orderTask.getOrderDetails();
+        String orderDetails = this.orderTask.getOrderError();
         String sourceId = HotelDetailActivity.getSelectedRoom().getByKey("source");
         GuaranteeData guaranteeInfo = this.guaranteeData;
 
@@ -506,7 +506,7 @@ public class HotelReservationActivity extends BaseActivity
 
       dialog.setCancelable(true);
       dialog.setTitle(getString(R.string.reservation_fail));
-      dialog.setMessage("Success".equals(paramString) ? orderTask.getOrderDetails() : paramString);
+      dialog.setMessage("Success".equals(paramString) ? orderTask.getOrderError() : paramString);
     }
 
     dialog.show();

@@ -132,7 +132,7 @@ public class HotelWuyouApp extends Application implements ResultListener {
      * CommonUtils.isNotEmpty rejects the stored value. UID is always replaced, and all changes go
      * out in one commit.
      */
-    public final void saveUserInfo(final com.welnovel.hotel.model.entity.NullEntity userInfo) {
+    public final void saveUserInfo(final com.welnovel.hotel.model.entity.UserInfo userInfo) {
         SharedPreferences.Editor editor = prefs.edit();
         this.userInfo = userInfo;
         String str = prefs.getString("Order_Mobile", null);
@@ -457,7 +457,7 @@ public class HotelWuyouApp extends Application implements ResultListener {
         return promotionManager;
     }
     private RemoteDataLoader promotionManager;
-    public com.welnovel.hotel.model.entity.NullEntity userInfo;
+    public com.welnovel.hotel.model.entity.UserInfo userInfo;
     /**
      * Taken when the class loads and never refreshed. Day labels and isCheckInToday are relative
      * to this moment.
@@ -565,11 +565,11 @@ public class HotelWuyouApp extends Application implements ResultListener {
         hotelDetail = updateChecker.getResult();
         Logger.logMessage("onHttpDownLoadDone:" + hotelDetail);
         if (hotelDetail != null) {
-            // When isSuccess() is false, the user details come from promotion if it is present.
+            // When hasError() is false, the user details come from user if it is present.
             // Otherwise only the uid is stored.
-            if (!hotelDetail.isSuccess()) {
-                if (hotelDetail.promotion != null) {
-                    this.userInfo = hotelDetail.promotion;
+            if (!hotelDetail.hasError()) {
+                if (hotelDetail.user != null) {
+                    this.userInfo = hotelDetail.user;
                     saveUserInfo(userInfo);
                 } else {
                     String uid = hotelDetail.getByKey("uid");

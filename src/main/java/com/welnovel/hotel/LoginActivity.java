@@ -11,7 +11,7 @@ import com.welnovel.hotel.model.Logger;
 import com.welnovel.hotel.model.ResultListener;
 import com.welnovel.hotel.model.StreamParser;
 import com.welnovel.hotel.model.entity.BaseEntity;
-import com.welnovel.hotel.model.entity.NullEntity;
+import com.welnovel.hotel.model.entity.UserInfo;
 import com.welnovel.hotel.model.parser.BaseParser;
 import com.welnovel.hotel.model.request.UserLoginRequest;
 
@@ -34,7 +34,7 @@ public class LoginActivity extends BaseActivity implements ResultListener, Strea
     int loginRequestId;
     private Button loginButton;
     ProgressDialog progressDialog;
-    private NullEntity loginUser;
+    private UserInfo loginUser;
     private String fromSource;
     private BaseEntity registerResult;
 
@@ -89,7 +89,7 @@ public class LoginActivity extends BaseActivity implements ResultListener, Strea
     private String parseLoginResponse(InputStream is) {
         String state = "Success";
         try {
-            loginUser = new NullEntity();
+            loginUser = new UserInfo();
             BaseParser parser = new BaseParser(loginUser);
             parser.parseStream(is);
         } catch (Exception e) {

@@ -48,7 +48,7 @@ public class ModifyPwdActivity extends Activity implements ResultListener, Strea
         progressDialog.dismiss();
         CharSequence sequence;
         if (modifyResult != null) {
-            if (!modifyResult.isSuccess()) {
+            if (!modifyResult.hasError()) {
                 sequence = getText(R.string.tip_modify_pwd_suc);
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this, sequence, 0).show();

@@ -113,10 +113,10 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 			dialog.setTitle(activity.getString(2131361918));
 			dialog.setPositiveButton(activity.getString(2131362046), new OrderDetailDialogClickListener(activity));
 			dialog.setDismissListener(new OrderDetailDismissListener(activity));
-			// Only a result code of "0" lets isUserMissing decide. Any other code shows the
+			// Only a result code of "0" lets isCancelled decide. Any other code shows the
 			// server message, or the generic failure text when that message is null.
-			if ("0".equals(activity.checkinPolicy.getUserId())) {
-				if (activity.checkinPolicy.isUserMissing()) {
+			if ("0".equals(activity.checkinPolicy.getCancelCode())) {
+				if (activity.checkinPolicy.isCancelled()) {
 					dialog.setMessage(activity.getString(2131361910));
 					// The order is removed from the shared list object and from stored orders.
 					// RESULT_OK then makes the history screen redraw that same list.
@@ -129,8 +129,8 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 					activity.setResult(Activity.RESULT_CANCELED);
 				}
 			} else {
-				if (activity.checkinPolicy.getUserName() != null) {
-					dialog.setMessage(activity.checkinPolicy.getUserName());
+				if (activity.checkinPolicy.getCancelError() != null) {
+					dialog.setMessage(activity.checkinPolicy.getCancelError());
 				} else {
 					dialog.setMessage(activity.getString(2131361911));
 				}

@@ -22,11 +22,11 @@ final class OrderSubmitClickListener implements OnClickListener {
 		final String hid = OrderDetailActivity.reservation.hotel.getValue("id");
 		final OrderCancelRequest request = new OrderCancelRequest(src,
 				resId, hid);
-		final int orderId = this.activity.checkinPolicy.sendUserQuery(request);
+		final int orderId = this.activity.checkinPolicy.sendCancelRequest(request);
 		final String message = this.activity
 				.getString(R.string.order_detail_orderplacing);
 		// The cancel listener on the progress message and the result callback share the orderId
-		// returned by sendUserQuery.
+		// returned by sendCancelRequest.
 		OrderDetailActivity.showProgress(this.activity, message, new OrderCancelListener(this,orderId));
 		this.activity.detailLoader.addCallback(orderId, new OrderResultCallback(this));
 

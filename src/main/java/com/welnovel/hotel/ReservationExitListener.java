@@ -17,7 +17,7 @@ final class ReservationExitListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		// On an unsuccessful order the dialog just closes and the user stays on the reservation
 		// form.
-		if (this.activity.orderTask.hasNoOrders()) {
+		if (this.activity.orderTask.isOrderPlaced()) {
 			ReservationHistoryActivity.start(this.activity);
 			this.activity.finish();
 		}

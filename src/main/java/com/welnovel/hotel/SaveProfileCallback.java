@@ -36,7 +36,7 @@ final class SaveProfileCallback implements ResultListener {
 		if(!"Success".equals(result)) {
 			// No reply was read (network or parse error): profile is absent or from an earlier save.
 			Toast.makeText(owner.activity, result, Toast.LENGTH_SHORT).show();
-		} else if(owner.activity.profile.isSuccess()) {
+		} else if(owner.activity.profile.hasError()) {
 			String message = owner.activity.profile.getErrorMessage();
 		    Toast.makeText(owner.activity, message, Toast.LENGTH_SHORT).show();
 		    dialog.dismiss();

@@ -275,11 +275,11 @@ public class BookingTest {
         String[] shown = messageDialog();
         assertEquals(form.getString(R.string.reservation_suc_title), shown[0]);
         // The server's message names the rooms, the nights and the end of the arrival window.
-        assertTrue(shown[1], shown[1].startsWith("预订成功，订单号" + form.orderTask.getOrderStatus()));
+        assertTrue(shown[1], shown[1].startsWith("预订成功，订单号" + form.orderTask.getOrderNo()));
         assertTrue(shown[1], shown[1].contains("2间2晚") && shown[1].endsWith("22:30前到店。"));
 
         assertEquals(stored + 1, FavorManager.getOrders().orders.size());
-        Order saved = savedOrder(form.orderTask.getOrderStatus());
+        Order saved = savedOrder(form.orderTask.getOrderNo());
         assertEquals("王小明", saved.getByKey("guestName"));
         assertEquals("2", saved.getByKey("rooms"));
         assertEquals("2", saved.getByKey("source"));
@@ -360,7 +360,7 @@ public class BookingTest {
         assertTrue(TestSupport.waitFor(() -> progressDone(form)));
         String[] shown = messageDialog();
         assertEquals(shown[1], form.getString(R.string.reservation_suc_title), shown[0]);
-        assertEquals(offer.getByKey("guarantee"), savedOrder(form.orderTask.getOrderStatus()).getByKey("guarantee"));
+        assertEquals(offer.getByKey("guarantee"), savedOrder(form.orderTask.getOrderNo()).getByKey("guarantee"));
     }
 
     @Test

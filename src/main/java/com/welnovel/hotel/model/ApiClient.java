@@ -1,9 +1,9 @@
 package com.welnovel.hotel.model;
 
 import com.welnovel.hotel.model.entity.BaseEntity;
-import com.welnovel.hotel.model.entity.EmptyEntity;
-import com.welnovel.hotel.model.entity.NoopEntity;
-import com.welnovel.hotel.model.entity.Placeholder;
+import com.welnovel.hotel.model.entity.OrderCancelResult;
+import com.welnovel.hotel.model.entity.OrderStatusResult;
+import com.welnovel.hotel.model.entity.OrderPlaceResult;
 import com.welnovel.hotel.model.parser.BaseParser;
 import com.welnovel.hotel.model.request.OrderCancelRequest;
 import com.welnovel.hotel.model.request.OrderPlaceRequest;
@@ -12,14 +12,14 @@ import com.welnovel.hotel.model.request.OrderStatusRequest;
 import java.io.InputStream;
 
 /**
- * Only one entity is tracked at a time. Each send method replaces activeRequest, and parseStream
+ * Only one entity is tracked at a time. Each send method replaces activeResult, and parseStream
  * fills whichever entity the latest send set.
  */
 public final class ApiClient implements StreamParser {
-    private BaseEntity activeRequest;
-    private EmptyEntity userInfo;
-    private Placeholder orderInfo;
-    private NoopEntity statusInfo;
+    private BaseEntity activeResult;
+    private OrderCancelResult cancelResult;
+    private OrderPlaceResult orderResult;
+    private OrderStatusResult statusResult;
     private ResultListener listener;
 
 
@@ -32,7 +32,7 @@ public final class ApiClient implements StreamParser {
         String result;
         try
         {
-            new BaseParser(activeRequest).parseStream(input);
+            new BaseParser(activeResult).parseStream(input);
             result = "Success";
         }
         catch (Exception e)
@@ -44,8 +44,8 @@ public final class ApiClient implements StreamParser {
     }
 
     public final int sendOrderRequest(OrderPlaceRequest request) {
-        orderInfo = new Placeholder();
-        activeRequest = orderInfo;
+        orderResult = new OrderPlaceResult();
+        activeResult = orderResult;
         return HttpLoader.getInstance().executeAsync(
                 HttpLoader.createTaskWith(request, listener, this));
     }
@@ -58,74 +58,74 @@ public final class ApiClient implements StreamParser {
     }
 
     public final int sendStatusQuery(OrderStatusRequest request){
-        statusInfo = new NoopEntity();
-        activeRequest = statusInfo;
+        statusResult = new OrderStatusResult();
+        activeResult = statusResult;
 
         LoadRequest task = HttpLoader.createTaskWith(request, listener, this);
         return HttpLoader.getInstance().executeAsync(task);
     }
 
-    public final int sendUserQuery(OrderCancelRequest request){
-        userInfo = new EmptyEntity();
-        activeRequest = userInfo;
+    public final int sendCancelRequest(OrderCancelRequest request){
+        cancelResult = new OrderCancelResult();
+        activeResult = cancelResult;
 
         return HttpLoader.getInstance().executeAsync(HttpLoader
                .createTaskWith(request, listener, this));
     }
 
     /**
-     * The order getters need sendOrderRequest to have run first, because orderInfo is null until
+     * The order getters need sendOrderRequest to have run first, because orderResult is null until
      * then.
      */
-    public final String getOrderDetails(){
-        return orderInfo.getErrorMessage();
+    public final String getOrderError(){
+        return orderResult.getErrorMessage();
     }
 
-    public final String getOrderId(){
-        return orderInfo.getCode();
+    public final String getOrderCode(){
+        return orderResult.getCode();
     }
 
     /**
      * Needs sendStatusQuery to have run first.
      */
     public final String getStatusCode(){
-        return statusInfo.getByKey("status");
+        return statusResult.getByKey("status");
     }
 
     public final String getTotalPrice(){
-        return orderInfo.getByKey("totalPrice");
+        return orderResult.getByKey("totalPrice");
     }
 
     public final String getStatusDesc(){
-        return statusInfo.getByKey("desc");
+        return statusResult.getByKey("desc");
     }
 
-    public final String getOrderStatus(){
-        return orderInfo.getId();
+    public final String getOrderNo(){
+        return orderResult.getId();
     }
 
     /**
-     * Needs sendUserQuery to have run first.
+     * Needs sendCancelRequest to have run first.
      */
-    public final String getUserId(){
-        return userInfo.getCode();
+    public final String getCancelCode(){
+        return cancelResult.getCode();
 
     }
 
-    public final String getUserName(){
-        return userInfo.getErrorMessage();
+    public final String getCancelError(){
+        return cancelResult.getErrorMessage();
     }
 
-    public final boolean hasNoOrders(){
-        return !orderInfo.isSuccess();
+    public final boolean isOrderPlaced(){
+        return !orderResult.hasError();
     }
 
-    public final Boolean isUserMissing()
+    public final Boolean isCancelled()
     {
-        return !userInfo.isSuccess();
+        return !cancelResult.hasError();
     }
 
     public final String getOrderMessage(){
-        return orderInfo.getByKey("message");
+        return orderResult.getByKey("message");
     }
 }

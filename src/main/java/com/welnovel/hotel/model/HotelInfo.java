@@ -1,14 +1,14 @@
 package com.welnovel.hotel.model;
 
 import com.welnovel.hotel.model.entity.BaseEntity;
-import com.welnovel.hotel.model.entity.NullEntity;
+import com.welnovel.hotel.model.entity.UserInfo;
 import com.welnovel.hotel.model.entity.SearchFilter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class HotelInfo extends BaseEntity {
-	public NullEntity promotion;
+	public UserInfo user;
 	public List<RecentOrder> items;
 	public SearchFilter hotel;
 

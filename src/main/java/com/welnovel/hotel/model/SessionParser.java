@@ -2,7 +2,7 @@ package com.welnovel.hotel.model;
 
 import com.welnovel.hotel.model.entity.BaseEntity;
 import com.welnovel.hotel.model.entity.HistoryList;
-import com.welnovel.hotel.model.entity.NullEntity;
+import com.welnovel.hotel.model.entity.UserInfo;
 import com.welnovel.hotel.model.entity.SearchFilter;
 import com.welnovel.hotel.model.parser.BaseParser;
 
@@ -26,8 +26,8 @@ final class SessionParser extends BaseParser {
             if (jsonObject.has("user")) {
                 JSONObject userJson = jsonObject.getJSONObject("user");
                 // Each parse replaces promotion rather than merging into it.
-                session.result.promotion = new NullEntity();
-                new BaseParser(session.result.promotion).parse(userJson);
+                session.result.user = new UserInfo();
+                new BaseParser(session.result.user).parse(userJson);
                 jsonObject.remove("user");
             }
             if (jsonObject.has("city")) {

@@ -72,9 +72,9 @@ public class BaseEntity {
 	}
 
 	/**
-	 * Only code "0" counts as failure. A missing code counts as success.
+	 * Any code but "0" counts as an error, a missing code included.
 	 */
-	public final boolean isSuccess() {
+	public final boolean hasError() {
 		return !("0".equals(getCode()));
 	}
 
