@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.welnovel.hotel.model.GuaranteeData;
 import com.welnovel.hotel.model.RemoteDataLoader;
 import com.welnovel.hotel.model.ResultListener;
-import com.welnovel.hotel.model.entity.City;
+import com.welnovel.hotel.model.entity.Bank;
 import com.welnovel.hotel.model.entity.ItemList;
 import com.welnovel.hotel.widget.InputField;
 import com.welnovel.hotel.widget.PickerField;
@@ -157,7 +157,7 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 			
 			ItemList m = guaranteeManager.getResult();
 			if("Success".equals(param) && m != null){
-				List<City> items = m.getItems();
+				List<Bank> items = m.getItems();
 				
 				if(items.size() > 0){
 					// A stored position outside the loaded list falls back to the first bank.
@@ -202,7 +202,7 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 				Toast.makeText(GuaranteInfoActivity.this, getString(R.string.guarantee_bank_not_load), Toast.LENGTH_SHORT).show();
 				break;
 			}
-			List<City> fromDb = manager.getItems();
+			List<Bank> fromDb = manager.getItems();
 			// Names keep list order, so the index picked in the dialog matches the item list.
 			String[] items = new String[fromDb.size()];
 			for(int i = 0; i < fromDb.size(); i++){

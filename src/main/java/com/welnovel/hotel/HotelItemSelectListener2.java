@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 
-import com.welnovel.hotel.model.entity.SearchFilter;
+import com.welnovel.hotel.model.entity.City;
 
 final class HotelItemSelectListener2 implements AdapterView.OnItemClickListener {
 
@@ -23,6 +23,6 @@ final class HotelItemSelectListener2 implements AdapterView.OnItemClickListener 
 		activity.unusedFlag = false;
 		Adapter adapter0 = parent.getAdapter();
 		HotelNearbyActivity.selectCity(activity,
-				(SearchFilter) adapter0.getItem(which));
+				(City) adapter0.getItem(which));
 	}
 }

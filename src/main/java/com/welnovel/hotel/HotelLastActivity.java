@@ -16,9 +16,9 @@ import android.widget.Toast;
 import com.mapbar.android.maps.GeoPoint;
 import com.welnovel.hotel.model.HotelGridAdapter;
 import com.welnovel.hotel.model.HttpLoader;
-import com.welnovel.hotel.model.RecentOrder;
+import com.welnovel.hotel.model.LastMinuteCity;
 import com.welnovel.hotel.model.entity.NearbyHotels;
-import com.welnovel.hotel.model.entity.SearchFilter;
+import com.welnovel.hotel.model.entity.City;
 import com.welnovel.hotel.model.request.ApiRequest;
 import com.welnovel.hotel.widget.LoadMoreListener;
 import com.welnovel.hotel.widget.MoreListView;
@@ -60,8 +60,8 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 	 * Static, so the chosen entry outlives this activity instance and is visible to the static
 	 * helpers.
 	 */
-	static RecentOrder lastHotel = null;
-	SearchFilter currentCity = null;
+	static LastMinuteCity lastHotel = null;
+	City currentCity = null;
 	List lastHotels = new ArrayList();
 	static boolean lastMinuteOpen = false;
 
@@ -131,7 +131,7 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 
 	}
 
-	void showHotel(RecentOrder hotel) {
+	void showHotel(LastMinuteCity hotel) {
 		lastHotel = hotel;
 		if (lastHotel != null) {
 			showProgress(this.getString(R.string.loading));
@@ -197,10 +197,10 @@ public class HotelLastActivity extends BaseActivity implements LoadMoreListener 
 		String[] names = new String[activity.lastHotels.size()];
 		int checked = -1;
 		for (int i = 0; i < activity.lastHotels.size(); i++) {
-			names[i] = ((RecentOrder) activity.lastHotels.get(i)).getValue("name");
+			names[i] = ((LastMinuteCity) activity.lastHotels.get(i)).getValue("name");
 			// Keeps the index of the last matching entry. -1 leaves nothing preselected.
 			checked = lastHotel != null
-					&& ((RecentOrder) activity.lastHotels.get(i)).getId().equals(lastHotel.getId()) ? i : checked;
+					&& ((LastMinuteCity) activity.lastHotels.get(i)).getId().equals(lastHotel.getId()) ? i : checked;
 		}
 		new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.select_city))
 				.setSingleChoiceItems(names, checked, new ItemSelectDialogListener(activity)).show();

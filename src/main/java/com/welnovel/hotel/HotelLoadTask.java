@@ -2,7 +2,7 @@ package com.welnovel.hotel;
 
 import android.os.AsyncTask;
 
-import com.welnovel.hotel.model.HotelInfo;
+import com.welnovel.hotel.model.ClientVersionInfo;
 
 final class HotelLoadTask extends AsyncTask {
 
@@ -20,7 +20,7 @@ final class HotelLoadTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		HotelInfo info = (HotelInfo) result;
+		ClientVersionInfo info = (ClientVersionInfo) result;
 		if (info != null) {
 			// The update dialog is skipped once hasUpdate is set, but the cart badge is refreshed
 			// whenever info is non-null.

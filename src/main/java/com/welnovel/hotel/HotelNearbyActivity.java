@@ -47,7 +47,7 @@ import com.welnovel.hotel.model.Logger;
 import com.welnovel.hotel.model.ResultListener;
 import com.welnovel.hotel.model.entity.Hotel;
 import com.welnovel.hotel.model.entity.NearbyHotels;
-import com.welnovel.hotel.model.entity.SearchFilter;
+import com.welnovel.hotel.model.entity.City;
 import com.welnovel.hotel.model.location.LocationCallback;
 import com.welnovel.hotel.model.location.LocationTracker;
 import com.welnovel.hotel.model.overlay.HotelOverlay;
@@ -89,7 +89,7 @@ public class HotelNearbyActivity extends MapActivity implements
     GeoPoint destPoint;
     GuestInfo searchParams;
     private HotelSearchRequest searchRequest;
-    SearchFilter selectedHotelInfo;
+    City selectedHotelInfo;
     HotelSearchTask searchService;
     Vibrator vibrator;
     ViewFlipper3D flipper;
@@ -273,20 +273,20 @@ public class HotelNearbyActivity extends MapActivity implements
             for (Object n : this.cityData.getNames()) {
                 String name = (String) n;
                 if (locality.startsWith(name)) {
-                    this.selectedHotelInfo = this.cityData.findHotel("name",
+                    this.selectedHotelInfo = this.cityData.findCity("name",
                             name);
                     break;
                 }
             }
         }
         if (selectedHotelInfo != null) {
-            SearchFilter data = selectedHotelInfo;
+            City data = selectedHotelInfo;
             destButton.setLabel(data.getByKey("name").length() >= 4 ? new StringBuilder()
                     .append(data.getByKey("name").substring(0, 2))
                     .append("..").toString() : data
                     .getByKey("name"));
 
-            if (data.getParams() != null) {
+            if (data.getLocations() != null) {
                 navigateView.setVisibility(View.VISIBLE);
             }
             else
@@ -517,7 +517,7 @@ public class HotelNearbyActivity extends MapActivity implements
         activity.finishReceiver = null;
     }
 
-    static void selectCity(HotelNearbyActivity activity, SearchFilter city) {
+    static void selectCity(HotelNearbyActivity activity, City city) {
         activity.cityDialog.dismiss();
         activity.selectedHotelInfo = city;
         // City coordinates are decimal-degree strings turned into microdegrees, e.g. "39.9"
@@ -569,7 +569,7 @@ public class HotelNearbyActivity extends MapActivity implements
             this.cityGrid.setAdapter(new NameArrayAdapter(this, this, this.cityData
                     .getHotIndexList()));
             this.cityList = (ListView) content.findViewById(R.id.city_list);
-            List infos = this.cityData.store.getItems();
+            List infos = this.cityData.cities.getItems();
             this.cityAdapter = new CityListAdapter(this, infos);
             this.cityList.setAdapter(cityAdapter);
             this.cityList.setOnItemClickListener(new HotelItemSelectListener(this));

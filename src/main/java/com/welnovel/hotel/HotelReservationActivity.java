@@ -21,7 +21,7 @@ import com.welnovel.hotel.model.MessageDialog;
 import com.welnovel.hotel.model.ResultListener;
 import com.welnovel.hotel.model.TitleBarHolder;
 import com.welnovel.hotel.model.entity.BookingForm;
-import com.welnovel.hotel.model.entity.City;
+import com.welnovel.hotel.model.entity.Bank;
 import com.welnovel.hotel.model.entity.Reservation;
 import com.welnovel.hotel.model.entity.RoomOffer;
 import com.welnovel.hotel.model.request.CreditCardRequest;
@@ -531,7 +531,7 @@ public class HotelReservationActivity extends BaseActivity
         int limit = this.guaranteeData.limit;
         String unit = this.guaranteeData.unit;
         // The form keeps the bank's position in the loaded list; the order takes the bank's id.
-        int days = Integer.valueOf(((City)hotelApp.getPromotionManager().getResult().getItems().get(this.guaranteeData.days)).getId());
+        int days = Integer.valueOf(((Bank)hotelApp.getPromotionManager().getResult().getItems().get(this.guaranteeData.days)).getId());
         new CreditCardRequest(orderRequest, code, content, period, type, remark, limit, unit, days);
 
         submitOrder();

@@ -24,8 +24,8 @@ import com.mapbar.android.maps.GeoPoint;
 import com.welnovel.hotel.model.CityCatalog;
 import com.welnovel.hotel.model.FavorManager;
 import com.welnovel.hotel.model.GuestInfo;
-import com.welnovel.hotel.model.HotelInfo;
-import com.welnovel.hotel.model.HotelRequestTask;
+import com.welnovel.hotel.model.ClientVersionInfo;
+import com.welnovel.hotel.model.ClientVersionTask;
 import com.welnovel.hotel.model.HotelSearchTask;
 import com.welnovel.hotel.model.HttpLoader;
 import com.welnovel.hotel.model.Logger;
@@ -467,9 +467,9 @@ public class HotelWuyouApp extends Application implements ResultListener {
     private Calendar checkOutDate;
     private BroadcastReceiver notifyReceiver = new AppKillReceiver(this);
 
-    private HotelInfo hotelDetail;
+    private ClientVersionInfo hotelDetail;
     private SharedPreferences prefs;
-    private HotelRequestTask updateChecker;
+    private ClientVersionTask updateChecker;
     
     public final String getCheckInDateText() {
         return formatDate(checkInDate);
@@ -541,12 +541,12 @@ public class HotelWuyouApp extends Application implements ResultListener {
         DatabaseManager.init(getApplicationContext());
         HttpLoader.init(getApplicationContext());
         appSettings = new com.welnovel.hotel.model.LocationHelper(this);
-        updateChecker = new HotelRequestTask(this, this);
+        updateChecker = new ClientVersionTask(this, this);
         instance = this;
         appInstance = this;
         // The result arrives in onResult. "startup" stays true until a non-null result has been
         // received.
-        updateChecker.requestList(channel, isStartup());
+        updateChecker.requestClientVersion(channel, isStartup());
         promotionManager = new RemoteDataLoader(this);
     }
     
@@ -579,7 +579,7 @@ public class HotelWuyouApp extends Application implements ResultListener {
                 }
             }
             // Cleared after the first non-null result, so later launches pass false to
-            // requestList.
+            // requestClientVersion.
             if (isStartup()) {
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("startup", false);
@@ -600,9 +600,9 @@ public class HotelWuyouApp extends Application implements ResultListener {
      * Shows a dialog offering the update described by {@code hInfo}.
      *
      * @param ctx   {@link Activity}
-     * @param hInfo {@link HotelInfo}
+     * @param hInfo {@link ClientVersionInfo}
      */
-    public final void showUpdateDialog(final Activity ctx, final HotelInfo hInfo) {
+    public final void showUpdateDialog(final Activity ctx, final ClientVersionInfo hInfo) {
         AlertDialog updateDialog = new AlertDialog.Builder(ctx).create();
         updateDialog.setTitle(R.string.update_title);
         updateDialog.setMessage(hInfo.getByKey("update"));
@@ -611,13 +611,13 @@ public class HotelWuyouApp extends Application implements ResultListener {
         updateDialog.show();
     }
 
-    public final HotelInfo fetchHotelDetail() {
+    public final ClientVersionInfo fetchHotelDetail() {
         // May return null before the startup request completes.
         hotelDetail = updateChecker.getResult();
         return hotelDetail;
     }
     
-    public final HotelInfo waitHotelDetail() {
+    public final ClientVersionInfo waitHotelDetail() {
         // Blocks the calling thread. The counter allows at most 80 sleeps of 500 ms, 40 s in
         // total. An interrupt is logged and still counts against the limit. Can return null.
         hotelDetail = updateChecker.getResult();

@@ -2,7 +2,7 @@ package com.welnovel.hotel;
 
 import android.content.DialogInterface;
 
-import com.welnovel.hotel.model.RecentOrder;
+import com.welnovel.hotel.model.LastMinuteCity;
 
 final class ItemSelectDialogListener implements DialogInterface.OnClickListener {
 	private HotelLastActivity activity;
@@ -16,7 +16,7 @@ final class ItemSelectDialogListener implements DialogInterface.OnClickListener 
 		dialog.dismiss();
 		// Indices at or past the list size only dismiss the dialog.
 		if (which < activity.lastHotels.size()) {
-            activity.showHotel((RecentOrder) activity.lastHotels.get(which));
+            activity.showHotel((LastMinuteCity) activity.lastHotels.get(which));
         }
 	}
 }

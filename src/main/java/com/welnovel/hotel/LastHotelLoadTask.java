@@ -2,8 +2,8 @@ package com.welnovel.hotel;
 
 import android.os.AsyncTask;
 
-import com.welnovel.hotel.model.HotelInfo;
-import com.welnovel.hotel.model.RecentOrder;
+import com.welnovel.hotel.model.ClientVersionInfo;
+import com.welnovel.hotel.model.LastMinuteCity;
 
 // 异步加载最近预订的信息
 final class LastHotelLoadTask extends AsyncTask<Object, Void, Object> {
@@ -21,13 +21,13 @@ final class LastHotelLoadTask extends AsyncTask<Object, Void, Object> {
     
     @Override
     protected final void onPostExecute(Object result) {
-        HotelInfo info = (HotelInfo) result;
+        ClientVersionInfo info = (ClientVersionInfo) result;
         if(info != null) {
-            activity.lastHotels = info.items;
-            activity.currentCity = info.hotel;
+            activity.lastHotels = info.lastMinuteCities;
+            activity.currentCity = info.city;
             // Only set when none exists yet; if several ids match, the last matching entry wins.
             if(HotelLastActivity.lastHotel == null) {
-                for(RecentOrder lh : info.items) {
+                for(LastMinuteCity lh : info.lastMinuteCities) {
                     if(activity.currentCity != null && lh.getId().equals(activity.currentCity.getId())) {
                         HotelLastActivity.lastHotel = lh;
                     }

@@ -24,7 +24,7 @@ public class LocationsActivity extends ExpandableListActivity {
     private Map childAddresses;
     private Map childGroups;
     private HotelWuyouApp app;
-    private com.welnovel.hotel.model.entity.SearchFilter cityInfo;
+    private com.welnovel.hotel.model.entity.City cityInfo;
     
     public LocationsActivity() {
         childAddresses = new HashMap();
@@ -67,11 +67,11 @@ public class LocationsActivity extends ExpandableListActivity {
         setContentView(R.layout.locations);
         app = (HotelWuyouApp)getApplication();
         String cityId = getIntent().getStringExtra("city");
-        cityInfo = app.getHotelFilter().findHotel("id", cityId);
+        cityInfo = app.getHotelFilter().findCity("id", cityId);
         HotelWuyouActivity.createTitleBar(this, String.format(getString(R.string.nearby), new String[] {
             cityInfo.getByKey("name")
         }));
-        groupedAddresses = cityInfo.getParams();
+        groupedAddresses = cityInfo.getLocations();
         List groups = new ArrayList();
         List children = new ArrayList();
         String locationKeys[] = {

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.feedback.NotificationType;
 import com.feedback.UMFeedbackService;
-import com.welnovel.hotel.model.HotelInfo;
+import com.welnovel.hotel.model.ClientVersionInfo;
 import com.welnovel.hotel.model.TitleBarHolder;
 
 /**
@@ -29,7 +29,7 @@ public class MoreActivity extends BaseActivity {
 	// Offers the update when the startup reply names a newer version, otherwise shows a hint.
 	static void showAccountOrHint(MoreActivity activity) {
 		// app is assigned in onCreate, so this must only run after the activity has been created.
-		HotelInfo account = activity.app.fetchHotelDetail();
+		ClientVersionInfo account = activity.app.fetchHotelDetail();
 		if (account != null && account.isNewVersionAvailable()) {
 			activity.app.showUpdateDialog(activity, account);
 		} else {

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.welnovel.hotel.model.entity.SearchFilter;
+import com.welnovel.hotel.model.entity.City;
 
 import java.util.List;
 
 /**
- * Uses ArrayAdapter's grid_item row but shows each SearchFilter's "name" instead of its toString.
+ * Uses ArrayAdapter's grid_item row but shows each City's "name" instead of its toString.
  */
 final class NameArrayAdapter extends ArrayAdapter {
 	
@@ -26,7 +26,7 @@ final class NameArrayAdapter extends ArrayAdapter {
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		// The cast requires grid_item's root view to be a TextView.
 		TextView result = (TextView) super.getView(position, convertView, parent);
-		result.setText(((SearchFilter) getItem(position)).getByKey("name"));
+		result.setText(((City) getItem(position)).getByKey("name"));
 		return result;
 	}
 }

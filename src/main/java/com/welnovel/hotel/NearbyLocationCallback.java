@@ -24,7 +24,7 @@ final class NearbyLocationCallback implements LocationCallback {
 					this.owner.activity.getString(R.string.get_current_failed),
 					Toast.LENGTH_SHORT).show();
 		} else {
-			this.owner.activity.selectedHotelInfo = loc.target;
+			this.owner.activity.selectedHotelInfo = loc.city;
 			// The map centre and address come from the page cache, not from loc itself.
 			this.owner.activity.moveTo(
 					this.owner.activity.app.getPageCache().getPoint(), true,

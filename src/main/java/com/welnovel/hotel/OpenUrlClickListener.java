@@ -8,17 +8,17 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Message;
 
-import com.welnovel.hotel.model.HotelInfo;
+import com.welnovel.hotel.model.ClientVersionInfo;
 
 import java.util.List;
 
 final class OpenUrlClickListener implements DialogInterface.OnClickListener {
 
     private final Activity activity;
-    private final HotelInfo info;
+    private final ClientVersionInfo info;
     private HotelWuyouApp app;
 
-    OpenUrlClickListener(final HotelWuyouApp app, final Activity act, final HotelInfo hotelInfo) {
+    OpenUrlClickListener(final HotelWuyouApp app, final Activity act, final ClientVersionInfo hotelInfo) {
         this.app = app;
         activity = act;
         info = hotelInfo;

@@ -211,7 +211,7 @@ public class LastMinuteTest {
     public void withoutTheUsersCityAmongTheDealsTheUserChoosesOneFirst() {
         setLocalTime(20, 0, 0);
         // A startup reply that names no city of the user's.
-        app.fetchHotelDetail().hotel = null;
+        app.fetchHotelDetail().city = null;
         HotelLastActivity a = open();
         assertTrue(TestSupport.waitFor(LastMinuteTest::messageShown));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();

@@ -235,7 +235,7 @@ public class NearbyTest {
         // The startup reply: a guest uid, the new promotions and the cities with last-minute deals.
         assertTrue(app.getUid().startsWith("g"));
         assertEquals(2, app.getNewPromotionCount());
-        assertEquals("北京", app.waitHotelDetail().items.get(0).getByKey("name"));
+        assertEquals("北京", app.waitHotelDetail().lastMinuteCities.get(0).getByKey("name"));
     }
 
     @Test

@@ -1,14 +1,14 @@
 package com.welnovel.hotel.model;
 
 import com.welnovel.hotel.model.entity.BaseEntity;
-import com.welnovel.hotel.model.entity.City;
+import com.welnovel.hotel.model.entity.Bank;
 import com.welnovel.hotel.model.parser.BaseParser;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Reads "source", then adds one City per element of "banks" to the owning loader's result.
+ * Reads "source", then adds one Bank per element of "banks" to the owning loader's result.
  */
 final class BankParser extends BaseParser {
 	private RemoteDataLoader owner;
@@ -24,9 +24,9 @@ final class BankParser extends BaseParser {
 			parseFields(jsonobject, new String[]{ "source" });
 			JSONArray jsonarray = json.getJSONArray("banks");
 			for(int i = 0; i < jsonarray.length(); i++) {
-				City city = new City();
-				fillEntity(jsonarray.getJSONObject(i), city);
-				owner.result.getItems().add(city);
+				Bank bank = new Bank();
+				fillEntity(jsonarray.getJSONObject(i), bank);
+				owner.result.getItems().add(bank);
 			}
 		}
 		catch(Exception exception) {

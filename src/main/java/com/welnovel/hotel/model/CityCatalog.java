@@ -3,8 +3,8 @@ package com.welnovel.hotel.model;
 import com.welnovel.hotel.HotelWuyouApp;
 import com.welnovel.hotel.R;
 import com.welnovel.hotel.model.entity.BaseEntity;
-import com.welnovel.hotel.model.entity.HistoryList;
-import com.welnovel.hotel.model.entity.SearchFilter;
+import com.welnovel.hotel.model.entity.CityList;
+import com.welnovel.hotel.model.entity.City;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -18,18 +18,18 @@ import java.util.List;
  * it.
  */
 public final class CityCatalog {
-	HashMap indexMap;
+	HashMap locationsByCity;
 	private LinkedList hotIndexList;
 	private List nameList;
 	private HotelWuyouApp app;
-	public HistoryList store;
+	public CityList cities;
 	private int loadState;
 
 	public CityCatalog(HotelWuyouApp app) {
-		indexMap = new HashMap();
+		locationsByCity = new HashMap();
 		hotIndexList = new LinkedList();
 		nameList = new ArrayList();
-		store = new HistoryList();
+		cities = new CityList();
 		loadState = 0;
 		this.app = app;
 		InputStream istream = app.getResources().openRawResource(R.raw.locations);
@@ -44,46 +44,46 @@ public final class CityCatalog {
 		}
 		istream = app.getResources().openRawResource(R.raw.city_list);
 		try {
-			if(store == null)
-				store = new HistoryList();
-			store.clearAll();
-			CityListParser parser = new CityListParser(this, store);
+			if(cities == null)
+				cities = new CityList();
+			cities.clearAll();
+			CityListParser parser = new CityListParser(this, cities);
 			parser.parseStream(istream);
 			// The index is built only after the whole city parse succeeds.
 			buildIndex();
 		}
 		catch(Exception e) {
 			Logger.logError(e);
-			// After a failed load, store is null; callers must check it before using findHotel.
-			store = null;
+			// After a failed load, cities is null; callers must check it before using findCity.
+			cities = null;
 		}
 	}
 
 	private void buildIndex() {
-		SearchFilter filter;
+		City city;
 
-		for(Iterator iterator = store.getItems().iterator(); iterator.hasNext();) {
-			filter = (SearchFilter)iterator.next();
+		for(Iterator iterator = cities.getItems().iterator(); iterator.hasNext();) {
+			city = (City)iterator.next();
 			// An entry joins the hot list if it has any hotIndex value; every entry's name, null
-			// included, goes to nameList in store order.
-			if(filter.getByKey("hotIndex") != null)
-				hotIndexList.add(filter);
-			nameList.add(filter.getByKey("name"));
+			// included, goes to nameList in list order.
+			if(city.getByKey("hotIndex") != null)
+				hotIndexList.add(city);
+			nameList.add(city.getByKey("name"));
 		}
 	}
 
 	/**
-	 * Returns the first entry whose value under key s equals s1, or null when s1 is null or
+	 * Returns the first city whose value under key equals value, or null when value is null or
 	 * nothing matches.
 	 */
-	public final SearchFilter findHotel(String s, String s1) {
-		List l = store.getItems();
-		SearchFilter searchfilter;
-		for(int i = 0; i < l.size(); i++) {
-			searchfilter = (SearchFilter)l.get(i);
-			if(s1 != null)
-				if(s1.equals(searchfilter.getByKey(s)))
-					return searchfilter;
+	public final City findCity(String key, String value) {
+		List list = cities.getItems();
+		City city;
+		for(int i = 0; i < list.size(); i++) {
+			city = (City)list.get(i);
+			if(value != null)
+				if(value.equals(city.getByKey(key)))
+					return city;
 		}
 
 		return null;

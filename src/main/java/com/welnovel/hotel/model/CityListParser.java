@@ -1,7 +1,7 @@
 package com.welnovel.hotel.model;
 
 import com.welnovel.hotel.model.entity.BaseEntity;
-import com.welnovel.hotel.model.entity.SearchFilter;
+import com.welnovel.hotel.model.entity.City;
 import com.welnovel.hotel.model.parser.BaseParser;
 
 import java.util.HashMap;
@@ -12,11 +12,11 @@ import org.json.JSONObject;
 
 final class CityListParser extends BaseParser {
     
-    private CityCatalog cache;
+    private CityCatalog catalog;
     
-    CityListParser(CityCatalog cc, BaseEntity be) {
-        super(be);
-        cache = cc;
+    CityListParser(CityCatalog catalog, BaseEntity entity) {
+        super(entity);
+        this.catalog = catalog;
     }
     
     @Override
@@ -25,18 +25,18 @@ final class CityListParser extends BaseParser {
             super.parseFields(json, new String[]{
                 "code", "version"
             });
-            JSONArray subs = json.getJSONArray("cities");
-            for (int i = 0; i < subs.length(); i++) {
-                SearchFilter filter = new SearchFilter(
-                        Objects.requireNonNull(cache.store));
-                JSONObject dimension = subs.getJSONObject(i);
-                BaseParser.fillEntity(dimension, filter);
+            JSONArray cityArray = json.getJSONArray("cities");
+            for (int i = 0; i < cityArray.length(); i++) {
+                City city = new City(
+                        Objects.requireNonNull(catalog.cities));
+                JSONObject cityJson = cityArray.getJSONObject(i);
+                BaseParser.fillEntity(cityJson, city);
                 // Attaches the hot-spot map that LocationParser stored under the same id, so
                 // locations must be parsed before cities for it to be found.
-                if (cache.indexMap.containsKey(filter.getId())) {
-                    filter.setParams((HashMap) cache.indexMap.get(filter.getId()));
+                if (catalog.locationsByCity.containsKey(city.getId())) {
+                    city.setLocations((HashMap) catalog.locationsByCity.get(city.getId()));
                 }
-                cache.store.getItems().add(filter);
+                catalog.cities.getItems().add(city);
             }
         } catch(Exception e) {
             e.printStackTrace();

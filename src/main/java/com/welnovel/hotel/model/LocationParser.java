@@ -15,16 +15,16 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Parses the locations object into cache.indexMap, mapping city id to a map of tag to a list of
- * Address.
+ * Parses the locations object into catalog.locationsByCity, mapping city id to a map of tag to a
+ * list of Address.
  */
 final class LocationParser extends BaseParser {
     
-    private CityCatalog cache;
+    private CityCatalog catalog;
     
-    LocationParser(CityCatalog cc, BaseEntity be) {
-        super(be);
-        cache = cc;
+    LocationParser(CityCatalog catalog, BaseEntity entity) {
+        super(entity);
+        this.catalog = catalog;
     }
     
     @Override
@@ -90,7 +90,7 @@ final class LocationParser extends BaseParser {
                     cityLocations.put(tag, list);
                 }
                 // Replaces any earlier entry for the same city id.
-                cache.indexMap.put(cityId, cityLocations);
+                catalog.locationsByCity.put(cityId, cityLocations);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,9 +1,9 @@
 package com.welnovel.hotel.model;
 
 import com.welnovel.hotel.model.entity.BaseEntity;
-import com.welnovel.hotel.model.entity.HistoryList;
+import com.welnovel.hotel.model.entity.CityList;
 import com.welnovel.hotel.model.entity.UserInfo;
-import com.welnovel.hotel.model.entity.SearchFilter;
+import com.welnovel.hotel.model.entity.City;
 import com.welnovel.hotel.model.parser.BaseParser;
 
 import org.json.JSONArray;
@@ -11,13 +11,13 @@ import org.json.JSONObject;
 
 final class SessionParser extends BaseParser {
 
-    SessionParser(HotelRequestTask task, BaseEntity baseEntity) {
+    SessionParser(ClientVersionTask task, BaseEntity baseEntity) {
         super(baseEntity);
-        session = task;
+        this.task = task;
     }
 
     /**
-     * Moves "user", "city" and "lasts" into session.result and removes each key. The generic parse
+     * Moves "user", "city" and "lasts" into task.result and removes each key. The generic parse
      * below then sees only the remaining keys.
      */
     @Override
@@ -26,22 +26,22 @@ final class SessionParser extends BaseParser {
             if (jsonObject.has("user")) {
                 JSONObject userJson = jsonObject.getJSONObject("user");
                 // Each parse replaces promotion rather than merging into it.
-                session.result.user = new UserInfo();
-                new BaseParser(session.result.user).parse(userJson);
+                task.result.user = new UserInfo();
+                new BaseParser(task.result.user).parse(userJson);
                 jsonObject.remove("user");
             }
             if (jsonObject.has("city")) {
-                session.result.hotel = new SearchFilter(new HistoryList());
-                new BaseParser(session.result.hotel).parse(jsonObject.getJSONObject("city"));
+                task.result.city = new City(new CityList());
+                new BaseParser(task.result.city).parse(jsonObject.getJSONObject("city"));
                 jsonObject.remove("city");
             }
             if (jsonObject.has("lasts")) {
                 JSONArray lasts = jsonObject.getJSONArray("lasts");
                 // Entries are appended, so items from an earlier parse are kept.
                 for (int i = 0; i < lasts.length(); i++) {
-                    RecentOrder recentOrder = new RecentOrder(session.result);
-                    BaseParser.fillEntity(lasts.getJSONObject(i), recentOrder);
-                    session.result.items.add(recentOrder);
+                    LastMinuteCity lastMinuteCity = new LastMinuteCity(task.result);
+                    BaseParser.fillEntity(lasts.getJSONObject(i), lastMinuteCity);
+                    task.result.lastMinuteCities.add(lastMinuteCity);
                 }
                 jsonObject.remove("lasts");
             }
@@ -52,5 +52,5 @@ final class SessionParser extends BaseParser {
         super.parse(jsonObject);
     }
 
-    private HotelRequestTask session;
+    private ClientVersionTask task;
 }

@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import com.welnovel.hotel.HotelWuyouActivity;
 import com.welnovel.hotel.HotelWuyouApp;
-import com.welnovel.hotel.model.HotelInfo;
+import com.welnovel.hotel.model.ClientVersionInfo;
 import com.welnovel.hotellast.HotelWuyouLastActivity;
 
 public class ClientVersionReceiver extends BroadcastReceiver {
@@ -19,7 +19,7 @@ public class ClientVersionReceiver extends BroadcastReceiver {
 	 * neither case true, text stays empty and nothing is posted.
 	 */
 	static void showUpdateNotification(Context context,
-			HotelWuyouApp app, HotelInfo info) {
+			HotelWuyouApp app, ClientVersionInfo info) {
 
 		String title = "";
 		String text = "";
@@ -70,7 +70,7 @@ public class ClientVersionReceiver extends BroadcastReceiver {
 		HotelWuyouApp app = HotelWuyouApp.getInstance();
 		if(app != null) {
 			
-			HotelInfo info = app.fetchHotelDetail();
+			ClientVersionInfo info = app.fetchHotelDetail();
 			// A null result defers the notification to VersionHandler, which is installed as the
 			// app's response handler.
 			if(info == null) {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.welnovel.hotel.HotelWuyouApp;
-import com.welnovel.hotel.model.HotelInfo;
+import com.welnovel.hotel.model.ClientVersionInfo;
 
 final class VersionHandler extends Handler {
 	private final Context context;
@@ -20,9 +20,9 @@ final class VersionHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
-		// msg.obj must be a HotelInfo or null, or the cast throws ClassCastException. Null posts
+		// msg.obj must be a ClientVersionInfo or null, or the cast throws ClassCastException. Null posts
 		// nothing.
-		HotelInfo info = (HotelInfo)msg.obj;
+		ClientVersionInfo info = (ClientVersionInfo)msg.obj;
 		ClientVersionReceiver.showUpdateNotification(context, app, info);		
 	}
 }

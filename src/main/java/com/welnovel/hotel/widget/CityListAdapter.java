@@ -10,7 +10,7 @@ import android.widget.Filterable;
 import android.widget.TextView;
 
 import com.welnovel.hotel.R;
-import com.welnovel.hotel.model.entity.SearchFilter;
+import com.welnovel.hotel.model.entity.City;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,11 +21,11 @@ import java.util.List;
  */
 public class CityListAdapter extends BaseAdapter implements Filterable {
 	private LayoutInflater inflater;
-	private final List<SearchFilter> allCities;
-	private List<SearchFilter> cities;
+	private final List<City> allCities;
+	private List<City> cities;
 	private Filter filter;
 
-	public CityListAdapter(Context context, List<SearchFilter> list) {
+	public CityListAdapter(Context context, List<City> list) {
 		inflater = LayoutInflater.from(context);
 		allCities = list;
 		cities = list;
@@ -37,7 +37,7 @@ public class CityListAdapter extends BaseAdapter implements Filterable {
 	}
 
 	@Override
-	public SearchFilter getItem(int position) {
+	public City getItem(int position) {
 		return cities.get(position);
 	}
 
@@ -65,9 +65,9 @@ public class CityListAdapter extends BaseAdapter implements Filterable {
 	private final class NameFilter extends Filter {
 		@Override
 		protected FilterResults performFiltering(CharSequence text) {
-			List<SearchFilter> found = new ArrayList<SearchFilter>();
+			List<City> found = new ArrayList<City>();
 			String typed = text == null ? "" : text.toString().trim();
-			for (SearchFilter city : allCities) {
+			for (City city : allCities) {
 				String name = city.getByKey("name");
 				if (typed.length() == 0 || (name != null && name.contains(typed))) {
 					found.add(city);
@@ -82,7 +82,7 @@ public class CityListAdapter extends BaseAdapter implements Filterable {
 		@Override
 		@SuppressWarnings("unchecked")
 		protected void publishResults(CharSequence text, FilterResults results) {
-			cities = (List<SearchFilter>) results.values;
+			cities = (List<City>) results.values;
 			notifyDataSetChanged();
 		}
 	}

@@ -1,18 +1,23 @@
 package com.welnovel.hotel.model.entity;
 
-public final class City extends BaseEntity {
-	private static String idKey = "id", nameKey = "name";
-	private boolean selected = false;
+import java.util.HashMap;
 
-	public final String getName() {
-		return getByKey(nameKey);
+public final class City extends BaseEntity {
+	private CityList cityList;
+	private HashMap locations;
+
+	public City(CityList cityList) {
+		this.cityList = cityList;
+	}
+
+	public final void setLocations(HashMap locations) {
+		this.locations = locations;
 	}
 
 	/**
-	 * Shows the name, or null when none was stored.
+	 * Returns the map given to setLocations, or null before that.
 	 */
-	@Override
-	public final String toString() {
-		return getName();
+	public final HashMap getLocations() {
+		return locations;
 	}
 }

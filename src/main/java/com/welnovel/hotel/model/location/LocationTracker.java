@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.mapbar.android.maps.GeoPoint;
 import com.welnovel.hotel.HotelWuyouApp;
 import com.welnovel.hotel.model.Logger;
-import com.welnovel.hotel.model.entity.SearchFilter;
+import com.welnovel.hotel.model.entity.City;
 
 /**
  * Keeps one position per start(). The position comes from whichever registered provider or cell
@@ -23,7 +23,7 @@ public final class LocationTracker implements LocationListener {
     private Address address;
     private GeoPoint point;
     private boolean resolved = false;
-    public SearchFilter target;
+    public City city;
     public String source;
     int providerCount = 0;
     HotelWuyouApp app;
@@ -41,7 +41,7 @@ public final class LocationTracker implements LocationListener {
                 Logger.logMessage("onGetResult : mode:" + resultMode + ",Address:" + foundAddress
                         + ",lat:" + latitude + ",lng:" + longitude);
                 // The city matched to the earlier position does not hold for this one.
-                target = null;
+                city = null;
                 if (foundAddress != null) {
                     // GeoPoint takes microdegrees, so 31.2304 becomes 31230400; the int cast
                     // truncates toward zero.
@@ -73,12 +73,12 @@ public final class LocationTracker implements LocationListener {
     }
 
     /**
-     * A null address leaves every field unchanged, including target and source.
+     * A null address leaves every field unchanged, including city and source.
      */
-    public final void restore(Address savedAddress, SearchFilter searchFilter, String sourceName) {
+    public final void restore(Address savedAddress, City city, String sourceName) {
         if (savedAddress != null) {
             address = savedAddress;
-            target = searchFilter;
+            this.city = city;
             source = sourceName;
             point = new GeoPoint((int) (savedAddress.getLatitude() * 1000000D), (int) (savedAddress.getLongitude() * 1000000D));
         }

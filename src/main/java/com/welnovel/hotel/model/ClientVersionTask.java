@@ -5,13 +5,13 @@ import com.welnovel.hotel.model.request.ClientVersionRequest;
 
 import java.io.InputStream;
 
-public final class HotelRequestTask implements StreamParser {
+public final class ClientVersionTask implements StreamParser {
     private HotelWuyouApp app;
     private int requestId;
     private ResultListener listener;
-    HotelInfo result;
+    ClientVersionInfo result;
     
-    public HotelRequestTask(HotelWuyouApp app, ResultListener l) {
+    public ClientVersionTask(HotelWuyouApp app, ResultListener l) {
         this.listener = l;
         this.app = app;
     }
@@ -21,18 +21,18 @@ public final class HotelRequestTask implements StreamParser {
      * parseStream, so a fast reply waits until requestId is stored, and getResult waits until a
      * reply being parsed is complete.
      */
-    public final synchronized int requestList(String uid, boolean isForeign) {
-        final ClientVersionRequest request = new ClientVersionRequest(uid, isForeign);
+    public final synchronized int requestClientVersion(String market, boolean startup) {
+        final ClientVersionRequest request = new ClientVersionRequest(market, startup);
 
-        final LoadRequest searchRequest = HttpLoader.createTaskWith(
+        final LoadRequest loadRequest = HttpLoader.createTaskWith(
                 request, listener, this);
 
-        requestId = HttpLoader.getInstance().executeAsync(searchRequest);
+        requestId = HttpLoader.getInstance().executeAsync(loadRequest);
         
         return requestId;
     }
 
-    public final synchronized HotelInfo getResult() {
+    public final synchronized ClientVersionInfo getResult() {
         return result;
     }
     
@@ -41,9 +41,9 @@ public final class HotelRequestTask implements StreamParser {
         String message = "Success";
         try {
             if (token == requestId) {
-                // Each matching reply builds a fresh HotelInfo. requestId is cleared only after
+                // Each matching reply builds a fresh ClientVersionInfo. requestId is cleared only after
                 // parsing succeeds; on error the exception message is returned.
-                result = new HotelInfo();
+                result = new ClientVersionInfo();
                 new SessionParser(this, result).parseStream(in);
                 requestId = -1;
             }

@@ -3,7 +3,7 @@ package com.welnovel.hotel.model.entity;
 import java.util.LinkedList;
 import java.util.List;
 
-public final class HistoryList extends BaseEntity {
+public final class CityList extends BaseEntity {
 	private List items = new LinkedList();
 
 	/**

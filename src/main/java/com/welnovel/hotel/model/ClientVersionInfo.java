@@ -2,18 +2,18 @@ package com.welnovel.hotel.model;
 
 import com.welnovel.hotel.model.entity.BaseEntity;
 import com.welnovel.hotel.model.entity.UserInfo;
-import com.welnovel.hotel.model.entity.SearchFilter;
+import com.welnovel.hotel.model.entity.City;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HotelInfo extends BaseEntity {
+public final class ClientVersionInfo extends BaseEntity {
 	public UserInfo user;
-	public List<RecentOrder> items;
-	public SearchFilter hotel;
+	public List<LastMinuteCity> lastMinuteCities;
+	public City city;
 
-	public HotelInfo() {
-		items = new ArrayList();
+	public ClientVersionInfo() {
+		lastMinuteCities = new ArrayList();
 	}
 
 	public final boolean isNewVersionAvailable() {
