@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
-import com.welnovel.hotel.model.PromotionRequest;
+import com.welnovel.hotel.model.ImageDownloader;
 import com.welnovel.hotel.model.entity.HotelImage;
 
 /**
@@ -17,12 +17,12 @@ import com.welnovel.hotel.model.entity.HotelImage;
 public final class GalleryAdapter extends BaseAdapter {
 	private GalleryActivity activity;
 	private Context context;
-	private PromotionRequest loader;
+	private ImageDownloader loader;
 	
 	public GalleryAdapter(GalleryActivity owner, Context c) {
 		activity = owner;
 		context = c;
-		loader = new PromotionRequest();
+		loader = new ImageDownloader();
 		// When an image arrives, the gallery is refreshed, and getView then picks the image up
 		// again through loadBitmap.
 		loader.setListener(new NotifyDataListener(this));

@@ -12,7 +12,7 @@ import android.widget.Gallery;
 import android.widget.ImageView;
 
 import com.welnovel.hotel.model.FavorManager;
-import com.welnovel.hotel.model.PromotionRequest;
+import com.welnovel.hotel.model.ImageDownloader;
 import com.welnovel.hotel.model.entity.HotelImage;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.Map;
 public final class GalleryAdapter2 extends BaseAdapter {
 
     private Context context;
-    private PromotionRequest loader;
+    private ImageDownloader loader;
     private Bitmap placeholder;
     private List urls = new ArrayList();
     Map imageViews = new HashMap();
@@ -42,7 +42,7 @@ public final class GalleryAdapter2 extends BaseAdapter {
         // The placeholder's width and height are also the size requested for every loaded bitmap.
         placeholder = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_picture);
 
-        loader = new PromotionRequest();
+        loader = new ImageDownloader();
         loader.setListener(new ImageLoadCallback(this));
 
         for (int i = 0; i < images.size(); i++) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.ListView;
 
-import com.welnovel.hotel.model.ContactMenu;
+import com.welnovel.hotel.model.ShareMenu;
 import com.welnovel.util.EventReporter;
 
 /**
@@ -64,7 +64,7 @@ final class MoreActivityClickListener implements OnClickListener {
 		case R.id.share:
 			EventReporter.sendActivityEvent(this.activity, "share");
 			ListView shareList = new ListView(activity);
-			new ContactMenu(activity, activity.getString(R.string.tip_share_prefix), activity.getString(R.string.tip_share_context), shareList);
+			new ShareMenu(activity, activity.getString(R.string.tip_share_prefix), activity.getString(R.string.tip_share_context), shareList);
 			new AlertDialog.Builder(activity).setTitle(R.string.share).setView(shareList).show();
 			break;
 		// Unknown ids are ignored, and no event is reported for them.

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welnovel.hotel.model.Logger;
-import com.welnovel.hotel.model.PromotionRequest;
+import com.welnovel.hotel.model.ImageDownloader;
 import com.welnovel.hotel.model.ResultListener;
 import com.welnovel.hotel.model.VersionChecker;
 import com.welnovel.hotel.model.entity.Notice;
@@ -33,7 +33,7 @@ public class PromotionListActivity extends BaseActivity {
 	List promotions;
 	PromotionListAdapter adapter;
 	Handler handler;
-	PromotionRequest promotionRequest;
+	ImageDownloader promotionRequest;
 
 	private int count;
 	private Thread loadThread;
@@ -113,7 +113,7 @@ public class PromotionListActivity extends BaseActivity {
 					((Notice) promotions.get(i)).selected = false;
 				}
 
-			promotionRequest = new PromotionRequest();
+			promotionRequest = new ImageDownloader();
 			promotionRequest
 					.setListener(new PromotionImageCallback(this));
 			listView

@@ -7,19 +7,19 @@ import android.net.Uri;
 import com.welnovel.hotel.R;
 
 final class EmailShareRunnable implements Runnable {
-    private ContactMenu shareData;
+    private ShareMenu menu;
     
-    EmailShareRunnable(ContactMenu contactMenu) {
-        shareData = contactMenu;
+    EmailShareRunnable(ShareMenu shareMenu) {
+        menu = shareMenu;
     }
     
     @Override
     public final void run() {
-        final Context c = shareData.context;
-        String subject = shareData.subtitle;
+        final Context c = menu.context;
+        String subject = menu.subtitle;
         // Subject is the subtitle; body is the title followed by tip_email_share_postfix.
-        String body = shareData.title + "\n" + 
-                shareData.context.getString(R.string.tip_email_share_postfix);
+        String body = menu.title + "\n" + 
+                menu.context.getString(R.string.tip_email_share_postfix);
         // An empty mailto URI leaves the recipient to the user and offers only apps that handle
         // mailto.
         final Uri uri = Uri.parse("mailto:" + "");

@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Favourite hotels and saved reservations in the local database, plus the bitmaps that
- * PromotionRequest has downloaded. The database is reached only when a call needs it, so init may
+ * ImageDownloader has downloaded. The database is reached only when a call needs it, so init may
  * run before DatabaseManager.init.
  */
 public final class FavorManager {

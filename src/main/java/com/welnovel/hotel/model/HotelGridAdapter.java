@@ -29,7 +29,7 @@ public final class HotelGridAdapter extends BaseAdapter implements ImageLoadList
 	final String labelFifth;
 	private Map imageCache;
 	private Bitmap placeholderBitmap;
-	private PromotionRequest imageLoader;
+	private ImageDownloader imageLoader;
 	List items;
 
 	public HotelGridAdapter(Context context) {
@@ -39,14 +39,14 @@ public final class HotelGridAdapter extends BaseAdapter implements ImageLoadList
 	public HotelGridAdapter(Context context, boolean showPlaceholder) {
 		imageCache = new HashMap();
 		this.showPlaceholder = true;
-		inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+		inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		labelFirst = context.getString(R.string.distance_unit);
 		labelSecond = context.getString(R.string.currency_unit);
 		labelThird = context.getString(R.string.price_up);
 		labelFourth = context.getString(R.string.hotel_room_full);
 		labelFifth = context.getString(R.string.hotel_jingji);
 		placeholderBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_picture);
-		imageLoader = new PromotionRequest();
+		imageLoader = new ImageDownloader();
 		imageLoader.listener = this;
 		items = new ArrayList();
 		// The argument wins; the earlier true only holds while the constructor runs.

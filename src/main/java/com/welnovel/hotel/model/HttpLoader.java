@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.welnovel.hotel.R;
 import com.welnovel.hotel.model.request.ApiRequest;
 
 import java.io.InputStream;
@@ -42,7 +43,7 @@ public final class HttpLoader extends Thread {
         setName("HttpLoader");
         setPriority(Thread.MIN_PRIORITY);
         context = appContext;
-        offlineMessage = context.getText(0x7f0a009c).toString();
+        offlineMessage = context.getText(R.string.error_no_network).toString();
         start();
         Logger.logMessage("HttpLoader::start");
     }
@@ -102,7 +103,7 @@ public final class HttpLoader extends Thread {
         String result;
 
 
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivityManager.getActiveNetworkInfo();
 
         if (network == null || !network.isAvailable()) {
@@ -138,7 +139,7 @@ public final class HttpLoader extends Thread {
                     } else if (param.parser != null) {
                         String streamResult = param.parser.parseStream(param.requestId, inputStream);
                         if (!"Success".equals(streamResult)) {
-                            result = context.getString(0x7f0a00af);
+                            result = context.getString(R.string.tip_parse_error);
                         } else {
                             result = "Success";
                         }

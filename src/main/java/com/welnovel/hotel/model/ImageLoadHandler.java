@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Message;
 
 final class ImageLoadHandler extends Handler {
-	private PromotionRequest owner;
+	private ImageDownloader owner;
 
-	ImageLoadHandler(PromotionRequest promotionrequest) {
-		owner = promotionrequest;
+	ImageLoadHandler(ImageDownloader downloader) {
+		owner = downloader;
 	}
 
 	/**

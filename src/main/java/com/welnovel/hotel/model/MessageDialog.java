@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
+import com.welnovel.hotel.R;
+
 public final class MessageDialog {
     private Context context;
     private AlertDialog dialog;
@@ -14,12 +16,12 @@ public final class MessageDialog {
     /**
      * The dialog is built once. The setters below change it in place, before or after show.
      */
-    public MessageDialog(Context context2) {
-        context = context2;
+    public MessageDialog(Context context) {
+        this.context = context;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        LayoutInflater layoutInflater = (LayoutInflater) context2.getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with no parent, because the builder attaches it as the dialog view.
-        messageView = (TextView) layoutInflater.inflate(0x7f030035, null);
+        messageView = (TextView) layoutInflater.inflate(R.layout.no_price, null);
         builder.setView(messageView);
         dialog = builder.create();
     }
@@ -28,7 +30,7 @@ public final class MessageDialog {
         dialog.show();
     }
 
-    public final void setDismissListener(android.content.DialogInterface.OnDismissListener dismissListener) {
+    public final void setDismissListener(DialogInterface.OnDismissListener dismissListener) {
         dialog.setOnDismissListener(dismissListener);
     }
 
@@ -36,10 +38,9 @@ public final class MessageDialog {
         messageView.setText(message);
     }
 
-    public final void setPositiveButton(String caption, android.content.DialogInterface.OnClickListener onClickListener) {
-        // -1 is DialogInterface.BUTTON_POSITIVE. Calling this again replaces the caption and
-        // listener.
-        dialog.setButton(-1, caption, onClickListener);
+    public final void setPositiveButton(String caption, DialogInterface.OnClickListener onClickListener) {
+        // Calling this again replaces the caption and listener.
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, caption, onClickListener);
     }
 
     public final void setCancelable(boolean cancelable) {

@@ -4,10 +4,10 @@ import com.welnovel.hotel.HotelWuyouApp;
 import com.welnovel.hotel.R;
 
 final class ShareAppRunnable implements Runnable {
-    private ContactMenu shareData;
+    private ShareMenu menu;
     
-    ShareAppRunnable(ContactMenu contactMenu) {
-        shareData = contactMenu;
+    ShareAppRunnable(ShareMenu shareMenu) {
+        menu = shareMenu;
     }
     
     /**
@@ -16,11 +16,11 @@ final class ShareAppRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ((HotelWuyouApp) this.shareData.context.getApplicationContext())
+        ((HotelWuyouApp) this.menu.context.getApplicationContext())
                 .shareText(
-                        this.shareData.subtitle + "\n" +
-                        this.shareData.title + "\n" +
-                HotelWuyouApp.formatTitle(this.shareData.context,
+                        this.menu.subtitle + "\n" +
+                        this.menu.title + "\n" +
+                HotelWuyouApp.formatTitle(this.menu.context,
                         R.string.tip_weibo_share_postfix)
                         );
     }

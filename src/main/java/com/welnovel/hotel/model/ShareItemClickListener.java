@@ -5,17 +5,17 @@ import android.widget.AdapterView;
 
 final class ShareItemClickListener implements AdapterView.OnItemClickListener {
 
-    private ContactMenu shareData;
+    private ShareMenu menu;
     
-    ShareItemClickListener(ContactMenu contactMenu) {
-        shareData = contactMenu;
+    ShareItemClickListener(ShareMenu shareMenu) {
+        menu = shareMenu;
     }
     
     @Override
     public final void onItemClick(AdapterView adapter, View view, int pos, long id) {
-        // Positions index directly into shareData.items; an item with no action does nothing on
+        // Positions index directly into menu.items; an item with no action does nothing on
         // click.
-        MenuItem2 item = (MenuItem2) shareData.items.get(pos);
+        ShareMenuItem item = (ShareMenuItem) menu.items.get(pos);
         if (null != item.action) {
             item.action.run();
         }

@@ -7,18 +7,18 @@ import android.net.Uri;
 import com.welnovel.hotel.R;
 
 final class SmsShareRunnable implements Runnable {
-    private ContactMenu shareData;
+    private ShareMenu menu;
     
-    SmsShareRunnable(ContactMenu contactMenu) {
-        shareData = contactMenu;
+    SmsShareRunnable(ShareMenu shareMenu) {
+        menu = shareMenu;
     }
     
     @Override
     public final void run() {
-        final Context c = shareData.context;
-        String sms_body = shareData.subtitle + "\n"
-                + shareData.title + "\n" +
-                shareData.context.getString(R.string.tip_sms_share_postfix);
+        final Context c = menu.context;
+        String sms_body = menu.subtitle + "\n"
+                + menu.title + "\n" +
+                menu.context.getString(R.string.tip_sms_share_postfix);
         // An empty sms URI leaves the recipient to the user; messaging apps read the text from the
         // sms_body extra.
         Uri uri = Uri.parse("sms:" + "");

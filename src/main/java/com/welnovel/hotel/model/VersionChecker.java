@@ -50,7 +50,7 @@ public final class VersionChecker implements StreamParser {
 		// State is set before the thread starts, so a read right after startCheck sees it in
 		// progress.
 		state = 1;
-		(new SearchThread(this)).start();
+		(new PromotionCheckThread(this)).start();
 	}
 
 	public final PromotionList getVersionData()

@@ -24,9 +24,6 @@ import com.welnovel.hotel.model.entity.Hotel;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 文件: com.welnovel.hotel.model.overlay.HotelOverlay.java
- */
 public final class HotelOverlay extends ItemizedOverlay {
     public HotelOverlay(Context context, BitmapDrawable defaultMarker) {
         super(defaultMarker);
@@ -34,20 +31,20 @@ public final class HotelOverlay extends ItemizedOverlay {
         // All marker drawables are loaded once here. defaultMarker is also kept for the shadow
         // pass and for prices above 200.
         focusMarker = context.getResources().getDrawable(
-                2130837719);
+                R.drawable.tip_bg);
         cheapMarker = context.getResources().getDrawable(
-                2130837697);
+                R.drawable.price_low);
         noPriceMarker = context.getResources().getDrawable(
-                2130837698);
+                R.drawable.price_null);
         fullMarker = context.getResources().getDrawable(
-                2130837695);
+                R.drawable.price_full);
         items = new ArrayList();
         this.defaultMarker = defaultMarker;
         this.context = context;
         priceUnit = this.context.getText(R.string.currency_unit);
         noPriceText = this.context.getText(R.string.price_null);
         DisplayMetrics displaymetrics = new DisplayMetrics();
-        ((WindowManager) context.getSystemService("window"))
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay().getMetrics(displaymetrics);
         screenWidth = displaymetrics.widthPixels;
         distanceUnit = context.getString(R.string.distance_unit);
@@ -60,9 +57,9 @@ public final class HotelOverlay extends ItemizedOverlay {
      */
     private boolean addItem(Hotel hotel, int index) {
         try {
-            double tmpDobule = Double.valueOf(hotel.getByKey("lng"));
+            double lng = Double.valueOf(hotel.getByKey("lng"));
             int latE6 = (int) (Double.valueOf(hotel.getByKey("lat")) * 1E6);
-            int lngE6 = (int) (tmpDobule * 1E6);
+            int lngE6 = (int) (lng * 1E6);
             GeoPoint geoPoint = new GeoPoint(latE6, lngE6);
             boolean available = hotel.isRoomAvailable();
             String price = hotel.getByKey("price");
@@ -122,9 +119,9 @@ public final class HotelOverlay extends ItemizedOverlay {
         }
         Projection projection = mapView.getProjection();
         DisplayMetrics displaymetrics = new DisplayMetrics();
-        Display d = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
+        Display screen = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay();
-        d.getMetrics(displaymetrics);
+        screen.getMetrics(displaymetrics);
 
         BitmapDrawable popupBackground = null;
         BitmapDrawable marker = null;
@@ -143,10 +140,10 @@ public final class HotelOverlay extends ItemizedOverlay {
                 available = !price.startsWith("-");
                 try {
                     if (available) {
-                        double tmpDouble = Double.valueOf(price);
+                        double priceValue = Double.valueOf(price);
                         // Prices of 200 or less use cheapMarker: "180" is cheap, while "350" uses
                         // defaultMarker.
-                        if (tmpDouble <= 200) {
+                        if (priceValue <= 200) {
                             marker = (BitmapDrawable) cheapMarker;
                         } else {
                             marker = defaultMarker;
@@ -198,26 +195,26 @@ public final class HotelOverlay extends ItemizedOverlay {
             //只画气泡
             return;
         }
-        List localList = result.items;
+        List hotels = result.items;
         // With no hotels, the popup state is cleared so later frames skip this part.
-        if (localList.size() == 0 || localList.size() < focusIndex) {
+        if (hotels.size() == 0 || hotels.size() < focusIndex) {
             //只画气泡
             popupShown = false;
             focusIndex = 0;
             return;
         }
-        Hotel hotel = (Hotel) localList.get(focusIndex);
+        Hotel hotel = (Hotel) hotels.get(focusIndex);
         Point point = projection.toPixels(focusItem.getPoint(), null);
         boundCenterBottom(focusMarker);
-        Drawable popupBackground1 = focusMarker;
+        Drawable focusBackground = focusMarker;
         Rect rect = focusMarker.getBounds();
         if (popupBounds == null) {
             popupBounds = new Rect();
         }
         // Popup width is the display width minus 40, and the text gets 8 less. A 480 display gives
         // 440 and 432.
-        int w = d.getWidth() - 40;
-        int width = w - 8;
+        int popupWidth = screen.getWidth() - 40;
+        int textMaxWidth = popupWidth - 8;
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.WHITE);
         int fontSize = (int) (18f * displaymetrics.scaledDensity);
@@ -234,14 +231,14 @@ public final class HotelOverlay extends ItemizedOverlay {
         for (int i = 0; i < adjustLen; i++) {
             name += "  ";
         }
-        int count = paint.breakText(name, true, width, widths);
+        int count = paint.breakText(name, true, textMaxWidth, widths);
         int textWidth = (int) widths[0];
-        // If the name does not fit, the popup takes the full width w, centered on the marker, and
-        // the name is cut and given "...". Otherwise the popup is the text width plus 4 on each
-        // side.
+        // If the name does not fit, the popup takes the full popupWidth, centered on the marker,
+        // and the name is cut and given "...". Otherwise the popup is the text width plus 4 on
+        // each side.
         if (count < name.length()) {
-            popupBounds.left = point.x - (w / 2);
-            popupBounds.right = popupBounds.left + w;
+            popupBounds.left = point.x - (popupWidth / 2);
+            popupBounds.right = popupBounds.left + popupWidth;
             name = name.substring(0, count - 1);
             name = name + "...";
         } else {
@@ -256,23 +253,23 @@ public final class HotelOverlay extends ItemizedOverlay {
         // far above the marker top, plus padding and 5.
         popupBounds.top = (point.y + rect.top) - (int) padding - popupBackground.getIntrinsicHeight() - 5;
 
-        popupBounds.bottom = popupBounds.top + popupBackground1
+        popupBounds.bottom = popupBounds.top + focusBackground
                 .getIntrinsicHeight() + (int) padding + 8;
-        int x1 = point.x;
+        int textX = point.x;
         //18代表酒店名称的高度
-        int y1 = (popupBounds.top + (int) (18F * displaymetrics.density)) + 4;
-        popupBackground1.setBounds(popupBounds);
-        popupBackground1.draw(canvas);
+        int textY = (popupBounds.top + (int) (18F * displaymetrics.density)) + 4;
+        focusBackground.setBounds(popupBounds);
+        focusBackground.draw(canvas);
 
-        canvas.drawText(name, x1, y1, paint);
+        canvas.drawText(name, textX, textY, paint);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.LTGRAY);//LTGRAY
         fontSize = (int) (14F * displaymetrics.scaledDensity);
         paint.setTextSize(fontSize);
         paint.setTextAlign(Paint.Align.CENTER);
-        y1 += (int) padding;
-        String avil = hotel.isRoomAvailable() ? "有房 >>" : "满房";
-        canvas.drawText(hotel.getByKey("distance") + distanceUnit + ", " + avil, point.x, y1, paint);
+        textY += (int) padding;
+        String roomState = hotel.isRoomAvailable() ? "有房 >>" : "满房";
+        canvas.drawText(hotel.getByKey("distance") + distanceUnit + ", " + roomState, point.x, textY, paint);
     }
 
     /**

@@ -24,9 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
-/**
- * 文件: com.welnovel.hotel.model.overlay.InfoBubbleOverlay.java
- */
 public final class InfoBubbleOverlay extends ItemizedOverlay {
     public InfoBubbleOverlay(Activity activity, View view, Drawable drawable) {
         super(drawable);
@@ -43,16 +40,15 @@ public final class InfoBubbleOverlay extends ItemizedOverlay {
         timerTask = new PressTask(this);
         bubbleView = view;
         DisplayMetrics displaymetrics = new DisplayMetrics();
-        ((WindowManager) activity.getSystemService("window")).getDefaultDisplay().getMetrics(displaymetrics);
+        ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displaymetrics);
         screenHeight = displaymetrics.heightPixels;
         context = activity;
     }
 
     private void hideBubble() {
-        // Visibility 0 is VISIBLE and 8 is GONE. populate() runs only when the bubble really
-        // changes.
-        if (bubbleView.getVisibility() == 0) {
-            bubbleView.setVisibility(8);
+        // populate() runs only when the bubble really changes.
+        if (bubbleView.getVisibility() == View.VISIBLE) {
+            bubbleView.setVisibility(View.GONE);
             populate();
         }
     }
@@ -77,18 +73,18 @@ public final class InfoBubbleOverlay extends ItemizedOverlay {
         listener = bubblelistener;
     }
 
-    public void showMessage(String s, boolean flag) {
-        int i;
-        if (flag) {
-            i = R.string.bubble_tips_location;
+    public void showMessage(String place, boolean isOwnLocation) {
+        int tipId;
+        if (isOwnLocation) {
+            tipId = R.string.bubble_tips_location;
         } else {
-            i = R.string.bubble_tips_marker;
+            tipId = R.string.bubble_tips_marker;
         }
         // The text is wrapped in a red font tag and passed as the first format argument, with
-        // "<br/>" as the second. The result is parsed as HTML, so markup in s is applied.
-        s = String.format(context.getString(i), new Object[]{"<font color='red'>" + s + "</font>", "<br/>"});
-        ((TextView) bubbleView.findViewById(R.id.myplaceText)).setText(Html.fromHtml(s));
-        bubbleView.setVisibility(0);
+        // "<br/>" as the second. The result is parsed as HTML, so markup in place is applied.
+        place = String.format(context.getString(tipId), new Object[]{"<font color='red'>" + place + "</font>", "<br/>"});
+        ((TextView) bubbleView.findViewById(R.id.myplaceText)).setText(Html.fromHtml(place));
+        bubbleView.setVisibility(View.VISIBLE);
         populate();
     }
 
@@ -98,22 +94,22 @@ public final class InfoBubbleOverlay extends ItemizedOverlay {
     }
 
     @Override
-    public void draw(Canvas canvas, MapView mapview, boolean flag) {
-        if (flag) {
+    public void draw(Canvas canvas, MapView mapview, boolean shadow) {
+        if (shadow) {
             if (bottomAligned) {
                 boundCenterBottom(marker);
-                super.draw(canvas, mapview, flag);
+                super.draw(canvas, mapview, shadow);
             }
         } else {
             // Needs an item at index 0, set by setPoint(), while the bubble is visible. The bubble
             // is placed 0.255 × screen height below the marker: 800 px gives 204.
-            if (bubbleView.getVisibility() == 0) {
+            if (bubbleView.getVisibility() == View.VISIBLE) {
                 MapView.LayoutParams layoutparams = (MapView.LayoutParams) bubbleView.getLayoutParams();
                 OverlayItem overlayitem = getItem(0);
-                int i = screenHeight;
+                int height = screenHeight;
                 Projection projection = mapview.getProjection();
                 Point point = projection.toPixels(overlayitem.getPoint(), null);
-                layoutparams.point = projection.fromPixels(point.x, point.y + (int) (i * 3 * 0.085));
+                layoutparams.point = projection.fromPixels(point.x, point.y + (int) (height * 3 * 0.085));
                 mapview.updateViewLayout(bubbleView, layoutparams);
             }
             if (bottomAligned) {
@@ -121,7 +117,7 @@ public final class InfoBubbleOverlay extends ItemizedOverlay {
             } else {
                 boundCenter(marker);
             }
-            super.draw(canvas, mapview, flag);
+            super.draw(canvas, mapview, shadow);
         }
     }
 
@@ -137,19 +133,18 @@ public final class InfoBubbleOverlay extends ItemizedOverlay {
         if (!customTouch) {
             return super.onTouchEvent(motionevent, mapview);
         }
-        // Actions 0, 1 and 2 are down, up and move. Down hides the bubble and then goes on to the
-        // long-press setup below.
+        // Down hides the bubble and then goes on to the long-press setup below.
         switch (motionevent.getAction()) {
-            case 0: // '\0'
+            case MotionEvent.ACTION_DOWN:
                 hideBubble();
                 break;
 
-            case 3: // cancel
-            case 1: // '\001'
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_UP:
                 // Bit 1 is set when more than 500 ms have passed since the last recorded press.
                 // Any up or cancel cancels a pending long press.
-                long l = System.currentTimeMillis() - lastTouchTime;
-                if (l > 500L) {
+                long elapsed = System.currentTimeMillis() - lastTouchTime;
+                if (elapsed > 500L) {
                     touchFlags = touchFlags | 1;
                 } else {
                     touchFlags = 0;
@@ -159,15 +154,15 @@ public final class InfoBubbleOverlay extends ItemizedOverlay {
                 touchDownPoint = null;
                 return false;
 
-            case 2: // '\002'
+            case MotionEvent.ACTION_MOVE:
                 if (touchDownPoint == null) {
                     return false;
                 }
-                int i = touchDownPoint.x - (int) motionevent.getX();
-                int j = touchDownPoint.y - (int) motionevent.getY();
+                int dx = touchDownPoint.x - (int) motionevent.getX();
+                int dy = touchDownPoint.y - (int) motionevent.getY();
                 // Moving more than 20 px on either axis cancels the long press, sets bit 2 and
                 // hides the bubble.
-                if (Math.abs(i) > 20 || Math.abs(j) > 20) {
+                if (Math.abs(dx) > 20 || Math.abs(dy) > 20) {
                     touchFlags = touchFlags | 2;
                     timerTask.ready = true;
                     handler.removeCallbacks(timerTask);

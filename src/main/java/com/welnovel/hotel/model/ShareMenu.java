@@ -5,13 +5,15 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
+import com.welnovel.hotel.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class ContactMenu {
+public final class ShareMenu {
     final Context context;
     List items;
     String title;
@@ -21,7 +23,7 @@ public final class ContactMenu {
      * The click listener is set before the adapter, and title is set before the rows are built.
      * buildAdapter reads neither title nor subtitle.
      */
-    public ContactMenu(Context context, String subtitle, String title, ListView listView) {
+    public ShareMenu(Context context, String subtitle, String title, ListView listView) {
         this.context = context;
         listView.setOnItemClickListener(new ShareItemClickListener(this));
         this.title = title;
@@ -37,18 +39,18 @@ public final class ContactMenu {
         // items is replaced on every call, so it never holds entries from an earlier build.
         items = new ArrayList();
 
-        String smsLabel = context.getString(0x7f0a0123);
-        MenuItem2 smsItem = new MenuItem2(this, smsLabel,
+        String smsLabel = context.getString(R.string.share_with_sms);
+        ShareMenuItem smsItem = new ShareMenuItem(this, smsLabel,
                 android.R.drawable.sym_action_chat, new SmsShareRunnable(this));
         items.add(smsItem);
 
         // This entry is built but not shown in the menu
-        String appLabel = context.getString(0x7f0a0124);
-        new MenuItem2(this, appLabel,
-                0x7f02001e, new ShareAppRunnable(this));
+        String appLabel = context.getString(R.string.share_with_sina);
+        new ShareMenuItem(this, appLabel,
+                R.drawable.button1_disable, new ShareAppRunnable(this));
 
-        String emailLabel = context.getString(0x7f0a0125);
-        MenuItem2 emailItem = new MenuItem2(this, emailLabel,
+        String emailLabel = context.getString(R.string.share_with_email);
+        ShareMenuItem emailItem = new ShareMenuItem(this, emailLabel,
                 android.R.drawable.sym_action_email, new EmailShareRunnable(this));
         items.add(emailItem);
 
@@ -59,12 +61,12 @@ public final class ContactMenu {
         // and "name" row.
         do {
             if (!iterator.hasNext()) {
-                return new SimpleAdapter(context, menuData, 0x7f030046,
+                return new SimpleAdapter(context, menuData, R.layout.share_item,
                         new String[]{"icon", "name"},
-                        new int[]{0x7f0d009f, 0x7f0d00e3});
+                        new int[]{R.id.icon, R.id.text});
             }
 
-            MenuItem2 item = (MenuItem2) iterator.next();
+            ShareMenuItem item = (ShareMenuItem) iterator.next();
             Map<String, Object> itemMap = new HashMap();
             itemMap.put("name", item.label);
             itemMap.put("icon", item.iconRes);

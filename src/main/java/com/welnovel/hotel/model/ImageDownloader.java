@@ -16,13 +16,13 @@ import org.apache.http.client.methods.HttpGet;
  * finished URL is posted (what 0) to the thread that built this object, where listener hears of it.
  * Must be built on a thread with a Looper.
  */
-public final class PromotionRequest implements Runnable {
+public final class ImageDownloader implements Runnable {
 	public ImageLoadListener listener;
 	private ImageLoadHandler handler;
 	private LinkedList queue = new LinkedList();
 	private boolean running;
 
-	public PromotionRequest() {
+	public ImageDownloader() {
 		handler = new ImageLoadHandler(this);
 	}
 
@@ -39,7 +39,7 @@ public final class PromotionRequest implements Runnable {
 		queue.add(url);
 		if (!running) {
 			running = true;
-			new Thread(this, "PromotionRequest").start();
+			new Thread(this, "ImageDownloader").start();
 		}
 	}
 

@@ -7,11 +7,11 @@ import com.welnovel.hotel.model.request.PromotionRequest;
  * Sends a promotion request with the app's current promotions version, handing the owner and its
  * listener to the loader.
  */
-final class SearchThread extends Thread {
+final class PromotionCheckThread extends Thread {
     
     private VersionChecker owner;
     
-    SearchThread(VersionChecker versionChecker) {
+    PromotionCheckThread(VersionChecker versionChecker) {
         owner = versionChecker;
     }
     
