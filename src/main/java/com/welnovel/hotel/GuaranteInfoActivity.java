@@ -267,10 +267,10 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 		
 		guaranteeManager = ((HotelWuyouApp)getApplication()).getPromotionManager();
 		String sourceId = it.getStringExtra("sourceId");
-		// -1 means no bank chosen; data.days is used as the stored bank position.
+		// -1 means no bank chosen; data.bankPosition is used as the stored bank position.
 		bankPosition = -1;
 		if(data != null){
-			bankPosition = data.days;
+			bankPosition = data.bankPosition;
 		}
 		// Set before the request; onResult clears it when the matching result arrives.
 		cardField.setLoading(true);
@@ -278,10 +278,10 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 		submitButton.setOnClickListener(new GuaranteeConfirmClickListener(this));
 		
 		typePosition = 0;
-		// data.limit is the card type; a negative value keeps type 0. It indexes id_type
+		// data.certificateType is the card type; a negative value keeps type 0. It indexes id_type
 		// below, so it must be within that array.
-		if(data != null && data.limit >= 0){
-			typePosition = data.limit;
+		if(data != null && data.certificateType >= 0){
+			typePosition = data.certificateType;
 		}
 
 		bankNames = getResources().getStringArray(R.array.id_type);
@@ -291,14 +291,14 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 		title.setText(HotelWuyouApp.formatTitle(this, R.string.tip_guarant_info));
 		
 		if(data != null){
-			holderField.setValue(data.content);
-			nameField.setValue(data.unit);
-			phoneField.setValue(data.code);
-			expiryField.setValue(data.period);
+			holderField.setValue(data.cardHolder);
+			nameField.setValue(data.certificateNumber);
+			phoneField.setValue(data.cardNumber);
+			expiryField.setValue(data.verifyCode);
 			
-			// data.remark fills the month box and data.type the year box.
-			monthInput.setText(data.remark);
-			yearInput.setText(data.type);
+			// data.expireMonth fills the month box and data.expireYear the year box.
+			monthInput.setText(data.expireMonth);
+			yearInput.setText(data.expireYear);
 		}
 		
 		// An optional "error" extra is shown once as a toast.

@@ -523,15 +523,15 @@ public class HotelReservationActivity extends BaseActivity
         // throw.
         this.guaranteeData = (GuaranteeData)data.getParcelableExtra(GuaranteeData.EXTRA_DATA_KEY);
 
-        String code = this.guaranteeData.code;
-        String content = this.guaranteeData.content;
-        String period = this.guaranteeData.period;
-        String type = this.guaranteeData.type;
-        String remark = this.guaranteeData.remark;
-        int limit = this.guaranteeData.limit;
-        String unit = this.guaranteeData.unit;
+        String code = this.guaranteeData.cardNumber;
+        String content = this.guaranteeData.cardHolder;
+        String period = this.guaranteeData.verifyCode;
+        String type = this.guaranteeData.expireYear;
+        String remark = this.guaranteeData.expireMonth;
+        int limit = this.guaranteeData.certificateType;
+        String unit = this.guaranteeData.certificateNumber;
         // The form keeps the bank's position in the loaded list; the order takes the bank's id.
-        int days = Integer.valueOf(((Bank)hotelApp.getPromotionManager().getResult().getItems().get(this.guaranteeData.days)).getId());
+        int days = Integer.valueOf(((Bank)hotelApp.getPromotionManager().getResult().getItems().get(this.guaranteeData.bankPosition)).getId());
         new CreditCardRequest(orderRequest, code, content, period, type, remark, limit, unit, days);
 
         submitOrder();

@@ -24,10 +24,10 @@ public final class ClientVersionTask implements StreamParser {
     public final synchronized int requestClientVersion(String market, boolean startup) {
         final ClientVersionRequest request = new ClientVersionRequest(market, startup);
 
-        final LoadRequest loadRequest = HttpLoader.createTaskWith(
+        final LoadRequest searchRequest = HttpLoader.createTaskWith(
                 request, listener, this);
 
-        requestId = HttpLoader.getInstance().executeAsync(loadRequest);
+        requestId = HttpLoader.getInstance().executeAsync(searchRequest);
         
         return requestId;
     }

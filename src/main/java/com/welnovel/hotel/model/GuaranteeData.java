@@ -4,47 +4,45 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class GuaranteeData implements Parcelable{
-	public String code;
-	public String type;
-	public String content;
-	public String remark;
-	public int limit;
-	public String unit;
-	public String period;
-	public int days;
+	public String cardNumber;
+	public String expireYear;
+	public String cardHolder;
+	public String expireMonth;
+	public int certificateType;
+	public String certificateNumber;
+	public String verifyCode;
+	public int bankPosition;
 	public static String EXTRA_DATA_KEY = "guarantee_data";
 	
     public static final Parcelable.Creator CREATOR = new GuaranteeDataCreator();
 	
-	/**
-	 * The tag argument is stored in type.
-	 */
-	public GuaranteeData(String code, String content, String period, String tag, String remark, int limit,
-			String unit, int days) {
+	public GuaranteeData(String cardNumber, String cardHolder, String verifyCode, String expireYear, String expireMonth, int certificateType,
+			String certificateNumber, int bankPosition) {
 		super();
-		this.code = code;
-		this.content = content;
-		this.period = period;
-		this.type = tag;
-		this.remark = remark;
-		this.limit = limit;
-		this.unit = unit;
-		this.days = days;
+		this.cardNumber = cardNumber;
+		this.cardHolder = cardHolder;
+		this.verifyCode = verifyCode;
+		this.expireYear = expireYear;
+		this.expireMonth = expireMonth;
+		this.certificateType = certificateType;
+		this.certificateNumber = certificateNumber;
+		this.bankPosition = bankPosition;
 	}
 
 	/**
-	 * Reads in exactly the order writeToParcel writes: code, content, period, type, remark, limit,
-	 * unit, days. Changing the order on one side alone corrupts every field after it.
+	 * Reads in exactly the order writeToParcel writes: cardNumber, cardHolder, verifyCode,
+	 * expireYear, expireMonth, certificateType, certificateNumber, bankPosition. Changing the order
+	 * on one side alone corrupts every field after it.
 	 */
 	public GuaranteeData(Parcel in) {        
-        code = in.readString();
-        content = in.readString();
-        period = in.readString();
-        type = in.readString();
-        remark = in.readString();
-        limit = in.readInt();
-        unit = in.readString();
-        days = in.readInt();
+        cardNumber = in.readString();
+        cardHolder = in.readString();
+        verifyCode = in.readString();
+        expireYear = in.readString();
+        expireMonth = in.readString();
+        certificateType = in.readInt();
+        certificateNumber = in.readString();
+        bankPosition = in.readInt();
     }
 	
 	@Override
@@ -54,13 +52,13 @@ public class GuaranteeData implements Parcelable{
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeString(code);
-		dest.writeString(content);
-		dest.writeString(period);
-		dest.writeString(type);
-		dest.writeString(remark);
-		dest.writeInt(limit);
-		dest.writeString(unit);
-		dest.writeInt(days);
+		dest.writeString(cardNumber);
+		dest.writeString(cardHolder);
+		dest.writeString(verifyCode);
+		dest.writeString(expireYear);
+		dest.writeString(expireMonth);
+		dest.writeInt(certificateType);
+		dest.writeString(certificateNumber);
+		dest.writeInt(bankPosition);
 	}
 }

@@ -59,9 +59,9 @@ final class HotelCardViewHolder {
             priceView.setVisibility(View.VISIBLE);
             noPrice = false;
 
-            Spanned s = Html.fromHtml(adapter.labelSecond +
+            Spanned s = Html.fromHtml(adapter.currencyUnit +
                     priceText +
-                    "<small><small>" + adapter.labelThird + "</small></small>");
+                    "<small><small>" + adapter.priceFromSuffix + "</small></small>");
             priceView.setText(s);
             
             // Shown for unavailable rooms and hidden for available ones; left untouched when the
@@ -83,7 +83,7 @@ final class HotelCardViewHolder {
         
         String starStr = item.getByKey("star");
         // Both star views start hidden. Digits show that many stars, other text shows as is, and
-        // an empty value shows labelFifth.
+        // an empty value shows budgetTypeText.
         starBar.setVisibility(View.INVISIBLE);
         starText.setVisibility(View.INVISIBLE);
         if (CommonUtils.isNotEmpty(starStr)) {
@@ -104,11 +104,11 @@ final class HotelCardViewHolder {
             }
         } else {
             starText.setVisibility(View.VISIBLE);
-            starText.setText(adapter.labelFifth);
+            starText.setText(adapter.budgetTypeText);
         }
         
         String distance = item.getByKey("distance");
-        distanceView.setText(distance + adapter.labelFirst);
+        distanceView.setText(distance + adapter.distanceUnit);
         
         boolean lastMinutes = item.isLastMinutes();
         // Last-minute hotels show either the placeholder icon or a savings label; other hotels
@@ -131,7 +131,7 @@ final class HotelCardViewHolder {
                                                 "price"));
                     } catch(Exception e) {}
                     
-                    discountView.setText("省" + adapter.labelSecond + Math.max(0, discount));
+                    discountView.setText("省" + adapter.currencyUnit + Math.max(0, discount));
                     discountView.setVisibility(View.VISIBLE);
                 }
             }
@@ -150,7 +150,7 @@ final class HotelCardViewHolder {
         if (originPriceView != null) {
             if (lastMinutes && 
                     CommonUtils.isNotEmpty(item.getByKey("originPrice"))) {
-                originPriceView.setText(adapter.labelSecond + item.getByKey("originPrice"));
+                originPriceView.setText(adapter.currencyUnit + item.getByKey("originPrice"));
                 // setFlags replaces every paint flag with strike-through alone, and the flag stays
                 // on this reused view even after it is hidden.
                 originPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

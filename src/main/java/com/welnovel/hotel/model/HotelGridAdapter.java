@@ -20,13 +20,13 @@ import java.util.Map;
  * Grid adapter for hotel cards; unlike the list adapter, it copies incoming lists into its own.
  */
 public final class HotelGridAdapter extends BaseAdapter implements ImageLoadListener {
-	private final String labelFourth;
+	private final String roomFullText;
 	boolean showPlaceholder;
 	private LayoutInflater inflater;
-	final String labelFirst;
-	final String labelSecond;
-	final String labelThird;
-	final String labelFifth;
+	final String distanceUnit;
+	final String currencyUnit;
+	final String priceFromSuffix;
+	final String budgetTypeText;
 	private Map imageCache;
 	private Bitmap placeholderBitmap;
 	private ImageDownloader imageLoader;
@@ -40,11 +40,11 @@ public final class HotelGridAdapter extends BaseAdapter implements ImageLoadList
 		imageCache = new HashMap();
 		this.showPlaceholder = true;
 		inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		labelFirst = context.getString(R.string.distance_unit);
-		labelSecond = context.getString(R.string.currency_unit);
-		labelThird = context.getString(R.string.price_up);
-		labelFourth = context.getString(R.string.hotel_room_full);
-		labelFifth = context.getString(R.string.hotel_jingji);
+		distanceUnit = context.getString(R.string.distance_unit);
+		currencyUnit = context.getString(R.string.currency_unit);
+		priceFromSuffix = context.getString(R.string.price_up);
+		roomFullText = context.getString(R.string.hotel_room_full);
+		budgetTypeText = context.getString(R.string.hotel_jingji);
 		placeholderBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_picture);
 		imageLoader = new ImageDownloader();
 		imageLoader.listener = this;
@@ -58,16 +58,16 @@ public final class HotelGridAdapter extends BaseAdapter implements ImageLoadList
 	 * request per URL since the last reset tags the view and queues a download, and only if
 	 * nothing was cached.
 	 */
-	protected final Bitmap loadImage(String s, ImageView imageview) {
-		Object obj = (ImageView)imageCache.get(s);
-		Bitmap bitmap = FavorManager.getInstance().loadBitmap(s, placeholderBitmap.getWidth(), placeholderBitmap.getHeight());
+	protected final Bitmap loadImage(String url, ImageView imageview) {
+		Object queuedView = imageCache.get(url);
+		Bitmap bitmap = FavorManager.getInstance().loadBitmap(url, placeholderBitmap.getWidth(), placeholderBitmap.getHeight());
 		if(bitmap == null)
 			bitmap = placeholderBitmap;
-		if(obj == null) {
-			imageview.setTag(s);
-			imageCache.put(s, imageview);
+		if(queuedView == null) {
+			imageview.setTag(url);
+			imageCache.put(url, imageview);
 			if(bitmap == placeholderBitmap)
-				imageLoader.queueImage(s);
+				imageLoader.queueImage(url);
 		}
 		return bitmap;
 	}
@@ -88,8 +88,8 @@ public final class HotelGridAdapter extends BaseAdapter implements ImageLoadList
 	}
 
 	@Override
-	public final void onImageLoaded(String s) {
-		if(s != null)
+	public final void onImageLoaded(String url) {
+		if(url != null)
 			notifyDataSetChanged();
 	}
 

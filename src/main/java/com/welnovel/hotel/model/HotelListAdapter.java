@@ -22,11 +22,11 @@ import java.util.Map;
  */
 public final class HotelListAdapter extends BaseAdapter implements ImageLoadListener {
 	private LayoutInflater inflater;
-	final String labelFirst;
-	final String labelSecond;
-	final String labelThird;
-	final String labelFourth;
-	final String labelFifth;
+	final String distanceUnit;
+	final String currencyUnit;
+	final String priceFromSuffix;
+	final String roomFullText;
+	final String budgetTypeText;
 	private Map imageCache;
 	private Bitmap placeholderBitmap;
 	private ImageDownloader imageLoader;
@@ -36,11 +36,11 @@ public final class HotelListAdapter extends BaseAdapter implements ImageLoadList
 	  {
 	    imageCache = new HashMap();
 	    inflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-	    labelFirst = context.getString(R.string.distance_unit);
-	    labelSecond = context.getString(R.string.currency_unit);
-	    labelThird = context.getString(R.string.price_up);
-	    labelFourth = context.getString(R.string.hotel_room_full);
-	    labelFifth = context.getString(R.string.hotel_jingji);
+	    distanceUnit = context.getString(R.string.distance_unit);
+	    currencyUnit = context.getString(R.string.currency_unit);
+	    priceFromSuffix = context.getString(R.string.price_up);
+	    roomFullText = context.getString(R.string.hotel_room_full);
+	    budgetTypeText = context.getString(R.string.hotel_jingji);
 	    placeholderBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_picture);
 	    imageLoader = new ImageDownloader();
 	    imageLoader.listener = this;
@@ -56,16 +56,16 @@ public final class HotelListAdapter extends BaseAdapter implements ImageLoadList
 	 * request per URL since the last setItems tags the view and queues a download, and only if
 	 * nothing was cached.
 	 */
-	protected final Bitmap loadImage(String s, ImageView imageview) {
-		Object obj = (ImageView)imageCache.get(s);
-		Bitmap bitmap = FavorManager.getInstance().loadBitmap(s, placeholderBitmap.getWidth(), placeholderBitmap.getHeight());
+	protected final Bitmap loadImage(String url, ImageView imageview) {
+		Object queuedView = imageCache.get(url);
+		Bitmap bitmap = FavorManager.getInstance().loadBitmap(url, placeholderBitmap.getWidth(), placeholderBitmap.getHeight());
 		if(bitmap == null)
 			bitmap = placeholderBitmap;
-		if(obj == null) {
-			imageview.setTag(s);
-			imageCache.put(s, imageview);
+		if(queuedView == null) {
+			imageview.setTag(url);
+			imageCache.put(url, imageview);
 			if(bitmap == placeholderBitmap)
-				imageLoader.queueImage(s);
+				imageLoader.queueImage(url);
 		}
 		return bitmap;
 	}
@@ -75,8 +75,8 @@ public final class HotelListAdapter extends BaseAdapter implements ImageLoadList
 	}
 
 	@Override
-	public final void onImageLoaded(String s) {
-		if(s != null)
+	public final void onImageLoaded(String url) {
+		if(url != null)
 			notifyDataSetChanged();
 	}
 

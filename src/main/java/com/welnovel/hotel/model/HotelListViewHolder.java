@@ -46,7 +46,7 @@ final class HotelListViewHolder {
         logoView.setImageBitmap(logo);
         
         String priceText = item.getByKey("price");
-        // Price shows only when the hotel has a price key; unavailable rooms show labelFourth
+        // Price shows only when the hotel has a price key; unavailable rooms show roomFullText
         // instead of the amount.
         boolean noPrice = true;
         if (priceText != null) {
@@ -54,14 +54,14 @@ final class HotelListViewHolder {
             priceView.setVisibility(View.VISIBLE);
             noPrice = false;
             if (available) {
-                // The labelThird suffix sits inside two small tags so it renders two steps smaller
+                // The priceFromSuffix suffix sits inside two small tags so it renders two steps smaller
                 // than the price.
-                Spanned s = Html.fromHtml(adapter.labelSecond +
+                Spanned s = Html.fromHtml(adapter.currencyUnit +
                         priceText +
-                        "<small><small>" + adapter.labelThird + "</small></small>");
+                        "<small><small>" + adapter.priceFromSuffix + "</small></small>");
                 priceView.setText(s);
             } else {
-                priceView.setText(adapter.labelFourth);
+                priceView.setText(adapter.roomFullText);
             }
         }
         
@@ -79,7 +79,7 @@ final class HotelListViewHolder {
         // Both star views start hidden; at most one is shown below.
         starBar.setVisibility(View.INVISIBLE);
         starText.setVisibility(View.INVISIBLE);
-        // Empty value shows labelFifth, digits show that many stars (none for 0), and any other
+        // Empty value shows budgetTypeText, digits show that many stars (none for 0), and any other
         // text is shown as is.
         if (CommonUtils.isNotEmpty(starStr)) {
             if (CommonUtils.isDigitsOnly(starStr)) {
@@ -102,14 +102,14 @@ final class HotelListViewHolder {
             }
         } else {
             starText.setVisibility(View.VISIBLE);
-            starText.setText(adapter.labelFifth);
+            starText.setText(adapter.budgetTypeText);
         }
         
         String distance = item.getByKey("distance");
-        // An empty distance removes the view from layout; otherwise labelFirst is appended to the
+        // An empty distance removes the view from layout; otherwise distanceUnit is appended to the
         // value.
         if (CommonUtils.isNotEmpty(distance)) {
-            distanceView.setText(distance + adapter.labelFirst);
+            distanceView.setText(distance + adapter.distanceUnit);
             distanceView.setVisibility(View.VISIBLE);
         } else {
             distanceView.setVisibility(View.GONE);

@@ -74,15 +74,15 @@ public final class InfoBubbleOverlay extends ItemizedOverlay {
     }
 
     public void showMessage(String place, boolean isOwnLocation) {
-        int tipId;
+        int i;
         if (isOwnLocation) {
-            tipId = R.string.bubble_tips_location;
+            i = R.string.bubble_tips_location;
         } else {
-            tipId = R.string.bubble_tips_marker;
+            i = R.string.bubble_tips_marker;
         }
         // The text is wrapped in a red font tag and passed as the first format argument, with
         // "<br/>" as the second. The result is parsed as HTML, so markup in place is applied.
-        place = String.format(context.getString(tipId), new Object[]{"<font color='red'>" + place + "</font>", "<br/>"});
+        place = String.format(context.getString(i), new Object[]{"<font color='red'>" + place + "</font>", "<br/>"});
         ((TextView) bubbleView.findViewById(R.id.myplaceText)).setText(Html.fromHtml(place));
         bubbleView.setVisibility(View.VISIBLE);
         populate();
@@ -102,14 +102,14 @@ public final class InfoBubbleOverlay extends ItemizedOverlay {
             }
         } else {
             // Needs an item at index 0, set by setPoint(), while the bubble is visible. The bubble
-            // is placed 0.255 × screen height below the marker: 800 px gives 204.
+            // is placed 0.255 × screen i below the marker: 800 px gives 204.
             if (bubbleView.getVisibility() == View.VISIBLE) {
                 MapView.LayoutParams layoutparams = (MapView.LayoutParams) bubbleView.getLayoutParams();
                 OverlayItem overlayitem = getItem(0);
-                int height = screenHeight;
+                int i = screenHeight;
                 Projection projection = mapview.getProjection();
                 Point point = projection.toPixels(overlayitem.getPoint(), null);
-                layoutparams.point = projection.fromPixels(point.x, point.y + (int) (height * 3 * 0.085));
+                layoutparams.point = projection.fromPixels(point.x, point.y + (int) (i * 3 * 0.085));
                 mapview.updateViewLayout(bubbleView, layoutparams);
             }
             if (bottomAligned) {
@@ -158,11 +158,11 @@ public final class InfoBubbleOverlay extends ItemizedOverlay {
                 if (touchDownPoint == null) {
                     return false;
                 }
-                int dx = touchDownPoint.x - (int) motionevent.getX();
-                int dy = touchDownPoint.y - (int) motionevent.getY();
+                int i = touchDownPoint.x - (int) motionevent.getX();
+                int j = touchDownPoint.y - (int) motionevent.getY();
                 // Moving more than 20 px on either axis cancels the long press, sets bit 2 and
                 // hides the bubble.
-                if (Math.abs(dx) > 20 || Math.abs(dy) > 20) {
+                if (Math.abs(i) > 20 || Math.abs(j) > 20) {
                     touchFlags = touchFlags | 2;
                     timerTask.ready = true;
                     handler.removeCallbacks(timerTask);

@@ -11,20 +11,20 @@ public final class CreditCardRequest
 
 	private OrderPlaceRequest request;
 	
-	public CreditCardRequest(OrderPlaceRequest orderRequest, String card_number, String card_holder, 
-			String verify_code, String expire_year, String expire_month, int credit_card_type, String credit_card_id, int credit_bank_id)
+	public CreditCardRequest(OrderPlaceRequest orderRequest, String cardNumber, String cardHolder, 
+			String verifyCode, String expireYear, String expireMonth, int certificateType, String certificateNumber, int bankId)
 	{
 		request = orderRequest;	
     
-		request.putParam("bank_id", String.valueOf(credit_bank_id));
+		request.putParam("bank_id", String.valueOf(bankId));
 		// Card number, verification code and certificate number pass through encryptAes. The
 		// holder and expiry are sent as given.
-		request.putParam("credit_card", CommonUtils.encryptAes(card_number));
-		request.putParam("verify_code", CommonUtils.encryptAes(verify_code));
-		request.putParam("card_holder", card_holder);
-		request.putParam("expire_year", expire_year);
-		request.putParam("expire_month", expire_month);
-		request.putParam("certificate_type", String.valueOf(credit_card_type));
-		request.putParam("certificate_number", CommonUtils.encryptAes(credit_card_id));
+		request.putParam("credit_card", CommonUtils.encryptAes(cardNumber));
+		request.putParam("verify_code", CommonUtils.encryptAes(verifyCode));
+		request.putParam("card_holder", cardHolder);
+		request.putParam("expire_year", expireYear);
+		request.putParam("expire_month", expireMonth);
+		request.putParam("certificate_type", String.valueOf(certificateType));
+		request.putParam("certificate_number", CommonUtils.encryptAes(certificateNumber));
 	}
 }
