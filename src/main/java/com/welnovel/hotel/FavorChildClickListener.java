@@ -29,7 +29,7 @@ final class FavorChildClickListener implements ExpandableListView.OnChildClickLi
         activity.showProgress(title, msg);
         activity.favorManager = hotel;
         // The request id is kept; the cancel listener resets it to -1.
-        activity.requestId = activity.favorStore.loadBookings(new HotelDetailRequest(hotel.getByKey("id")));
+        activity.requestId = activity.favorStore.loadDetail(new HotelDetailRequest(hotel.getByKey("id")));
 
         // Returning true marks the click as handled.
         return true;

@@ -104,7 +104,7 @@ public class GalleryActivity extends BaseActivity
 		setContentView(R.layout.gallery_activity);
 		indicatorContainer =(ViewGroup)findViewById(R.id.indicator_container);
 		
-		imageUrls = HotelDetailActivity.detailTask.getRoomItems();
+		imageUrls = HotelDetailActivity.detailTask.getImages();
 		// Starting at 0 means the first selection repaints dot 0 as unselected, which it already
 		// is.
 		selectedIndex = 0;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.welnovel.hotel.model.GuaranteeData;
-import com.welnovel.hotel.model.RemoteDataLoader;
+import com.welnovel.hotel.model.BankListLoader;
 import com.welnovel.hotel.model.ResultListener;
 import com.welnovel.hotel.model.entity.Bank;
 import com.welnovel.hotel.model.entity.ItemList;
@@ -134,7 +134,7 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 		return activity.nameField.getValue();
 	}
 
-	private RemoteDataLoader guaranteeManager;
+	private BankListLoader guaranteeManager;
 	
 	InputField cardField;
 	InputField bankField;

@@ -167,7 +167,7 @@ public class HotelDetailActivity extends MapActivity implements
 
 	/**
 	 * Reloads the hotel for the app's current dates before booking, behind a cancelable progress
-	 * dialog. The loadBookings id keys both the cancel listener and the completion callback
+	 * dialog. The loadDetail id keys both the cancel listener and the completion callback
 	 * in the same registry.
 	 */
 	public static void submitBooking(
@@ -191,7 +191,7 @@ public class HotelDetailActivity extends MapActivity implements
 				.getInstance().getCheckInDateText());
 		reloadRequest.putParam("date_checkout", HotelWuyouApp
 				.getInstance().getCheckOutDateText());
-		int reloadReq = refreshLoader.loadBookings(reloadRequest);
+		int reloadReq = refreshLoader.loadDetail(reloadRequest);
 
 		progress.setOnCancelListener(new DialogCancelCallback(reloadReq,
 				callbacks));
@@ -507,7 +507,7 @@ public class HotelDetailActivity extends MapActivity implements
 		addressLabel.setText(detailTask.getCache().getValue("address"));
 		// Load the price list
 		bindRoomList();
-		priceInfo = detailTask.getPriceList();
+		priceInfo = detailTask.getReviewList();
 		  
 		commentList = (ListView) this.findViewById(R.id.comment_list);
 		commentList.setVisibility(View.VISIBLE);

@@ -454,7 +454,7 @@ public class HotelNearbyActivity extends MapActivity implements
         HotelDetailRequest request = new HotelDetailRequest(id);
         request.putParam("date_checkin", activity.app.getCheckInDateText());
         request.putParam("date_checkout", activity.app.getCheckOutDateText());
-        activity.requestId = detailTask.loadBookings(request);
+        activity.requestId = detailTask.loadDetail(request);
         activity.hotelService.addCallback(activity.requestId, new NearbyResultCallback(activity));
     }
 

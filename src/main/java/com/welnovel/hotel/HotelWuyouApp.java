@@ -29,7 +29,7 @@ import com.welnovel.hotel.model.ClientVersionTask;
 import com.welnovel.hotel.model.HotelSearchTask;
 import com.welnovel.hotel.model.HttpLoader;
 import com.welnovel.hotel.model.Logger;
-import com.welnovel.hotel.model.RemoteDataLoader;
+import com.welnovel.hotel.model.BankListLoader;
 import com.welnovel.hotel.model.ResultListener;
 import com.welnovel.hotel.model.database.DatabaseManager;
 import com.welnovel.hotel.model.location.LocationCallback;
@@ -441,7 +441,7 @@ public class HotelWuyouApp extends Application implements ResultListener {
                 pageCache.stop();
                 pageCache = null;
             }
-            HttpLoader.shutdown2();
+            HttpLoader.shutdown();
             DatabaseManager.release();
             FavorManager.release();
             sendBroadcast(new Intent("finish"));
@@ -453,10 +453,10 @@ public class HotelWuyouApp extends Application implements ResultListener {
         this.responseHandler = handler;
     }
     
-    public final RemoteDataLoader getPromotionManager() {
+    public final BankListLoader getPromotionManager() {
         return promotionManager;
     }
-    private RemoteDataLoader promotionManager;
+    private BankListLoader promotionManager;
     public com.welnovel.hotel.model.entity.UserInfo userInfo;
     /**
      * Taken when the class loads and never refreshed. Day labels and isCheckInToday are relative
@@ -547,7 +547,7 @@ public class HotelWuyouApp extends Application implements ResultListener {
         // The result arrives in onResult. "startup" stays true until a non-null result has been
         // received.
         updateChecker.requestClientVersion(channel, isStartup());
-        promotionManager = new RemoteDataLoader(this);
+        promotionManager = new BankListLoader(this);
     }
     
     private boolean isStartup() {

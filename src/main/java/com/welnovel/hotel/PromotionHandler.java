@@ -3,7 +3,7 @@ package com.welnovel.hotel;
 import android.os.Handler;
 import android.os.Message;
 
-import com.welnovel.hotel.model.VersionChecker;
+import com.welnovel.hotel.model.PromotionLoader;
 
 final class PromotionHandler extends Handler {
 	private PromotionListActivity activity;
@@ -15,9 +15,9 @@ final class PromotionHandler extends Handler {
 	@Override
 	public final void handleMessage(Message msg) {
 		// State 1 or any other value does nothing here.
-		if (VersionChecker.state == 2) {
+		if (PromotionLoader.state == 2) {
 			this.activity.showPromotions();
-		} else if (VersionChecker.state == 3) {
+		} else if (PromotionLoader.state == 3) {
 			this.activity.showEmptyState();
 		}
 	}

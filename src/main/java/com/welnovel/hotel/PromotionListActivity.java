@@ -14,13 +14,13 @@ import android.widget.TextView;
 import com.welnovel.hotel.model.Logger;
 import com.welnovel.hotel.model.ImageDownloader;
 import com.welnovel.hotel.model.ResultListener;
-import com.welnovel.hotel.model.VersionChecker;
+import com.welnovel.hotel.model.PromotionLoader;
 import com.welnovel.hotel.model.entity.Notice;
 
 import java.util.List;
 
 /**
- * Lists notices from VersionChecker. What is shown depends on VersionChecker.state at creation.
+ * Lists notices from PromotionLoader. What is shown depends on PromotionLoader.state at creation.
  */
 public class PromotionListActivity extends BaseActivity {
 	private HotelWuyouApp app;
@@ -29,7 +29,7 @@ public class PromotionListActivity extends BaseActivity {
 	 * Static and assigned only in case 0 of onCreate. A later instance created with state 2 still
 	 * reads it in showPromotions.
 	 */
-	private static VersionChecker promotionService;
+	private static PromotionLoader promotionService;
 	List promotions;
 	PromotionListAdapter adapter;
 	Handler handler;
@@ -97,7 +97,7 @@ public class PromotionListActivity extends BaseActivity {
 		findViewById(R.id.loading).setVisibility(
 				View.GONE);
 
-		promotions = promotionService.getVersionData().getPromotions();
+		promotions = promotionService.getPromotionList().getPromotions();
 		inflater = getLayoutInflater();
 		listView = ((ListView) findViewById(R.id.promotion_list));
 		listView.setVisibility(View.VISIBLE);
@@ -144,8 +144,8 @@ public class PromotionListActivity extends BaseActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == R.string.menu_reflash) {
 			showLoading();
-			promotionService = new VersionChecker(app, loadListener);
-			promotionService.startCheck();
+			promotionService = new PromotionLoader(app, loadListener);
+			promotionService.startLoad();
 			return true;
 		}
 		return false;
@@ -157,7 +157,7 @@ public class PromotionListActivity extends BaseActivity {
 
 		// The reload item is disabled only in state 1, the same state in which onCreate starts the
 		// wait thread.
-		if (VersionChecker.state != 1) {
+		if (PromotionLoader.state != 1) {
 			readAll.setEnabled(true);
 		} else
 			readAll.setEnabled(false);
@@ -189,13 +189,13 @@ public class PromotionListActivity extends BaseActivity {
 		
 		// 0 starts a new check, 1 starts PromotionWaitThread with PromotionHandler, 2 shows the
 		// list and 3 shows the empty state. Any other value leaves the layout as inflated.
-		switch(VersionChecker.state)
+		switch(PromotionLoader.state)
 		{
 		case 0: 
 			showLoading();
 			promotionService = 
-				new VersionChecker(app,loadListener);
-			promotionService.startCheck();
+				new PromotionLoader(app,loadListener);
+			promotionService.startLoad();
 			break;
 		case 1:{
 			showLoading();

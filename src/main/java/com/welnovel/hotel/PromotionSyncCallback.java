@@ -1,7 +1,7 @@
 package com.welnovel.hotel;
 
 import com.welnovel.hotel.model.ResultListener;
-import com.welnovel.hotel.model.VersionChecker;
+import com.welnovel.hotel.model.PromotionLoader;
 
 final class PromotionSyncCallback implements ResultListener {
 	private PromotionListActivity activity;
@@ -15,10 +15,10 @@ final class PromotionSyncCallback implements ResultListener {
 		// Only the exact text "Success" counts; null or anything else becomes state 3 and shows
 		// the empty view.
 		if ("Success".equals(data)) {
-			VersionChecker.state = 2;
+			PromotionLoader.state = 2;
 			this.activity.showPromotions();
 		} else {
-			VersionChecker.state = 3;
+			PromotionLoader.state = 3;
 			this.activity.showEmptyState();
 		}
 	}

@@ -1,6 +1,6 @@
 package com.welnovel.hotel;
 
-import com.welnovel.hotel.model.VersionChecker;
+import com.welnovel.hotel.model.PromotionLoader;
 
 /**
  * Waits while the sync is running (state 1), then signals the handler.
@@ -14,7 +14,7 @@ final class PromotionWaitThread extends Thread {
 
 	@Override
 	public final void run() {
-		while (VersionChecker.state == 1) {
+		while (PromotionLoader.state == 1) {
 			try {
 				// Polls every 100 ms; an interrupt ends the thread without sending the message.
 				Thread.sleep(100L);

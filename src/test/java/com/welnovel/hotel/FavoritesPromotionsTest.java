@@ -16,7 +16,7 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import com.welnovel.hotel.model.FavorManager;
-import com.welnovel.hotel.model.VersionChecker;
+import com.welnovel.hotel.model.PromotionLoader;
 import com.welnovel.hotel.model.entity.Hotel;
 import com.welnovel.hotel.widget.DetailDialog;
 
@@ -49,7 +49,7 @@ public class FavoritesPromotionsTest {
     @Before
     public void freshProcess() {
         // A new process starts with no promotions fetched; the nearby screen sets tonight's dates.
-        VersionChecker.state = 0;
+        PromotionLoader.state = 0;
         HotelDetailTest.stayTonight();
         // The database helper outlives a test's app, so favorites saved by other tests are dropped.
         for (Object h : FavorManager.getList())
@@ -205,7 +205,7 @@ public class FavoritesPromotionsTest {
         shadowOf((ListView) p.findViewById(R.id.promotion_list)).performItemClick(1);
         // Read marks stay in memory: the list opened again shows the same promotions, row 2 read.
         PromotionListActivity again = promotions(more, R.id.promotion);
-        assertEquals(2, VersionChecker.state);
+        assertEquals(2, PromotionLoader.state);
         assertEquals(View.VISIBLE, row(again, 0).findViewById(R.id.promotion_tag).getVisibility());
         assertEquals(View.INVISIBLE, row(again, 1).findViewById(R.id.promotion_tag).getVisibility());
         assertEquals(View.GONE, row(again, 1).findViewById(R.id.item_container).getVisibility());

@@ -118,7 +118,7 @@ public class HotelDetailTest {
         HotelDetailRequest request = new HotelDetailRequest(id);
         request.putParam("date_checkin", HotelWuyouApp.getInstance().getCheckInDateText());
         request.putParam("date_checkout", HotelWuyouApp.getInstance().getCheckOutDateText());
-        loader.loadBookings(request);
+        loader.loadDetail(request);
         assertTrue(TestSupport.waitFor(() -> done[0]));
         return loader;
     }

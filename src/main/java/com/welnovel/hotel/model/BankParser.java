@@ -11,21 +11,21 @@ import org.json.JSONObject;
  * Reads "source", then adds one Bank per element of "banks" to the owning loader's result.
  */
 final class BankParser extends BaseParser {
-	private RemoteDataLoader owner;
+	private BankListLoader owner;
 
-	BankParser(RemoteDataLoader searchloader, BaseEntity baseentity) {
-		super(baseentity);
-		owner = searchloader;
+	BankParser(BankListLoader loader, BaseEntity entity) {
+		super(entity);
+		owner = loader;
 	}
 
 	@Override
-	public final void parse(JSONObject jsonobject) {
+	public final void parse(JSONObject jobj) {
 		try {
-			parseFields(jsonobject, new String[]{ "source" });
-			JSONArray jsonarray = json.getJSONArray("banks");
-			for(int i = 0; i < jsonarray.length(); i++) {
+			parseFields(jobj, new String[]{ "source" });
+			JSONArray banks = json.getJSONArray("banks");
+			for(int i = 0; i < banks.length(); i++) {
 				Bank bank = new Bank();
-				fillEntity(jsonarray.getJSONObject(i), bank);
+				fillEntity(banks.getJSONObject(i), bank);
 				owner.result.getItems().add(bank);
 			}
 		}

@@ -7,16 +7,7 @@ public class CallbackRegistry {
      * True when assertions are disabled for this class. In that case addCallback accepts a null
      * listener without complaint.
      */
-    private static boolean assertionsOff;
-
-    static {
-        boolean flag = CallbackRegistry.class.desiredAssertionStatus();
-        boolean flag1 = false;
-        if (!flag) {
-            flag1 = true;
-        }
-        assertionsOff = flag1;
-    }
+    private static boolean assertionsOff = !CallbackRegistry.class.desiredAssertionStatus();
 
     private HashMap callbacks;
 
@@ -31,11 +22,11 @@ public class CallbackRegistry {
             callbacks.remove(id);
     }
 
-    public final void addCallback(int id, StringListener listener2) {
-        if (!assertionsOff && listener2 == null)
+    public final void addCallback(int id, StringListener listener) {
+        if (!assertionsOff && listener == null)
             throw new AssertionError();
         else {
-            callbacks.put(id, listener2);
+            callbacks.put(id, listener);
             return;
         }
     }
@@ -44,9 +35,9 @@ public class CallbackRegistry {
      * A callback fires at most once and is then dropped. Ids with no callback are ignored.
      */
     public final void resolveCallback(int id, String result) {
-        StringListener listener2 = (StringListener) callbacks.get(id);
-        if (listener2 != null) {
-            listener2.onString(result);
+        StringListener listener = (StringListener) callbacks.get(id);
+        if (listener != null) {
+            listener.onString(result);
             callbacks.remove(id);
         }
     }

@@ -18,34 +18,34 @@ import java.util.List;
 public final class HotelDataLoader implements StreamParser {
 	private ResultListener listener;
 	private HotelDetail cache;
-	private ReviewList priceList;
+	private ReviewList reviewList;
 	private RoomList roomTypes;
-	private int bookingRequestId;
+	private int detailRequestId;
 	private int roomRequestId;
 
-	public HotelDataLoader(ResultListener resultlistener) {
+	public HotelDataLoader(ResultListener listener) {
 		cache = new HotelDetail();
-		// roomTypes is taken again from the cache after each detail parse; priceList is taken only
+		// roomTypes is taken again from the cache after each detail parse; reviewList is taken only
 		// here.
 		roomTypes = cache.getRoomList();
-		priceList = cache.getReviewList();
-		bookingRequestId = -1;
+		reviewList = cache.getReviewList();
+		detailRequestId = -1;
 		roomRequestId = -1;
-		listener = resultlistener;
+		this.listener = listener;
 	}
 
 	// Synchronized with parseStream, so a fast reply waits until its id is stored.
-	public final synchronized int loadBookings(HotelDetailRequest bookingrequest) {
+	public final synchronized int loadDetail(HotelDetailRequest request) {
 		// The cache is emptied before the request starts, so it stays empty until the reply is
 		// parsed.
 		cache.clearAll();
-		bookingRequestId = HttpLoader.getInstance().executeAsync(HttpLoader.createTaskWith(bookingrequest, listener, this));
-		return bookingRequestId;
+		detailRequestId = HttpLoader.getInstance().executeAsync(HttpLoader.createTaskWith(request, listener, this));
+		return detailRequestId;
 	}
 
-	public final synchronized int loadRooms(HotelPricePlanRequest roomrequest) {
+	public final synchronized int loadRooms(HotelPricePlanRequest request) {
 		roomTypes.clearAll();
-		roomRequestId = HttpLoader.getInstance().executeAsync(HttpLoader.createTaskWith(roomrequest, listener, this));
+		roomRequestId = HttpLoader.getInstance().executeAsync(HttpLoader.createTaskWith(request, listener, this));
 		return roomRequestId;
 	}
 
@@ -59,16 +59,16 @@ public final class HotelDataLoader implements StreamParser {
 		try {
 			// The id picks the parser, then is reset to -1 so a repeat of the same id is not
 			// parsed again. An id matching neither gives "Success" without parsing.
-			if(i == bookingRequestId) {
+			if(i == detailRequestId) {
 				HotelDetailParser parser = new HotelDetailParser(cache);
 				parser.parseStream(inputstream);
 				roomTypes = cache.getRoomList();
-				bookingRequestId = -1;
+				detailRequestId = -1;
 				Collections.sort(roomTypes.getRooms(), new PriceComparator(this));
 			}
 			else if(i == roomRequestId) {
-				RoomParser parser2 = new RoomParser(roomTypes);
-				parser2.parseStream(inputstream);
+				RoomParser roomParser = new RoomParser(roomTypes);
+				roomParser.parseStream(inputstream);
 				roomRequestId = -1;
 				// Rooms are sorted with PriceComparator after every detail and room parse.
 				Collections.sort(roomTypes.getRooms(), new PriceComparator(this));
@@ -86,19 +86,19 @@ public final class HotelDataLoader implements StreamParser {
 	 * Only later loads use the new listener; requests already started keep the one they were
 	 * created with.
 	 */
-	public final void setListener(ResultListener resultlistener) {
-		listener = resultlistener;
+	public final void setListener(ResultListener listener) {
+		this.listener = listener;
 	}
 
 	public final HotelDetail getCache() {
 		return cache;
 	}
 
-	public final ReviewList getPriceList() {
-		return priceList;
+	public final ReviewList getReviewList() {
+		return reviewList;
 	}
 
-	public final List getRoomItems() {
+	public final List getImages() {
 		return cache.getImages();
 	}
 }

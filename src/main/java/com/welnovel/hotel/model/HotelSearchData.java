@@ -7,13 +7,13 @@ import java.util.List;
  * Holds the search results read by HotelGridAdapter.setResult, along with the guest info.
  */
 public final class HotelSearchData {
-	public HotelSearchData(GuestInfo guestinfo) {
+	public HotelSearchData(GuestInfo guestInfo) {
 		items = new ArrayList();
 		selected = new ArrayList();
-		guaranteeInfo = guestinfo;
+		this.guestInfo = guestInfo;
 	}
 
 	public List items;
 	private List selected;
-	private GuestInfo guaranteeInfo;
+	private GuestInfo guestInfo;
 }

@@ -55,8 +55,8 @@ public final class HotelSearchTask implements StreamParser {
         String message = "Success";
         try {
             result.clearAll();
-            NearbyHotelsParser pasrser = new NearbyHotelsParser(result);
-            pasrser.parseStream(in);
+            NearbyHotelsParser parser = new NearbyHotelsParser(result);
+            parser.parseStream(in);
         } catch (Exception e) {
             e.printStackTrace();
             message = e.getMessage();

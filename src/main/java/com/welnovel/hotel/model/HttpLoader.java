@@ -38,7 +38,7 @@ public final class HttpLoader extends Thread {
 
 
     private HttpLoader(Context appContext) {
-        // Ids restart at 1 each time a loader is built, for example after shutdown2 and init.
+        // Ids restart at 1 each time a loader is built, for example after shutdown and init.
         requestCounter = 0;
         setName("HttpLoader");
         setPriority(Thread.MIN_PRIORITY);
@@ -60,7 +60,7 @@ public final class HttpLoader extends Thread {
     /**
      * After this, init must run again before any task can be created.
      */
-    public static void shutdown2() {
+    public static void shutdown() {
         instance.handler.getLooper().quit();
         instance.handler = null;
         instance = null;
@@ -79,12 +79,12 @@ public final class HttpLoader extends Thread {
     }
 
     // Runs the request and hands its result to the listener unless it was cancelled
-    static void processRequest(HttpLoader loader, LoadRequest param) {
+    static void processRequest(HttpLoader loader, LoadRequest request) {
         try {
-            if (param.listener != null) {
-                String result = loader.executeRequest(param);
+            if (request.listener != null) {
+                String result = loader.executeRequest(request);
                 if (!"cancel".equals(result)) {
-                    param.listener.onResult(param.requestId, result);
+                    request.listener.onResult(request.requestId, result);
                 }
             }
         } catch (Exception e) {
@@ -97,7 +97,7 @@ public final class HttpLoader extends Thread {
      * "Success", a parse-failure string, or null. Otherwise it returns "Http Err:" plus the status
      * code, for example "Http Err:404", or plus the offline text on an exception.
      */
-    final String executeRequest(LoadRequest param) {
+    final String executeRequest(LoadRequest request) {
 
         DefaultHttpClient client = new DefaultHttpClient();
         String result;
@@ -112,7 +112,7 @@ public final class HttpLoader extends Thread {
 
             StringBuilder errDetail = new StringBuilder().append("Http Err:");
             try {
-                HttpUriRequest httpRequest = param.query.toHttpRequest();
+                HttpUriRequest httpRequest = request.query.toHttpRequest();
                 BasicHttpParams httpParams = new BasicHttpParams();
                 // A timeout of 0 means HttpClient waits indefinitely to connect.
                 HttpConnectionParams.setConnectionTimeout(httpParams, 0);
@@ -133,11 +133,11 @@ public final class HttpLoader extends Thread {
                     }
                     // A cancel recorded for this id is used up once, and its body is not parsed; the
                     // cancel token keeps the listener from being called.
-                    if (pendingCancelId == param.requestId) {
+                    if (pendingCancelId == request.requestId) {
                         pendingCancelId = -1;
                         result = cancelToken;
-                    } else if (param.parser != null) {
-                        String streamResult = param.parser.parseStream(param.requestId, inputStream);
+                    } else if (request.parser != null) {
+                        String streamResult = request.parser.parseStream(request.requestId, inputStream);
                         if (!"Success".equals(streamResult)) {
                             result = context.getString(R.string.tip_parse_error);
                         } else {
@@ -166,25 +166,25 @@ public final class HttpLoader extends Thread {
 
     }
 
-    public final int enqueue(LoadRequest param) {
+    public final int enqueue(LoadRequest request) {
         // enqueue and executeAsync share this counter, so ids are unique across both and never -1.
-        param.requestId = ++requestCounter;
+        request.requestId = ++requestCounter;
         // The id is the message's what value, so cancelRequest can drop it while it is queued.
-        Message message = Message.obtain(handler, param.requestId, param);
+        Message message = Message.obtain(handler, request.requestId, request);
         handler.sendMessage(message);
-        return param.requestId;
+        return request.requestId;
     }
 
     /**
      * A queued message with this what value is dropped. Otherwise the id is stored for
      * executeRequest to skip. Only one pending cancel is held, and a later call overwrites it.
      */
-    public final void cancelRequest(int param) {
+    public final void cancelRequest(int requestId) {
 
-        if (handler.hasMessages(param)) {
-            handler.removeMessages(param);
+        if (handler.hasMessages(requestId)) {
+            handler.removeMessages(requestId);
         } else {
-            pendingCancelId = param;
+            pendingCancelId = requestId;
         }
 
     }
@@ -193,11 +193,11 @@ public final class HttpLoader extends Thread {
     /**
      * Runs through LoadTask, not this thread's looper.
      */
-    public final int executeAsync(LoadRequest param) {
-        param.requestId = ++requestCounter;
-        LoadTask loadTask = new LoadTask(this, param);
+    public final int executeAsync(LoadRequest request) {
+        request.requestId = ++requestCounter;
+        LoadTask loadTask = new LoadTask(this, request);
         loadTask.execute(new LoadRequest[]{loadTask.request});
-        return param.requestId;
+        return request.requestId;
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.welnovel.hotel.model.request.PromotionRequest;
  */
 final class PromotionCheckThread extends Thread {
     
-    private VersionChecker owner;
+    private PromotionLoader owner;
     
-    PromotionCheckThread(VersionChecker versionChecker) {
-        owner = versionChecker;
+    PromotionCheckThread(PromotionLoader promotionLoader) {
+        owner = promotionLoader;
     }
     
     @Override

@@ -24,7 +24,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper
 		return getWritableDatabase().insert(table, null, values);
 	}
 
-	public final Cursor rawQuery2(String sql, String []  args)
+	public final Cursor rawQuery(String sql, String []  args)
 	{
 		// Opens the writable database even for reads, and the caller must close the returned
 		// cursor.

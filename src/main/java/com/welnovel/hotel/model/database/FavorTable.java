@@ -34,7 +34,7 @@ public final class FavorTable
 		ArrayList localArrayList = new ArrayList();
 		String sql = "select * from favor_list";
 		  String [] selectionArgs = null;
-		Cursor localCursor = localDatabaseHelper.rawQuery2(sql, selectionArgs);
+		Cursor localCursor = localDatabaseHelper.rawQuery(sql, selectionArgs);
 		if (localCursor.getCount() == 0){
 			localCursor.close();
 			return localArrayList;
@@ -107,7 +107,7 @@ public final class FavorTable
 	{
 		boolean found = false;
 		// The hotel id is bound as an argument, not spliced into the SQL.
-		Cursor localCursor = DatabaseManager.getInstance().getHelper().rawQuery2("select * from favor_list where id =? ", new String[] {
+		Cursor localCursor = DatabaseManager.getInstance().getHelper().rawQuery("select * from favor_list where id =? ", new String[] {
 				hotelId
 		});
 		if (localCursor.getCount() > 0)

@@ -107,7 +107,7 @@ public final class ReservationTable
 		DatabaseHelper localDatabaseHelper = DatabaseManager.getInstance().getHelper();
 		String sql = "select * from reservation_list";
 		String[] selectionArgs = null;
-		Cursor localCursor = localDatabaseHelper.rawQuery2(sql, selectionArgs);
+		Cursor localCursor = localDatabaseHelper.rawQuery(sql, selectionArgs);
 		if (localCursor.getCount() == 0) {
 			localCursor.close();
 			return null;

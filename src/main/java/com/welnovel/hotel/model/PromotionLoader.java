@@ -6,16 +6,16 @@ import com.welnovel.hotel.model.parser.PromotionParser;
 
 import java.io.InputStream;
 
-public final class VersionChecker implements StreamParser {
+public final class PromotionLoader implements StreamParser {
 	ResultListener listener;
 	private HotelWuyouApp app;
-	private PromotionList versionData;
+	private PromotionList promotionList;
 	/**
 	 * Shared across instances: 0 idle, 1 started, 2 parsed, 3 parse failed.
 	 */
 	public static int state = 0;
 
-	public VersionChecker(HotelWuyouApp app, ResultListener resultlistener) {
+	public PromotionLoader(HotelWuyouApp app, ResultListener resultlistener) {
 		this.app = app;
 		listener = resultlistener;
 	}
@@ -28,10 +28,10 @@ public final class VersionChecker implements StreamParser {
 			PromotionList list = new PromotionList();
 			PromotionParser parser = new PromotionParser(list);
 			parser.parseStream(inputstream);
-			versionData = list;
-			if(versionData != null) {
+			promotionList = list;
+			if(promotionList != null) {
 				// The version is saved and promotions marked seen only after a full parse.
-				app.savePromotionsVersion(versionData.getByKey("version"));
+				app.savePromotionsVersion(promotionList.getByKey("version"));
 				app.markPromotionsSeen();
 			}
 			state = 2;
@@ -46,15 +46,15 @@ public final class VersionChecker implements StreamParser {
 		return s;
 	}
 
-	public final void startCheck() {
-		// State is set before the thread starts, so a read right after startCheck sees it in
+	public final void startLoad() {
+		// State is set before the thread starts, so a read right after startLoad sees it in
 		// progress.
 		state = 1;
 		(new PromotionCheckThread(this)).start();
 	}
 
-	public final PromotionList getVersionData()
+	public final PromotionList getPromotionList()
 	{
-		return versionData;
+		return promotionList;
 	}
 }

@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.util.Hashtable;
 import java.util.Map;
 
-public final class RemoteDataLoader implements ResultListener, StreamParser {
+public final class BankListLoader implements ResultListener, StreamParser {
 	/**
 	 * Shared by all instances. Lookups use the argument of loadData, but entries are stored under
 	 * the reply's "source" field, so a hit needs the two to match.
@@ -20,22 +20,22 @@ public final class RemoteDataLoader implements ResultListener, StreamParser {
 	private String errorMessage;
 	private ResultListener listener;
 
-	public RemoteDataLoader(Context context) {
+	public BankListLoader(Context context) {
 		errorMessage = context.getString(R.string.error_msg);
 	}
 
-	public final int loadData(String s, ResultListener resultlistener) {
+	public final int loadData(String sourceId, ResultListener resultlistener) {
 		int i = -1;
 		result = null;
-		if(cache.containsKey(s)) {
-			result = (ItemList)cache.get(s);
+		if(cache.containsKey(sourceId)) {
+			result = (ItemList)cache.get(sourceId);
 			// A cache hit answers at once with id -9999, and -1 is returned because no request was
 			// started.
 			resultlistener.onResult(-9999, "Success");
 		}
 		else {
 			listener = resultlistener;
-			i = HttpLoader.getInstance().executeAsync(HttpLoader.createTaskWith(new BankListRequest(s), this, this));
+			i = HttpLoader.getInstance().executeAsync(HttpLoader.createTaskWith(new BankListRequest(sourceId), this, this));
 		}
 		return i;
 	}
