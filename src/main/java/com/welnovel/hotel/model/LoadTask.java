@@ -12,9 +12,9 @@ final class LoadTask extends AsyncTask {
 	}
 
 	@Override
-	protected final Object doInBackground(Object... aobj) {
+	protected final Object doInBackground(Object... requests) {
 		// The varargs array must really be a LoadRequest[], or this cast throws.
-		return owner.executeRequest(((LoadRequest[])aobj)[0]);
+		return owner.executeRequest(((LoadRequest[])requests)[0]);
 	}
 
 	@Override

@@ -102,7 +102,7 @@ public final class InfoBubbleOverlay extends ItemizedOverlay {
             }
         } else {
             // Needs an item at index 0, set by setPoint(), while the bubble is visible. The bubble
-            // is placed 0.255 × screen i below the marker: 800 px gives 204.
+            // is placed 0.255 × screen height below the marker: 800 px gives 204.
             if (bubbleView.getVisibility() == View.VISIBLE) {
                 MapView.LayoutParams layoutparams = (MapView.LayoutParams) bubbleView.getLayoutParams();
                 OverlayItem overlayitem = getItem(0);
