@@ -50,7 +50,7 @@ public final class PromotionLoader implements StreamParser {
 		// State is set before the thread starts, so a read right after startLoad sees it in
 		// progress.
 		state = 1;
-		(new PromotionCheckThread(this)).start();
+		(new PromotionLoadThread(this)).start();
 	}
 
 	public final PromotionList getPromotionList()

@@ -7,11 +7,11 @@ import com.welnovel.hotel.model.request.PromotionRequest;
  * Sends a promotion request with the app's current promotions version, handing the owner and its
  * listener to the loader.
  */
-final class PromotionCheckThread extends Thread {
+final class PromotionLoadThread extends Thread {
     
     private PromotionLoader owner;
     
-    PromotionCheckThread(PromotionLoader promotionLoader) {
+    PromotionLoadThread(PromotionLoader promotionLoader) {
         owner = promotionLoader;
     }
     
