@@ -22,11 +22,11 @@ final class CancelOrderClickListener implements OnClickListener {
 		final String hotelId = OrderDetailActivity.reservation.hotel.getValue("id");
 		final OrderCancelRequest request = new OrderCancelRequest(source,
 				orderId, hotelId);
-		final int requestId = this.activity.apiClient.sendUserQuery(request);
+		final int requestId = this.activity.apiClient.sendCancelRequest(request);
 		final String message = this.activity
 				.getString(R.string.order_detail_orderplacing);
 		// The cancel listener on the progress message and the result callback share the requestId
-		// returned by sendUserQuery.
+		// returned by sendCancelRequest.
 		OrderDetailActivity.showProgress(this.activity, message, new OrderCancelListener(this,requestId));
 		this.activity.callbacks.addCallback(requestId, new OrderResultCallback(this));
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 
-import com.welnovel.hotel.model.entity.SearchFilter;
+import com.welnovel.hotel.model.entity.City;
 
 final class CityListClickListener implements AdapterView.OnItemClickListener {
 
@@ -22,6 +22,6 @@ final class CityListClickListener implements AdapterView.OnItemClickListener {
 		activity.usingMyLocation = false;
 		Adapter adapter = parent.getAdapter();
 		HotelNearbyActivity.selectCity(activity,
-				(SearchFilter) adapter.getItem(which));
+				(City) adapter.getItem(which));
 	}
 }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.welnovel.hotel.model.GuaranteeData;
-import com.welnovel.hotel.model.RemoteDataLoader;
+import com.welnovel.hotel.model.BankListLoader;
 import com.welnovel.hotel.model.ResultListener;
-import com.welnovel.hotel.model.entity.City;
+import com.welnovel.hotel.model.entity.Bank;
 import com.welnovel.hotel.model.entity.ItemList;
 import com.welnovel.hotel.widget.InputField;
 import com.welnovel.hotel.widget.PickerField;
@@ -134,7 +134,7 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 		return activity.idNumberField.getValue();
 	}
 
-	private RemoteDataLoader bankLoader;
+	private BankListLoader bankLoader;
 	
 	InputField bankField;
 	InputField idTypeField;
@@ -157,7 +157,7 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 			
 			ItemList banks = bankLoader.getResult();
 			if("Success".equals(result) && banks != null){
-				List<City> items = banks.getItems();
+				List<Bank> items = banks.getItems();
 				
 				if(items.size() > 0){
 					// A stored position outside the loaded list falls back to the first bank.
@@ -202,7 +202,7 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 				Toast.makeText(GuaranteInfoActivity.this, getString(R.string.guarantee_bank_not_load), Toast.LENGTH_SHORT).show();
 				break;
 			}
-			List<City> bankItems = banks.getItems();
+			List<Bank> bankItems = banks.getItems();
 			// Names keep list order, so the index picked in the dialog matches the item list.
 			String[] items = new String[bankItems.size()];
 			for(int i = 0; i < bankItems.size(); i++){
@@ -267,10 +267,10 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 		
 		bankLoader = ((HotelWuyouApp)getApplication()).getBankLoader();
 		String sourceId = it.getStringExtra("sourceId");
-		// -1 means no bank chosen; data.days is used as the stored bank position.
+		// -1 means no bank chosen; data.bankPosition is used as the stored bank position.
 		bankPosition = -1;
 		if(data != null){
-			bankPosition = data.days;
+			bankPosition = data.bankPosition;
 		}
 		// Set before the request; onResult clears it when the matching result arrives.
 		bankField.setLoading(true);
@@ -278,10 +278,10 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 		submitButton.setOnClickListener(new GuaranteeConfirmClickListener(this));
 		
 		idTypePosition = 0;
-		// data.limit is the card type; a negative value keeps type 0. It indexes id_type
+		// data.certificateType is the card type; a negative value keeps type 0. It indexes id_type
 		// below, so it must be within that array.
-		if(data != null && data.limit >= 0){
-			idTypePosition = data.limit;
+		if(data != null && data.certificateType >= 0){
+			idTypePosition = data.certificateType;
 		}
 
 		idTypeNames = getResources().getStringArray(R.array.id_type);
@@ -291,14 +291,14 @@ public class GuaranteInfoActivity extends Activity implements View.OnClickListen
 		title.setText(HotelWuyouApp.formatTitle(this, R.string.tip_guarant_info));
 		
 		if(data != null){
-			holderField.setValue(data.content);
-			idNumberField.setValue(data.unit);
-			cardNumberField.setValue(data.code);
-			validCodeField.setValue(data.period);
+			holderField.setValue(data.cardHolder);
+			idNumberField.setValue(data.certificateNumber);
+			cardNumberField.setValue(data.cardNumber);
+			validCodeField.setValue(data.verifyCode);
 			
-			// data.remark fills the month box and data.type the year box.
-			monthInput.setText(data.remark);
-			yearInput.setText(data.type);
+			// data.expireMonth fills the month box and data.expireYear the year box.
+			monthInput.setText(data.expireMonth);
+			yearInput.setText(data.expireYear);
 		}
 		
 		// An optional "error" extra is shown once as a toast.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 
-import com.welnovel.hotel.model.entity.SearchFilter;
+import com.welnovel.hotel.model.entity.City;
 
 final class HotCityClickListener implements AdapterView.OnItemClickListener {
 
@@ -23,6 +23,6 @@ final class HotCityClickListener implements AdapterView.OnItemClickListener {
 		activity.usingMyLocation = false;
 		Adapter adapter = parent.getAdapter();
 		HotelNearbyActivity.selectCity(activity,
-				(SearchFilter) adapter.getItem(which));
+				(City) adapter.getItem(which));
 	}
 }

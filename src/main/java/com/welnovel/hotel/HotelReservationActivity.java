@@ -22,7 +22,7 @@ import com.welnovel.hotel.model.MessageDialog;
 import com.welnovel.hotel.model.ResultListener;
 import com.welnovel.hotel.model.TitleBarHolder;
 import com.welnovel.hotel.model.entity.BookingForm;
-import com.welnovel.hotel.model.entity.City;
+import com.welnovel.hotel.model.entity.Bank;
 import com.welnovel.hotel.model.entity.Reservation;
 import com.welnovel.hotel.model.entity.RoomOffer;
 import com.welnovel.hotel.model.request.CreditCardRequest;
@@ -447,7 +447,7 @@ public class HotelReservationActivity extends BaseActivity
     this.progressDialog.dismiss();
     MessageDialog dialog = new MessageDialog(this);
 
-    if (this.orderTask.hasNoOrders())
+    if (this.orderTask.isOrderPlaced())
     {
       dialog.setMessage(this.orderTask.getOrderMessage());
       dialog.setCancelable(false);
@@ -465,7 +465,7 @@ public class HotelReservationActivity extends BaseActivity
       bookingForm.put("checkout", this.hotelApp.getCheckOutDateText());
       bookingForm.put("hotelId", detailLoader.getRoomTypes().getId());
       bookingForm.put("hotelName", HotelDetailActivity.hotelInfo.getByKey("name"));
-      bookingForm.put("order_no", this.orderTask.getOrderStatus());
+      bookingForm.put("order_no", this.orderTask.getOrderNo());
       bookingForm.put("price", this.orderTask.getTotalPrice());
       bookingForm.put("sourceId", ((RoomOffer)detailLoader.getRoomTypes().getRooms().get(HotelDetailActivity.selectedIndex)).getByKey("source"));
       bookingForm.put("roomName", this.views.get(R.id.hotel_type).getText().toString());
@@ -488,9 +488,9 @@ public class HotelReservationActivity extends BaseActivity
     }
     else
     {
-      if ("1001".equals(this.orderTask.getOrderId()))
+      if ("1001".equals(this.orderTask.getOrderCode()))
       {
-        String orderDetails = this.orderTask.getOrderDetails();
+        String orderDetails = this.orderTask.getOrderError();
         String sourceId = HotelDetailActivity.getSelectedRoom().getByKey("source");
 
         Intent intent = new Intent(this, GuaranteInfoActivity.class);
@@ -506,7 +506,7 @@ public class HotelReservationActivity extends BaseActivity
 
       dialog.setCancelable(true);
       dialog.setTitle(getString(R.string.reservation_fail));
-      dialog.setMessage("Success".equals(result) ? orderTask.getOrderDetails() : result);
+      dialog.setMessage("Success".equals(result) ? orderTask.getOrderError() : result);
     }
 
     dialog.show();
@@ -523,15 +523,15 @@ public class HotelReservationActivity extends BaseActivity
         // throw.
         this.guaranteeData = (GuaranteeData)data.getParcelableExtra(GuaranteeData.EXTRA_DATA_KEY);
 
-        String code = this.guaranteeData.code;
-        String content = this.guaranteeData.content;
-        String period = this.guaranteeData.period;
-        String type = this.guaranteeData.type;
-        String remark = this.guaranteeData.remark;
-        int limit = this.guaranteeData.limit;
-        String unit = this.guaranteeData.unit;
+        String code = this.guaranteeData.cardNumber;
+        String content = this.guaranteeData.cardHolder;
+        String period = this.guaranteeData.verifyCode;
+        String type = this.guaranteeData.expireYear;
+        String remark = this.guaranteeData.expireMonth;
+        int limit = this.guaranteeData.certificateType;
+        String unit = this.guaranteeData.certificateNumber;
         // The form keeps the bank's position in the loaded list; the order takes the bank's id.
-        int days = Integer.valueOf(((City)hotelApp.getBankLoader().getResult().getItems().get(this.guaranteeData.days)).getId());
+        int days = Integer.valueOf(((Bank)hotelApp.getBankLoader().getResult().getItems().get(this.guaranteeData.bankPosition)).getId());
         new CreditCardRequest(orderRequest, code, content, period, type, remark, limit, unit, days);
 
         submitOrder();

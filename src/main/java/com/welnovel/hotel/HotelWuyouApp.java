@@ -24,12 +24,12 @@ import com.mapbar.android.maps.GeoPoint;
 import com.welnovel.hotel.model.CityCatalog;
 import com.welnovel.hotel.model.FavorManager;
 import com.welnovel.hotel.model.GuestInfo;
-import com.welnovel.hotel.model.HotelInfo;
-import com.welnovel.hotel.model.HotelRequestTask;
+import com.welnovel.hotel.model.ClientVersionInfo;
+import com.welnovel.hotel.model.ClientVersionTask;
 import com.welnovel.hotel.model.HotelSearchTask;
 import com.welnovel.hotel.model.HttpLoader;
 import com.welnovel.hotel.model.Logger;
-import com.welnovel.hotel.model.RemoteDataLoader;
+import com.welnovel.hotel.model.BankListLoader;
 import com.welnovel.hotel.model.ResultListener;
 import com.welnovel.hotel.model.database.DatabaseManager;
 import com.welnovel.hotel.model.location.LocationCallback;
@@ -132,7 +132,7 @@ public class HotelWuyouApp extends Application implements ResultListener {
      * CommonUtils.isNotEmpty rejects the stored value. UID is always replaced, and all changes go
      * out in one commit.
      */
-    public final void saveUserInfo(final com.welnovel.hotel.model.entity.NullEntity userInfo) {
+    public final void saveUserInfo(final com.welnovel.hotel.model.entity.UserInfo userInfo) {
         SharedPreferences.Editor editor = prefs.edit();
         this.userInfo = userInfo;
         String str = prefs.getString("Order_Mobile", null);
@@ -440,7 +440,7 @@ public class HotelWuyouApp extends Application implements ResultListener {
                 locationTracker.stop();
                 locationTracker = null;
             }
-            HttpLoader.shutdown2();
+            HttpLoader.shutdown();
             DatabaseManager.release();
             FavorManager.release();
             sendBroadcast(new Intent("finish"));
@@ -452,11 +452,11 @@ public class HotelWuyouApp extends Application implements ResultListener {
         this.responseHandler = handler;
     }
     
-    public final RemoteDataLoader getBankLoader() {
+    public final BankListLoader getBankLoader() {
         return bankLoader;
     }
-    private RemoteDataLoader bankLoader;
-    public com.welnovel.hotel.model.entity.NullEntity userInfo;
+    private BankListLoader bankLoader;
+    public com.welnovel.hotel.model.entity.UserInfo userInfo;
     /**
      * Taken when the class loads and never refreshed. Day labels and isCheckInToday are relative
      * to this moment.
@@ -466,9 +466,9 @@ public class HotelWuyouApp extends Application implements ResultListener {
     private Calendar checkOutDate;
     private BroadcastReceiver exitReceiver = new AppKillReceiver(this);
 
-    private HotelInfo startupInfo;
+    private ClientVersionInfo startupInfo;
     private SharedPreferences prefs;
-    private HotelRequestTask updateChecker;
+    private ClientVersionTask updateChecker;
     
     public final String getCheckInDateText() {
         return formatDate(checkInDate);
@@ -540,13 +540,13 @@ public class HotelWuyouApp extends Application implements ResultListener {
         DatabaseManager.init(getApplicationContext());
         HttpLoader.init(getApplicationContext());
         locationHelper = new com.welnovel.hotel.model.LocationHelper(this);
-        updateChecker = new HotelRequestTask(this, this);
+        updateChecker = new ClientVersionTask(this, this);
         instance = this;
         appInstance = this;
         // The result arrives in onResult. "startup" stays true until a non-null result has been
         // received.
-        updateChecker.requestList(channel, isStartup());
-        bankLoader = new RemoteDataLoader(this);
+        updateChecker.requestClientVersion(channel, isStartup());
+        bankLoader = new BankListLoader(this);
     }
     
     private boolean isStartup() {
@@ -564,11 +564,11 @@ public class HotelWuyouApp extends Application implements ResultListener {
         startupInfo = updateChecker.getResult();
         Logger.logMessage("onHttpDownLoadDone:" + startupInfo);
         if (startupInfo != null) {
-            // When isSuccess() is false, the user details come from promotion if it is present.
+            // When hasError() is false, the user details come from user if it is present.
             // Otherwise only the uid is stored.
-            if (!startupInfo.isSuccess()) {
-                if (startupInfo.promotion != null) {
-                    this.userInfo = startupInfo.promotion;
+            if (!startupInfo.hasError()) {
+                if (startupInfo.user != null) {
+                    this.userInfo = startupInfo.user;
                     saveUserInfo(userInfo);
                 } else {
                     String uid = startupInfo.getByKey("uid");
@@ -578,7 +578,7 @@ public class HotelWuyouApp extends Application implements ResultListener {
                 }
             }
             // Cleared after the first non-null result, so later launches pass false to
-            // requestList.
+            // requestClientVersion.
             if (isStartup()) {
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("startup", false);
@@ -599,9 +599,9 @@ public class HotelWuyouApp extends Application implements ResultListener {
      * Shows a dialog offering the update described by {@code info}.
      *
      * @param activity   {@link Activity}
-     * @param info {@link HotelInfo}
+     * @param info {@link ClientVersionInfo}
      */
-    public final void showUpdateDialog(final Activity activity, final HotelInfo info) {
+    public final void showUpdateDialog(final Activity activity, final ClientVersionInfo info) {
         AlertDialog updateDialog = new AlertDialog.Builder(activity).create();
         updateDialog.setTitle(R.string.update_title);
         updateDialog.setMessage(info.getByKey("update"));
@@ -610,13 +610,13 @@ public class HotelWuyouApp extends Application implements ResultListener {
         updateDialog.show();
     }
 
-    public final HotelInfo fetchStartupInfo() {
+    public final ClientVersionInfo fetchStartupInfo() {
         // May return null before the startup request completes.
         startupInfo = updateChecker.getResult();
         return startupInfo;
     }
     
-    public final HotelInfo waitStartupInfo() {
+    public final ClientVersionInfo waitStartupInfo() {
         // Blocks the calling thread. The counter allows at most 80 sleeps of 500 ms, 40 s in
         // total. An interrupt is logged and still counts against the limit. Can return null.
         startupInfo = updateChecker.getResult();

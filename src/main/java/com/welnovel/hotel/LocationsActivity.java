@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.SimpleExpandableListAdapter;
 
-import com.welnovel.hotel.model.entity.SearchFilter;
+import com.welnovel.hotel.model.entity.City;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public class LocationsActivity extends ExpandableListActivity {
     private Map childAddresses;
     private Map childGroups;
     private HotelWuyouApp app;
-    private SearchFilter cityInfo;
+    private City cityInfo;
     
     public LocationsActivity() {
         childAddresses = new HashMap();
@@ -69,11 +69,11 @@ public class LocationsActivity extends ExpandableListActivity {
         setContentView(R.layout.locations);
         app = (HotelWuyouApp)getApplication();
         String cityId = getIntent().getStringExtra("city");
-        cityInfo = app.getCityCatalog().findHotel("id", cityId);
+        cityInfo = app.getCityCatalog().findCity("id", cityId);
         HotelWuyouActivity.createTitleBar(this, String.format(getString(R.string.nearby), new String[] {
             cityInfo.getByKey("name")
         }));
-        groupedAddresses = cityInfo.getParams();
+        groupedAddresses = cityInfo.getLocations();
         List groups = new ArrayList();
         List children = new ArrayList();
         String locationKeys[] = {

@@ -48,7 +48,7 @@ public class ModifyPwdActivity extends Activity implements ResultListener, Strea
         progressDialog.dismiss();
         CharSequence sequence;
         if (modifyResult != null) {
-            if (!modifyResult.isSuccess()) {
+            if (!modifyResult.hasError()) {
                 sequence = getText(R.string.tip_modify_pwd_suc);
                 Toast.makeText(this, sequence, Toast.LENGTH_SHORT).show();
                 finish();

@@ -113,10 +113,10 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 			dialog.setTitle(activity.getString(R.string.cancel_order));
 			dialog.setPositiveButton(activity.getString(R.string.ok), new OrderDetailDialogClickListener(activity));
 			dialog.setDismissListener(new OrderDetailDismissListener(activity));
-			// Only a result code of "0" lets isUserMissing decide. Any other code shows the
+			// Only a result code of "0" lets isCancelled decide. Any other code shows the
 			// server message, or the generic failure text when that message is null.
-			if ("0".equals(activity.apiClient.getUserId())) {
-				if (activity.apiClient.isUserMissing()) {
+			if ("0".equals(activity.apiClient.getCancelCode())) {
+				if (activity.apiClient.isCancelled()) {
 					dialog.setMessage(activity.getString(R.string.cancel_order_suc));
 					// The order is removed from the shared list object and from stored orders.
 					// RESULT_OK then makes the history screen redraw that same list.
@@ -129,8 +129,8 @@ public class OrderDetailActivity extends BaseActivity implements ResultListener{
 					activity.setResult(Activity.RESULT_CANCELED);
 				}
 			} else {
-				if (activity.apiClient.getUserName() != null) {
-					dialog.setMessage(activity.apiClient.getUserName());
+				if (activity.apiClient.getCancelError() != null) {
+					dialog.setMessage(activity.apiClient.getCancelError());
 				} else {
 					dialog.setMessage(activity.getString(R.string.cancel_order_fail));
 				}

@@ -7,12 +7,12 @@ import com.welnovel.hotel.model.request.PromotionRequest;
  * Sends a promotion request with the app's current promotions version, handing the owner and its
  * listener to the loader.
  */
-final class SearchThread extends Thread {
+final class PromotionLoadThread extends Thread {
     
-    private VersionChecker owner;
+    private PromotionLoader owner;
     
-    SearchThread(VersionChecker versionChecker) {
-        owner = versionChecker;
+    PromotionLoadThread(PromotionLoader promotionLoader) {
+        owner = promotionLoader;
     }
     
     @Override
