@@ -38,7 +38,7 @@ import com.welnovel.util.EventReporter;
 import com.welnovel.hotel.flip.FlipAnimations;
 import com.welnovel.hotel.model.CallbackRegistry;
 import com.welnovel.hotel.model.CityCatalog;
-import com.welnovel.hotel.model.GuestInfo;
+import com.welnovel.hotel.model.SearchFilters;
 import com.welnovel.hotel.model.HotelDataLoader;
 import com.welnovel.hotel.model.HotelGridAdapter;
 import com.welnovel.hotel.model.HotelSearchData;
@@ -87,7 +87,7 @@ public class HotelNearbyActivity extends MapActivity implements
     private EditText searchEdit;
     HotelWuyouApp app;
     GeoPoint destPoint;
-    GuestInfo searchParams;
+    SearchFilters searchParams;
     private HotelSearchRequest searchRequest;
     City selectedCity;
     HotelSearchTask searchService;
@@ -488,25 +488,25 @@ public class HotelNearbyActivity extends MapActivity implements
      * Counts how many of the five filter fields are non-empty (0-5) for the filter summary text.
      */
     private void updateFilterCount() {
-        GuestInfo params = this.searchParams;
-        Logger.logMessage(new StringBuilder().append(params.name).append("-")
-                .append(params.email).append("-").append(params.note)
-                .append("-").append(params.address).append("-")
-                .append(params.phone).toString());
+        SearchFilters params = this.searchParams;
+        Logger.logMessage(new StringBuilder().append(params.keyword).append("-")
+                .append(params.price).append("-").append(params.radius)
+                .append("-").append(params.star).append("-")
+                .append(params.brand).toString());
         int count = 0;
-        if (CommonUtils.isNotEmpty(params.name)) {
+        if (CommonUtils.isNotEmpty(params.keyword)) {
             count += 1;
         }
-        if (CommonUtils.isNotEmpty(params.email)) {
+        if (CommonUtils.isNotEmpty(params.price)) {
             count += 1;
         }
-        if (CommonUtils.isNotEmpty(params.note)) {
+        if (CommonUtils.isNotEmpty(params.radius)) {
             count += 1;
         }
-        if (CommonUtils.isNotEmpty(params.address)) {
+        if (CommonUtils.isNotEmpty(params.star)) {
             count += 1;
         }
-        if (CommonUtils.isNotEmpty(params.phone)) {
+        if (CommonUtils.isNotEmpty(params.brand)) {
             count += 1;
         }
         String text = String.format(getString(R.string.filter_msg), count);
@@ -647,10 +647,10 @@ public class HotelNearbyActivity extends MapActivity implements
     }
 
     static void openAdvanceSearch(HotelNearbyActivity activity) {
-        GuestInfo params = activity.searchParams;
-        // The order of this array is name, note, email, address, phone. onActivityResult unpacks
+        SearchFilters params = activity.searchParams;
+        // The order of this array is keyword, radius, price, star, brand. onActivityResult unpacks
         // indices 0-4 in this same order, so both places must change together.
-        String[] setting = {params.name, params.note, params.email, params.address, params.phone};
+        String[] setting = {params.keyword, params.radius, params.price, params.star, params.brand};
         Intent intent = new Intent(activity, AdvanceSearchActivity.class);
         intent.putExtra("setting", setting);
         activity.startActivityForResult(intent, 0);
@@ -739,26 +739,25 @@ public class HotelNearbyActivity extends MapActivity implements
         this.searchRequest.putParam("page",
                 String.valueOf(pageNumber));
         this.searchRequest.putParam("sort", listView.getKeyword());
-        GuestInfo params = this.searchParams;
+        SearchFilters params = this.searchParams;
 
-        // The GuestInfo fields carry the search filters: name goes to "q", email to "price", note
-        // to "radius", address to "star", phone to "brand". Empty fields are left out. HashMap
+        // Each filter goes under its own param, the keyword under "q". Empty fields are left out. HashMap
         // gives no fixed order for these params.
         Map<String, String> filter = new HashMap<String, String>();
-        if (CommonUtils.isNotEmpty(params.name)) {
-            filter.put("q", params.name);
+        if (CommonUtils.isNotEmpty(params.keyword)) {
+            filter.put("q", params.keyword);
         }
-        if (CommonUtils.isNotEmpty(params.email)) {
-            filter.put("price", params.email);
+        if (CommonUtils.isNotEmpty(params.price)) {
+            filter.put("price", params.price);
         }
-        if (CommonUtils.isNotEmpty(params.note)) {
-            filter.put("radius", params.note);
+        if (CommonUtils.isNotEmpty(params.radius)) {
+            filter.put("radius", params.radius);
         }
-        if (CommonUtils.isNotEmpty(params.address)) {
-            filter.put("star", params.address);
+        if (CommonUtils.isNotEmpty(params.star)) {
+            filter.put("star", params.star);
         }
-        if (CommonUtils.isNotEmpty(params.phone)) {
-            filter.put("brand", params.phone);
+        if (CommonUtils.isNotEmpty(params.brand)) {
+            filter.put("brand", params.brand);
         }
         for (String paramKey : filter.keySet()) {
             this.searchRequest.putParam(paramKey, filter.get(paramKey));
@@ -792,15 +791,15 @@ public class HotelNearbyActivity extends MapActivity implements
         case 0:
             if (resultCode == Activity.RESULT_OK) {
 
-                // Indices mirror the array built in openAdvanceSearch: 0 name, 1 note, 2 email, 3
-                // address, 4 phone.
+                // Indices mirror the array built in openAdvanceSearch: 0 keyword, 1 radius, 2 price, 3
+                // star, 4 brand.
                 String[] params = data.getStringArrayExtra("setting");
-                GuestInfo p = this.searchParams;
-                p.name = params[0];
-                p.note = params[1];
-                p.email = params[2];
-                p.address = params[3];
-                p.phone = params[4];
+                SearchFilters p = this.searchParams;
+                p.keyword = params[0];
+                p.radius = params[1];
+                p.price = params[2];
+                p.star = params[3];
+                p.brand = params[4];
                 this.updateFilterCount();
                 // Cleared so the reload started by sortByDistance does not rezoom the map when its
                 // result arrives.
@@ -859,11 +858,11 @@ public class HotelNearbyActivity extends MapActivity implements
         registerReceiver(finishReceiver, new IntentFilter("finish"));
         HotelWuyouActivity.setupTabs(this, R.id.footerNearby);
         this.app = (HotelWuyouApp) this.getApplication();
-        // The shared GuestInfo lives in the app. If absent it is created and stored back, so other
+        // The shared SearchFilters lives in the app. If absent it is created and stored back, so other
         // screens see the same filters.
         this.searchParams = app.getSearchFilters();
         if (this.searchParams == null) {
-            this.searchParams = new GuestInfo();
+            this.searchParams = new SearchFilters();
             app.setSearchFilters(this.searchParams);
 
         }

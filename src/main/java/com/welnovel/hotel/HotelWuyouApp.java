@@ -23,7 +23,7 @@ import android.telephony.TelephonyManager;
 import com.mapbar.android.maps.GeoPoint;
 import com.welnovel.hotel.model.CityCatalog;
 import com.welnovel.hotel.model.FavorManager;
-import com.welnovel.hotel.model.GuestInfo;
+import com.welnovel.hotel.model.SearchFilters;
 import com.welnovel.hotel.model.ClientVersionInfo;
 import com.welnovel.hotel.model.ClientVersionTask;
 import com.welnovel.hotel.model.HotelSearchTask;
@@ -194,12 +194,12 @@ public class HotelWuyouApp extends Application implements ResultListener {
     public final void clearUserInfo() {
         userInfo = null;
     }
-    private GuestInfo searchFilters;
-    public final void setSearchFilters(final GuestInfo searchFilters) {
+    private SearchFilters searchFilters;
+    public final void setSearchFilters(final SearchFilters searchFilters) {
         this.searchFilters = searchFilters;
     }
     
-    public final GuestInfo getSearchFilters() {
+    public final SearchFilters getSearchFilters() {
         return searchFilters;
     }
     

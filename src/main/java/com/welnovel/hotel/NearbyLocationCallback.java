@@ -25,7 +25,7 @@ final class NearbyLocationCallback implements LocationCallback {
 					Toast.LENGTH_SHORT).show();
 		} else {
 			this.owner.activity.selectedCity = loc.city;
-			// The map centre and address come from the page cache, not from loc itself.
+			// The map centre and address come from the location tracker, not from loc itself.
 			this.owner.activity.moveTo(
 					this.owner.activity.app.getLocationTracker().getPoint(), true,
 					this.owner.activity.app.getLocationTracker().getAddress(), true);

@@ -33,8 +33,8 @@ public class SearchHelperActivity extends Activity {
 
 			String from = "";
 			
-			// The APP_DATA "search" value picks the target. "Advance" sets the check-out city,
-			// "HotelList" the check-in city, anything else neither.
+			// The APP_DATA "search" value picks the target. "Advance" sets the advanced-search query,
+			// "HotelList" the nearby query, anything else neither.
 			if(intent.getBundleExtra(SearchManager.APP_DATA) != null){
 				from = intent.getBundleExtra(SearchManager.APP_DATA).getString("search");	
 			}

@@ -4,16 +4,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds the search results read by HotelGridAdapter.setResult, along with the guest info.
+ * Holds the search results read by HotelGridAdapter.setResult, along with the search filters.
  */
 public final class HotelSearchData {
-	public HotelSearchData(GuestInfo guestInfo) {
+	public HotelSearchData(SearchFilters searchFilters) {
 		items = new ArrayList();
 		selected = new ArrayList();
-		this.guestInfo = guestInfo;
+		this.searchFilters = searchFilters;
 	}
 
 	public List items;
 	private List selected;
-	private GuestInfo guestInfo;
+	private SearchFilters searchFilters;
 }
