@@ -523,16 +523,16 @@ public class HotelReservationActivity extends BaseActivity
         // throw.
         this.guaranteeData = (GuaranteeData)data.getParcelableExtra(GuaranteeData.EXTRA_DATA_KEY);
 
-        String code = this.guaranteeData.cardNumber;
-        String content = this.guaranteeData.cardHolder;
-        String period = this.guaranteeData.verifyCode;
-        String type = this.guaranteeData.expireYear;
-        String remark = this.guaranteeData.expireMonth;
-        int limit = this.guaranteeData.certificateType;
-        String unit = this.guaranteeData.certificateNumber;
+        String cardNumber = this.guaranteeData.cardNumber;
+        String cardHolder = this.guaranteeData.cardHolder;
+        String verifyCode = this.guaranteeData.verifyCode;
+        String expireYear = this.guaranteeData.expireYear;
+        String expireMonth = this.guaranteeData.expireMonth;
+        int certificateType = this.guaranteeData.certificateType;
+        String certificateNumber = this.guaranteeData.certificateNumber;
         // The form keeps the bank's position in the loaded list; the order takes the bank's id.
-        int days = Integer.valueOf(((Bank)hotelApp.getBankLoader().getResult().getItems().get(this.guaranteeData.bankPosition)).getId());
-        new CreditCardRequest(orderRequest, code, content, period, type, remark, limit, unit, days);
+        int bankId = Integer.valueOf(((Bank)hotelApp.getBankLoader().getResult().getItems().get(this.guaranteeData.bankPosition)).getId());
+        new CreditCardRequest(orderRequest, cardNumber, cardHolder, verifyCode, expireYear, expireMonth, certificateType, certificateNumber, bankId);
 
         submitOrder();
       }

@@ -33,7 +33,7 @@ public class PromotionListActivity extends BaseActivity {
 	List promotions;
 	PromotionListAdapter adapter;
 	Handler handler;
-	ImageDownloader promotionRequest;
+	ImageDownloader imageDownloader;
 
 	private int count;
 	private Thread loadThread;
@@ -111,8 +111,8 @@ public class PromotionListActivity extends BaseActivity {
 			for (int i = 0; i < count; ++i)
 				((Notice) promotions.get(i)).selected = false;
 
-			promotionRequest = new ImageDownloader();
-			promotionRequest
+			imageDownloader = new ImageDownloader();
+			imageDownloader
 					.setListener(new PromotionImageCallback(this));
 			listView
 					.setOnItemClickListener(new PromotionItemClickListener(this));

@@ -79,7 +79,7 @@ final class PromotionListAdapter extends BaseAdapter {
 			// On a miss, a load is requested and the progress shows in place of the photo, which a
 			// recycled row may still hold from another promotion.
 			if (bitmap == null) {
-				activity.promotionRequest.queueImage(url);
+				activity.imageDownloader.queueImage(url);
 				holder.photo.setVisibility(View.GONE);
 				holder.progress.setVisibility(View.VISIBLE);
 			} else {
