@@ -30,76 +30,76 @@ public final class FavorTable
 	 */
 	public static List queryAll()
 	{
-		DatabaseHelper localDatabaseHelper = DatabaseManager.getInstance().getHelper();
-		ArrayList localArrayList = new ArrayList();
+		DatabaseHelper helper = DatabaseManager.getInstance().getHelper();
+		ArrayList hotels = new ArrayList();
 		String sql = "select * from favor_list";
 		  String [] selectionArgs = null;
-		Cursor localCursor = localDatabaseHelper.rawQuery(sql, selectionArgs);
-		if (localCursor.getCount() == 0){
-			localCursor.close();
-			return localArrayList;
+		Cursor cursor = helper.rawQuery(sql, selectionArgs);
+		if (cursor.getCount() == 0){
+			cursor.close();
+			return hotels;
 		}
-	  localCursor.moveToFirst();
-		for (int i = localCursor.getCount() - 1; i >= 0; i--){
-			Hotel localHotel = new Hotel();
+	  cursor.moveToFirst();
+		for (int i = cursor.getCount() - 1; i >= 0; i--){
+			Hotel hotel = new Hotel();
 			int j = COLUMNS.length;
 			for (int k = 0; k < j; k++){
 				String column = COLUMNS[k];
 				// Columns missing from the table are skipped, so the hotel gets only the fields
 				// the table has.
-				if (localCursor.getColumnIndex(column) == -1)
+				if (cursor.getColumnIndex(column) == -1)
 					continue;
-				Logger.logMessage("localCursor:" + column + " -- ");
-				localHotel.put(column, localCursor.getString(localCursor.getColumnIndex(column)));
+				Logger.logMessage("cursor:" + column + " -- ");
+				hotel.put(column, cursor.getString(cursor.getColumnIndex(column)));
 			}
-			localArrayList.add(localHotel);
-			localCursor.moveToNext();
+			hotels.add(hotel);
+			cursor.moveToNext();
 		}
-	  localCursor.close();
-		return localArrayList;
+	  cursor.close();
+		return hotels;
 	}
 
 	public static void createTable(SQLiteDatabase db)
 	{
-		StringBuilder localStringBuilder = new StringBuilder();
-		localStringBuilder.append(formatColumnDef("CREATE TABLE", "favor_list")).append(" (");
+		StringBuilder builder = new StringBuilder();
+		builder.append(formatColumnDef("CREATE TABLE", "favor_list")).append(" (");
 		// id is the integer primary key, so a second insert of the same id fails.
-		localStringBuilder.append(formatColumnDef("id", "INTEGER primary key"));
+		builder.append(formatColumnDef("id", "INTEGER primary key"));
 		for (int i = 1; i < COLUMNS.length; i++)
 		{	
-			localStringBuilder.append(" , ");
-			localStringBuilder.append(formatColumnDef(COLUMNS[i], "text")).toString();
+			builder.append(" , ");
+			builder.append(formatColumnDef(COLUMNS[i], "text")).toString();
 		}
-		String sql = localStringBuilder.append(");").toString();
+		String sql = builder.append(");").toString();
 		Logger.logMessage(sql);
 		db.execSQL(sql);
 	}
 
 	public static boolean insert(Hotel hotel)
 	{
-		ContentValues localContentValues = new ContentValues();
+		ContentValues values = new ContentValues();
 		String columns[] = COLUMNS;
 		int i = columns.length;
 		for (int j = 0; j < i; j++)
 		{
 			String column = columns[j];
-			localContentValues.put(column, hotel.getByKey(column));
+			values.put(column, hotel.getByKey(column));
 		}
 
-		Logger.logMessage("localContentValues:" + localContentValues);
+		Logger.logMessage("values:" + values);
 		// False when the row was not written, as for a hotel that is already a favourite.
-		return DatabaseManager.getInstance().getHelper().insertRow("favor_list", localContentValues) != -1L;
+		return DatabaseManager.getInstance().getHelper().insertRow("favor_list", values) != -1L;
 	}
 
 	public static boolean delete(String hotelId)
 	{
-		DatabaseHelper localDatabaseHelper = DatabaseManager.getInstance().getHelper();
+		DatabaseHelper helper = DatabaseManager.getInstance().getHelper();
 		String whereClause = "id = ?";
 
 		String[] whereArgs = new String[1];
 		whereArgs[0] = hotelId;
 		// Deleting an id that is not stored raises no error, and true is returned either way.
-		localDatabaseHelper.deleteRows("favor_list", whereClause, whereArgs);
+		helper.deleteRows("favor_list", whereClause, whereArgs);
 		return true;
 	}
 
@@ -107,15 +107,15 @@ public final class FavorTable
 	{
 		boolean found = false;
 		// The hotel id is bound as an argument, not spliced into the SQL.
-		Cursor localCursor = DatabaseManager.getInstance().getHelper().rawQuery("select * from favor_list where id =? ", new String[] {
+		Cursor cursor = DatabaseManager.getInstance().getHelper().rawQuery("select * from favor_list where id =? ", new String[] {
 				hotelId
 		});
-		if (localCursor.getCount() > 0)
+		if (cursor.getCount() > 0)
 			found = true;
 		else
 			found = false;
 
-		localCursor.close();
+		cursor.close();
 		return found;
 	}
 

@@ -24,8 +24,8 @@ public final class ReservationTable
 	 * Deletes every saved reservation. The return value is always 0.
 	 */
 	public static int clear(){
-		DatabaseHelper localDatabaseHelper = DatabaseManager.getInstance().getHelper();
-		localDatabaseHelper.deleteRows("reservation_list", null, null);
+		DatabaseHelper helper = DatabaseManager.getInstance().getHelper();
+		helper.deleteRows("reservation_list", null, null);
 		return 0;
 	}
 
@@ -44,17 +44,17 @@ public final class ReservationTable
 		}else if(bookingForm.getByKey("sourceId") == null || bookingForm.getByKey("order_no") == null){
 			ret = -1;
 		}else{
-			ContentValues localContentValues = new ContentValues();
+			ContentValues values = new ContentValues();
 			// The key column takes only order_no, despite its name.
-			localContentValues.put(COLUMNS[0], bookingForm.getByKey("order_no"));
+			values.put(COLUMNS[0], bookingForm.getByKey("order_no"));
 			// Skips the key column; "time" gets the save time below.
 			for (int i = 1; i < COLUMNS.length; i++){
-				localContentValues.put(COLUMNS[i], bookingForm.getValue(COLUMNS[i]));
+				values.put(COLUMNS[i], bookingForm.getValue(COLUMNS[i]));
 			}
 			// Milliseconds since the epoch, stored as text.
-			localContentValues.put(COLUMNS[COLUMNS.length- 2], String.valueOf(System.currentTimeMillis()));
-			Logger.logMessage("localContentValues:" + localContentValues);
-			long row = DatabaseManager.getInstance().getHelper().insertRow("reservation_list", localContentValues);
+			values.put(COLUMNS[COLUMNS.length- 2], String.valueOf(System.currentTimeMillis()));
+			Logger.logMessage("values:" + values);
+			long row = DatabaseManager.getInstance().getHelper().insertRow("reservation_list", values);
 			// insertRow gives -1 on any failure, a duplicate order number included.
 			ret = row == -1L ? -1 : 0;
 		}
@@ -71,32 +71,32 @@ public final class ReservationTable
 	/**
 	 * Every column after the primary key is created as text.
 	 */
-	public static void createTable(SQLiteDatabase localSQLiteDatabase)
+	public static void createTable(SQLiteDatabase db)
 	{
-		StringBuilder localStringBuilder = new StringBuilder();
-		localStringBuilder.append(formatColumnDef("CREATE TABLE", "reservation_list"));
-		localStringBuilder.append(" (");
+		StringBuilder builder = new StringBuilder();
+		builder.append(formatColumnDef("CREATE TABLE", "reservation_list"));
+		builder.append(" (");
 		// COLUMNS[0] is written here, which is why the loop starts at 1.
-		localStringBuilder.append(formatColumnDef("order_no_sourceId", "VARCHAR primary key"));
+		builder.append(formatColumnDef("order_no_sourceId", "VARCHAR primary key"));
 		for (int i = 1; i < COLUMNS.length; i++)
 		{	
-			localStringBuilder.append(" , ");
+			builder.append(" , ");
 			String columnDef = formatColumnDef(COLUMNS[i], "text");
-			localStringBuilder.append(columnDef);
+			builder.append(columnDef);
 		}
-		String sql = localStringBuilder.append(");").toString();
+		String sql = builder.append(");").toString();
 		Logger.logMessage(sql);
-		localSQLiteDatabase.execSQL(sql);
+		db.execSQL(sql);
 	}
 
 	public static boolean delete(String orderNo)
 	{
-		DatabaseHelper localDatabaseHelper = DatabaseManager.getInstance().getHelper();
+		DatabaseHelper helper = DatabaseManager.getInstance().getHelper();
 		String whereClause = "order_no_sourceId = ?";
 		String[] whereArgs = new String[1];
 		whereArgs[0] = orderNo;
 		// True only when a stored reservation was deleted.
-		return localDatabaseHelper.deleteRows("reservation_list", whereClause, whereArgs) > 0;
+		return helper.deleteRows("reservation_list", whereClause, whereArgs) > 0;
 	}
 
 	/**
@@ -104,44 +104,44 @@ public final class ReservationTable
 	 */
 	public static OrderList queryAll()
 	{
-		DatabaseHelper localDatabaseHelper = DatabaseManager.getInstance().getHelper();
+		DatabaseHelper helper = DatabaseManager.getInstance().getHelper();
 		String sql = "select * from reservation_list";
 		String[] selectionArgs = null;
-		Cursor localCursor = localDatabaseHelper.rawQuery(sql, selectionArgs);
-		if (localCursor.getCount() == 0) {
-			localCursor.close();
+		Cursor cursor = helper.rawQuery(sql, selectionArgs);
+		if (cursor.getCount() == 0) {
+			cursor.close();
 			return null;
 		} else{
-			OrderList localOrderList = new OrderList();
-			localOrderList.put("count", String.valueOf(localCursor.getCount()));
-			localCursor.moveToFirst();
+			OrderList orders = new OrderList();
+			orders.put("count", String.valueOf(cursor.getCount()));
+			cursor.moveToFirst();
 			// The cursor is read front to back; i only counts the rows.
-			for (int i = localCursor.getCount() - 1; i >= 0; i--){
-				Order localOrder = new Order();
-				localOrder.put("id", localCursor.getString(localCursor.getColumnIndex("order_no")));
-				localOrder.put("price", localCursor.getString(localCursor.getColumnIndex("price")));
-				localOrder.put("checkIn", localCursor.getString(localCursor.getColumnIndex("checkin")));
-				localOrder.put("checkOut", localCursor.getString(localCursor.getColumnIndex("checkout")));
-				localOrder.put("rooms", localCursor.getString(localCursor.getColumnIndex("roomCount")));
-				localOrder.put("guestName", localCursor.getString(localCursor.getColumnIndex("guestName")));
-				localOrder.put("guestMobile", localCursor.getString(localCursor.getColumnIndex("guestMobile")));
-				localOrder.put("source", localCursor.getString(localCursor.getColumnIndex("sourceId")));
-				localOrder.hotel = (new Hotel());
-				localOrder.hotel.put("id", localCursor.getString(localCursor.getColumnIndex("hotelId")));
-				localOrder.hotel.put("name", localCursor.getString(localCursor.getColumnIndex("hotelName")));
-				localOrder.rate = (new BaseEntity());
-				localOrder.rate.put("code", localCursor.getString(localCursor.getColumnIndex("rateType")));
+			for (int i = cursor.getCount() - 1; i >= 0; i--){
+				Order order = new Order();
+				order.put("id", cursor.getString(cursor.getColumnIndex("order_no")));
+				order.put("price", cursor.getString(cursor.getColumnIndex("price")));
+				order.put("checkIn", cursor.getString(cursor.getColumnIndex("checkin")));
+				order.put("checkOut", cursor.getString(cursor.getColumnIndex("checkout")));
+				order.put("rooms", cursor.getString(cursor.getColumnIndex("roomCount")));
+				order.put("guestName", cursor.getString(cursor.getColumnIndex("guestName")));
+				order.put("guestMobile", cursor.getString(cursor.getColumnIndex("guestMobile")));
+				order.put("source", cursor.getString(cursor.getColumnIndex("sourceId")));
+				order.hotel = (new Hotel());
+				order.hotel.put("id", cursor.getString(cursor.getColumnIndex("hotelId")));
+				order.hotel.put("name", cursor.getString(cursor.getColumnIndex("hotelName")));
+				order.rate = (new BaseEntity());
+				order.rate.put("code", cursor.getString(cursor.getColumnIndex("rateType")));
 				// There is no rate name column, so rateType fills both fields.
-				localOrder.rate.put("name", localCursor.getString(localCursor.getColumnIndex("rateType")));
-				localOrder.room = (new BaseEntity());
-				localOrder.room.put("code", localCursor.getString(localCursor.getColumnIndex("roomType")));
-				localOrder.room.put("name", localCursor.getString(localCursor.getColumnIndex("roomName")));
-				localOrder.put("guarantee", localCursor.getString(localCursor.getColumnIndex("guarantee")));
-				localOrderList.orders.add(localOrder);
-				localCursor.moveToNext();
+				order.rate.put("name", cursor.getString(cursor.getColumnIndex("rateType")));
+				order.room = (new BaseEntity());
+				order.room.put("code", cursor.getString(cursor.getColumnIndex("roomType")));
+				order.room.put("name", cursor.getString(cursor.getColumnIndex("roomName")));
+				order.put("guarantee", cursor.getString(cursor.getColumnIndex("guarantee")));
+				orders.orders.add(order);
+				cursor.moveToNext();
 			}
-			localCursor.close();
-			return localOrderList;
+			cursor.close();
+			return orders;
 		}
 	}
 }
